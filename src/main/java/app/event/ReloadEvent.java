@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Carries no data. Its type alone is the reload signal.
+ */
+public class ReloadEvent {
+    public ReloadEvent() {
+
+    }
+}

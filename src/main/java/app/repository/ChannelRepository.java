@@ -1,0 +1,76 @@
+package app.repository;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lansarex.shemarooworld.model.ListResonse;
+import com.lansarex.shemarooworld.rest.ApiService;
+import com.lansarex.shemarooworld.rest.Resource;
+import com.lansarex.shemarooworld.rest.RestClient;
+
+import n.l.b.a;
+import n.n.b_2;
+
+/**
+ * Shared channel-list loader. All pages and sort orders go through one resultLiveData, so
+ * observers always see the latest request's state.
+ */
+public class ChannelRepository {
+
+    public MutableLiveData<Resource> resultLiveData;
+    public ApiService apiService;
+
+    public static ChannelRepository instance;
+
+
+    public ChannelRepository(Context application) {
+
+        resultLiveData = new MutableLiveData<>();
+        RestClient restClient = new RestClient(application);
+
+        apiService = restClient.getApiService();
+    }
+
+    /**
+     * The instance is built from the first Application passed. Later arguments are ignored.
+     */
+    public static ChannelRepository getInstance(Application application) {
+
+        if (instance == null) {
+
+            instance = new ChannelRepository(application);
+        }
+        return instance;
+    }
+
+    public MutableLiveData<Resource> loadChannels(String sortOrder, int pageNo, String language) {
+
+        // Loading is set first so an old page's result is not shown as current while the new
+        // request runs.
+        resultLiveData.setValue(Resource.loading(""));
+
+        apiService.getAllChannelList(sortOrder,pageNo,language,"apps")
+                .subscribeOn(n.r.a.e())
+                .observeOn(a.b())
+                .subscribe(new b_2<ListResonse>() {
+                    @Override
+                    public void call(ListResonse response) {
+
+                        // Success is published even if the response is null. Callers must check
+                        // the payload.
+                        resultLiveData.setValue(Resource.success(response));
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+
+                        resultLiveData.setValue(Resource.error(throwable.getLocalizedMessage(), throwable));
+                        throwable.printStackTrace();
+                    }
+                });
+        // Returned immediately, before the request completes.
+        return resultLiveData;
+    }
+}

@@ -1,0 +1,194 @@
+package com.lansarex.ott.instaplaysdk.smarturl;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import f.m.a.s;
+import f.m.a.u;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+
+import n.d_2;
+import n.l.b.a;
+import n.n.b_2;
+import n.n.f_2;
+
+public class SmartUrlFetcher {
+
+    public ArrayList<GetVideoUrl> mVdeoUrls;
+    public final String mSmartUrl;
+    public final String mProtocol;
+    public final String mAuthToken;
+    public final String mServiceID;
+    public SmartUrlFetcherFinishListener mListener;
+    public SmartUrlFetcherListener smartUrlFetcherListener;
+
+
+
+
+    public SmartUrlFetcher(String smartUrl,
+                           String protocol,
+                           String authToken){
+       this.mSmartUrl=smartUrl;
+       this.mProtocol=protocol;
+       this.mAuthToken=authToken;
+       mServiceID="1";
+    }
+
+    public SmartUrlFetcher(String smartUrl,
+                           String protocol,
+                           String authToken,
+                           String serviceId){
+        mSmartUrl=smartUrl;
+        mProtocol=protocol;
+        mAuthToken=authToken;
+        this.mServiceID=serviceId;
+    }
+
+    private String getFinalURL(String smartUrl) {
+        String request;
+        request = smartUrl+
+                "?service_id="+mServiceID+"&protocol="+mProtocol+"&play_url=yes&us=";
+        String token = md5(mAuthToken + request);
+        request=request+token;
+        return request;
+    }
+
+
+    private String md5(String s) {
+        if (s == null)
+            return null;
+
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(s.getBytes());
+            byte messageDigest[] = digest.digest();
+            // Create Hex String
+            StringBuilder hexString = new StringBuilder();
+            for (byte aMessageDigest : messageDigest) {
+                String h = Integer.toHexString(0xFF & aMessageDigest);
+                while (h.length() < 2)
+                    h = "0" + h;
+                hexString.append(h);
+            }
+            return hexString.toString();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public void getSmartUrls() {
+        d_2.just(getFinalURL(mSmartUrl)).map(new f_2<String, SmartUrls>() {
+            @Override
+            public SmartUrls call(String s) {
+
+                u request;
+                s client=new s();
+                u.b_2 builder=new u.b_2();
+                builder.l(s);
+                request=builder.g();
+                SmartUrls smartUrls=null;
+                try {
+                    String responseString=client.A(request).b().k().l();
+
+                    Type listType = new TypeToken<SmartUrls>() {}.getType();
+                    Gson gson=new Gson();
+                    smartUrls=gson.fromJson(responseString,listType);
+                    Log.d("Success Response","Response is::::"+responseString);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+
+
+
+                return smartUrls;
+            }
+        }).
+                subscribeOn(n.r.a.e()).
+                observeOn(a.b()).
+                subscribe(new b_2<SmartUrls>() {
+                    @Override
+                    public void call(SmartUrls smartUrls) {
+                        if (smartUrlFetcherListener != null) {
+                            Log.d("!!","!Smart url is "+smartUrls.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            smartUrlFetcherListener.onFinished(smartUrls);
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        Log.d("Inside GetVideoURL", "Response is****Failed");
+                    }
+                });
+    }
+
+    public void getVideoUrls() {
+        d_2.just(getFinalURL(mSmartUrl)).map(new f_2<String, ArrayList<GetVideoUrl>>() {
+            @Override
+            public ArrayList<GetVideoUrl> call(String s) {
+
+                u request;
+                s client=new s();
+                u.b_2 builder=new u.b_2();
+                builder.l(s);
+                request=builder.g();
+                Log.d("HI","!request "+request);
+                Log.d("HI","!Request "+request.j());
+                Log.d("HI","!Request "+request.o());
+                Log.d("HI","!Request "+request.p());
+                try {
+                    String responseString=client.A(request).b().k().l();
+
+                    Type listType = new TypeToken<ArrayList<GetVideoUrl>>() {}.getType();
+                    Gson gson=new Gson();
+                    mVdeoUrls=gson.fromJson(responseString,listType);
+                    Log.d("Success Response","Response is::::"+responseString);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                return mVdeoUrls;
+            }
+        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new b_2<ArrayList<GetVideoUrl>>() {
+            @Override
+            public void call(ArrayList<GetVideoUrl> getManifest) {
+                if (mListener != null) {
+                    mListener.onFinished(getManifest);
+                }
+            }
+        }, new b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
+                Log.d("Inside GetVideoURL", "Response is****Failed");
+            }
+        });
+    }
+
+
+
+    public void setOnFinishListener(SmartUrlFetcherFinishListener listener) {
+        mListener = listener;
+    }
+
+    public void setOnFinishListener(SmartUrlFetcherListener listener) {
+        smartUrlFetcherListener = listener;
+    }
+
+    public interface SmartUrlFetcherFinishListener {
+        void onFinished(ArrayList<GetVideoUrl> getManifest);
+    }
+    public interface SmartUrlFetcherListener {
+
+        void onFinished(SmartUrls smartUrls);
+    }
+}

@@ -1,0 +1,54 @@
+package com.lansarex.shemarooworld.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.customeUI.GradientTextView;
+import com.lansarex.shemarooworld.customeUI.MyTextView;
+
+import e.b.c;
+
+/**
+ * Binding for PlayListItemAdapter.ViewHolder. It keeps the target only so unbind can clear its
+ * fields.
+ */
+public class PlayListItemAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public PlayListItemAdapter.ViewHolder target;
+
+  /**
+   * Must run on the UI thread. Each field is assigned from source using its layout id.
+   */
+  @UiThread
+  public PlayListItemAdapter$ViewHolder_ViewBinding(PlayListItemAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.image = c.b(source, R.id.image, "field 'image'", ImageView.class);
+    target.relativeLayout = c.b(source, R.id.relative_layout, "field 'relativeLayout'", RelativeLayout.class);
+    target.titleText = c.b(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.metadata = c.b(source, R.id.meta_data, "field 'metadata'", GradientTextView.class);
+    target.play_circle = c.d(source, R.id.play_circle, "field 'play_circle'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlayListItemAdapter.ViewHolder target = this.target;
+    // Calling unbind twice throws, because target is set to null before the fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.relativeLayout = null;
+    target.titleText = null;
+    target.metadata = null;
+    target.play_circle = null;
+  }
+}

@@ -1,0 +1,71 @@
+package com.lansarex.shemarooworld.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.customeUI.GradientTextView;
+import com.lansarex.shemarooworld.customeUI.MyEditText;
+import com.lansarex.shemarooworld.customeUI.MyTextView;
+
+public class ParentalControlFragment_ViewBinding implements Unbinder {
+  public ParentalControlFragment target;
+
+  @UiThread
+  public ParentalControlFragment_ViewBinding(ParentalControlFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from source or the view has another class, naming
+    // the quoted field in the error. All these ids must exist in the layout.
+    target.categoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
+    target.categoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.passwordTextInput = Utils.findRequiredViewAsType(source, R.id.password_text_input, "field 'passwordTextInput'", TextInputLayout.class);
+    target.forgotPwd = Utils.findRequiredViewAsType(source, R.id.forgot_pwd, "field 'forgotPwd'", GradientTextView.class);
+    target.continueToParent = Utils.findRequiredViewAsType(source, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
+    target.meEditText = Utils.findRequiredViewAsType(source, R.id.me_edit_txt, "field 'meEditText'", MyEditText.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", GradientTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ParentalControlFragment target = this.target;
+    // A repeated unbind reaches this with target already null and throws, so unbind must run only
+    // once per binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so any later unbind call sees null even though the local copy is still used
+    // below.
+    this.target = null;
+
+    // Releasing the views lets the old view hierarchy be collected while the fragment instance
+    // lives on.
+    target.categoryBackImg = null;
+    target.categoryGradBack = null;
+    target.back = null;
+    target.header = null;
+    target.close = null;
+    target.toolbar = null;
+    target.appBarLayout = null;
+    target.passwordTextInput = null;
+    target.forgotPwd = null;
+    target.continueToParent = null;
+    target.meEditText = null;
+    target.message = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.lansarex.shemarooworld.viewModel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
+
+import com.lansarex.shemarooworld.Database.AppDatabase;
+import com.lansarex.shemarooworld.Database.DownloadDao;
+import com.lansarex.shemarooworld.Database.DownloadItem;
+import com.lansarex.shemarooworld.e.DownloadStore;
+
+import java.util.List;
+
+/**
+ * Exposes the download list for deletion. Both operations go through a DownloadStore built from
+ * the application.
+ */
+public class DeleteDownloadsViewModel extends AndroidViewModel {
+
+    final private DownloadDao downloadDao;
+    final private DownloadStore downloadStore;
+
+    public DeleteDownloadsViewModel(Application application) {
+        super(application);
+        AppDatabase appDatabase = AppDatabase.getInstance(application);
+        downloadDao = appDatabase.downloadDao();
+        // Built from the Application rather than an Activity, so it can live as long as the view
+        // model.
+        downloadStore = new DownloadStore(application);
+    }
+
+    public void delete(DownloadItem downloadItem){
+        downloadStore.delete(downloadItem);
+    }
+
+    /**
+     * Gets the downloads
+     * @return a LiveData list
+     */
+    public LiveData<List<DownloadItem>> getDownloads(){
+        return downloadStore.getDownloads();
+    }
+}

@@ -1,0 +1,31 @@
+package com.pritanor.android.smartechpush;
+
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import i.z.d.k_2;
+
+/**
+ * Subclasses must supply token and message handling with a Context. The deleted, sent and error
+ * hooks are optional overrides.
+ */
+public abstract class SMTFirebaseMessagingService extends FirebaseMessagingService {
+
+    public abstract void onNewToken(Context context, String str);
+
+    public abstract void onMessageReceived(Context context, RemoteMessage remoteMessage);
+
+    public void onDeletedMessages(Context context) {
+        k_2.e(context, "context");
+    }
+
+    public void onMessageSent(Context context, String str) {
+        k_2.e(context, "context");
+    }
+
+    public void onSendError(Context context, String str, Exception exc) {
+        k_2.e(context, "context");
+    }
+}
