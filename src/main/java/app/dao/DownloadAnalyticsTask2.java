@@ -18,7 +18,7 @@ public class DownloadAnalyticsTask2 extends AsyncTask<Void, Void, List<DownloadA
      * The DAO is looked up when the task is constructed, on whichever thread creates it.
      */
     public AnalyticsDao dao = AppDatabase
-            .getDatabase(MyApplication.getInstance())
+            .getInstance(MyApplication.getInstance())
             .analyticsDao();
 
     @Override

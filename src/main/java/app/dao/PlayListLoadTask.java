@@ -19,9 +19,9 @@ public class PlayListLoadTask extends AsyncTask<Void, Void, List<DownloadItem>> 
     public List<DownloadItem> doInBackground(Void... voids) {
         // The database lookup runs on the background thread, not at construction.
         return AppDatabase
-                .getDatabase(MyApplication.getInstance())
-                .downloadItemDao()
-                .getAll();
+                .getInstance(MyApplication.getInstance())
+                .downloadDao()
+                .getAllDownloadList();
     }
 
     public interface PlayListCallback {

@@ -1,6 +1,7 @@
 package app.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -13,6 +14,7 @@ public class RecentSearch {
 
     @NonNull
     @PrimaryKey()
+    @ColumnInfo(name = "data")
     public String searchText;
 
     /**

@@ -31,10 +31,10 @@ public final class RecentSearchDao2 implements RecentSearchDao {
         insertionAdapter = new EntityInsertionAdapter<RecentSearch>(db) {
             @Override
             public void bind(SupportSQLiteStatement statement, RecentSearch entity) {
-                if (entity.getData() == null) {
+                if (entity.getSearchText() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getData());
+                    statement.bindString(1, entity.getSearchText());
                 }
             }
 
@@ -49,10 +49,10 @@ public final class RecentSearchDao2 implements RecentSearchDao {
         new EntityDeletionOrUpdateAdapter<RecentSearch>(db) {
             @Override
             public void bind(SupportSQLiteStatement statement, RecentSearch entity) {
-                if (entity.getData() == null) {
+                if (entity.getSearchText() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getData());
+                    statement.bindString(1, entity.getSearchText());
                 }
             }
 

@@ -48,7 +48,7 @@ public class SearchRepository {
     }
 
     public LiveData<List<RecentSearch>> observeSearchItems() {
-        return database.recentSearchDao().getAll();
+        return database.recentSearchDao().observeAll();
     }
 
     public MutableLiveData<Resource> loadTrending(boolean isKids, String language) {

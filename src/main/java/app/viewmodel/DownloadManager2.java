@@ -25,8 +25,8 @@ public class DownloadManager2 {
 
     public DownloadManager2(Context context) {
 
-        AppDatabase db = AppDatabase.f(context);
-        this.dao = db.d();
+        AppDatabase db = AppDatabase.getInstance(context);
+        this.dao = db.downloadDao();
     }
 
     public void saveEntry(DownloadItem item) {

@@ -24,8 +24,8 @@ public class FavouriteViewModel extends AndroidViewModel {
 
     public FavouriteViewModel(@NonNull Application application) {
         super(application);
-        AppDatabase applicationDatabase = AppDatabase.f(application);
-        DownloadDao downloadDao = applicationDatabase.d();
+        AppDatabase applicationDatabase = AppDatabase.getInstance(application);
+        DownloadDao downloadDao = applicationDatabase.downloadDao();
 
         repository = new DownloadRepository(application);
     }

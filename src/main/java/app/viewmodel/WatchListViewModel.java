@@ -28,8 +28,8 @@ public class WatchListViewModel extends AndroidViewModel {
 
     public WatchListViewModel(@NonNull Application application) {
         super(application);
-        AppDatabase applicationDatabase = AppDatabase.f(application);
-        DownloadDao downloadDao = applicationDatabase.d();
+        AppDatabase applicationDatabase = AppDatabase.getInstance(application);
+        DownloadDao downloadDao = applicationDatabase.downloadDao();
 
         repository = new DownloadStore(application);
     }

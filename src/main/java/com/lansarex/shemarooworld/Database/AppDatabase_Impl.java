@@ -367,12 +367,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RecentSearchDao.class, RecentSearchDao2.emptyClassList());
+    _typeConvertersMap.put(RecentSearchDao.class, RecentSearchDao2.getRequiredConverters());
     _typeConvertersMap.put(EmptyDao.class, EmptyEntityProvider.getEntityClasses());
     _typeConvertersMap.put(LayoutSchemeDao.class, LayoutSchemeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PlayListDao.class, PlayListDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DownloadDao.class, DownloadDaoImpl.getRequiredConverters());
-    // AnalyticsDao is paired with UserProfileDaoImpl here, matching the class getUserProfileDao
+    // AnalyticsDao is paired with UserProfileDaoImpl here, matching the class analyticsDao
     // builds.
     _typeConvertersMap.put(AnalyticsDao.class, UserProfileDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DownloadUpdateDao.class, DownloadUpdateDaoImpl.getRequiredConverters());
@@ -395,7 +395,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DownloadDao getDownloadDao() {
+  public DownloadDao downloadDao() {
     // Double-checked lazy creation. The unlocked read makes repeat calls cheap, and the second
     // check inside the lock stops two threads from each building an instance.
     if (downloadDao != null) {
@@ -411,7 +411,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DownloadUpdateDao getAnalyticsDao() {
+  public DownloadUpdateDao downloadUpdateDao() {
     if (analyticsDao != null) {
       return analyticsDao;
     } else {
@@ -425,7 +425,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AnalyticsDao getUserProfileDao() {
+  public AnalyticsDao analyticsDao() {
     if (userProfileDao != null) {
       return userProfileDao;
     } else {
@@ -439,7 +439,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlayListDao getRecentSearchDao() {
+  public PlayListDao playListDao() {
     if (recentSearchDao != null) {
       return recentSearchDao;
     } else {
@@ -453,7 +453,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RecentSearchDao getPlayListDao() {
+  public RecentSearchDao recentSearchDao() {
     if (playListDao != null) {
       return playListDao;
     } else {
@@ -467,7 +467,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LayoutSchemeDao getLayoutSchemeDao() {
+  public LayoutSchemeDao layoutSchemeDao() {
     if (layoutSchemeDao != null) {
       return layoutSchemeDao;
     } else {
