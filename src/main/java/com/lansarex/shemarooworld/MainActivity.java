@@ -98,7 +98,7 @@ import com.lansarex.shemarooworld.rest.MobileValidation;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.userexperior.UserExperior;
 
-import app.ActivityHolder;
+import app.common.base.ActivityHolder;
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsTracker;
 import app.dao.AnalyticsDeleteTask;

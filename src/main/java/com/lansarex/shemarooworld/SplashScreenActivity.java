@@ -67,7 +67,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.common.base.ActivityHolder;
 import app.analytics.AnalyticsTracker;
-import app.common.base.receiver.ConnectivityReceiver;
+import app.notification.receiver.ConnectivityReceiver;
 import app.viewmodel.HomeViewModel;
 
 import g.a.b.b_2;

@@ -36,7 +36,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.dao.DownloadItem;
-import offline.download.core.util.SubscriptionCheck;
+import app.notification.receiver.ConnectivityReceiver;
 import f.m.b.t;
 import f.m.b.x;
 
@@ -324,7 +324,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                     }
                     lastClickTime = SystemClock.elapsedRealtime();
                     // play right away, or verify the subscription with the server first
-                    if (!SubscriptionCheck.isEnabled()) {
+                    if (!ConnectivityReceiver.isOnline()) {
                         playItem(item);
                     }else{
                         checkSubscription(item);

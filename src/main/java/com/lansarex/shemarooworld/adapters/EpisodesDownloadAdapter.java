@@ -30,7 +30,7 @@ import com.lansarex.shemarooworld.model.PlayListResponse;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
-import app.offline.core.network.NetworkReceiver;
+import app.notification.receiver.ConnectivityReceiver;
 import app.dao.DownloadItem;
 import f.m.b.t;
 import f.m.b.x;
@@ -186,7 +186,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
-                if (!NetworkReceiver.isOnline()) {
+                if (!ConnectivityReceiver.isOnline()) {
                     playEpisode(item);
                     return;
                 }
@@ -199,7 +199,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
         viewHolder.mPlayIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkReceiver.isOnline()) {
+                if (!ConnectivityReceiver.isOnline()) {
                     playEpisode(item);
                     return;
                 }

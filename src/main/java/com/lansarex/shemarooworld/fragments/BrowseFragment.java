@@ -39,7 +39,7 @@ import com.userexperior.UserExperior;
 
 import app.analytics.AnalyticsTracker;
 import app.event.ShareEvent;
-import app.lib.common.network.NetworkUtil;
+import app.notification.receiver.ConnectivityReceiver;
 
 import java.util.List;
 import java.util.Objects;
@@ -143,7 +143,7 @@ public class BrowseFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Without network, only a localized toast is shown and nothing is opened.
-                if (NetworkUtil.isNetworkAvailable()) {
+                if (ConnectivityReceiver.isOnline()) {
                     Fragment mFragment = new SubscriptionWebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("fromwhere", BrowseFragment.TAG);

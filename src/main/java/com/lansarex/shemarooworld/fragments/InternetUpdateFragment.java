@@ -24,7 +24,7 @@ import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import app.common.core.receiver.ConnectivityChecker;
+import app.notification.receiver.ConnectivityReceiver;
 import app.dao.DownloadItem;
 import app.viewmodel.WatchListViewModel;
 
@@ -137,7 +137,7 @@ public class InternetUpdateFragment extends Fragment {
     public void onGotoDownloads() {
         // When online, this error screen is popped first, so the downloads screen is added over
         // the previous screen. When offline, the error screen stays underneath it.
-        if (ConnectivityChecker.isConnected(getActivity())) {
+        if (ConnectivityReceiver.isOnline(getActivity())) {
             getActivity().onBackPressed();
         }
         Helper.addFragment(getActivity(), new MyDownloadsFragment(), MyDownloadsFragment.TAG);
@@ -149,7 +149,7 @@ public class InternetUpdateFragment extends Fragment {
         // and leaves the screen in place.
         switch (v.getId()) {
             case R.id.try_again_btn:
-                if (ConnectivityChecker.isConnected(getActivity())) {
+                if (ConnectivityReceiver.isOnline(getActivity())) {
                     getActivity().onBackPressed();
                 }
                 break;

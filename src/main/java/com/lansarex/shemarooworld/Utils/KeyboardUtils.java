@@ -1,0 +1,48 @@
+package com.lansarex.shemarooworld.Utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Soft keyboard helpers: hiding it, and telling a listener when it opens or closes.
+ */
+public class KeyboardUtils {
+
+    public interface SoftKeyboardToggleListener {
+        void onToggleSoftKeyboard(boolean isVisible);
+    }
+
+    /**
+     * The keyboard counts as open while the visible part of the window leaves more than a sixth
+     * of the root view's height uncovered; the listener hears only changes, the first one at once.
+     */
+    public static void addKeyboardToggleListener(Activity activity, final SoftKeyboardToggleListener listener) {
+        final View root = activity.findViewById(android.R.id.content);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            Boolean wasVisible;
+
+            @Override
+            public void onGlobalLayout() {
+                Rect visible = new Rect();
+                root.getWindowVisibleDisplayFrame(visible);
+                int height = root.getRootView().getHeight();
+                boolean isVisible = height - visible.height() > height / 6;
+                if (wasVisible == null || wasVisible != isVisible) {
+                    wasVisible = isVisible;
+                    listener.onToggleSoftKeyboard(isVisible);
+                }
+            }
+        });
+    }
+
+    public static void forceCloseKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}
