@@ -352,13 +352,13 @@ public class AnalyticsTracker {
         apiService.postEventData(branchBody)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new n.n.b_2<JsonObject>() {
+                .subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         Log.e("success",jsonObject.toString());
 
                     }
-                }, new n.n.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -572,13 +572,13 @@ public class AnalyticsTracker {
         apiService.postEventData(branchBody)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new n.n.b_2<JsonObject>() {
+                .subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         Log.e("success",jsonObject.toString());
 
                     }
-                }, new n.n.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

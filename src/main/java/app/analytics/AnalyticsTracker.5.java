@@ -391,13 +391,13 @@ public class AnalyticsTracker {
         // caller is not told the result.
         apiService.postCustomEventData(branchBody).subscribeOn(n.r.a.e()).
                 observeOn(n.l.b.a.b()).
-                subscribe(new n.n.b_2<JsonObject>() {
+                subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject s) {
                         Log.e("success", s.toString());
 
                     }
-                }, new n.n.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -535,13 +535,13 @@ public class AnalyticsTracker {
         // printed, and there is no retry.
         apiService.postCustomEventData(branchBody).subscribeOn(n.r.a.e()).
                 observeOn(n.l.b.a.b()).
-                subscribe(new n.n.b_2<JsonObject>() {
+                subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject s) {
                         Log.e("success", s.toString());
 
                     }
-                }, new n.n.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -11,7 +11,7 @@ import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import n.l.b.a;
-import n.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared channel-list loader. All pages and sort orders go through one resultLiveData, so
@@ -54,7 +54,7 @@ public class ChannelRepository {
         apiService.getAllChannelList(sortOrder,pageNo,language,"apps")
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new b_2<ListResonse>() {
+                .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse response) {
 
@@ -62,7 +62,7 @@ public class ChannelRepository {
                         // the payload.
                         resultLiveData.setValue(Resource.success(response));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -78,7 +78,7 @@ public class ConfigRepository {
         apiService.getConfigParms("128.0", "apps")
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new n.n.b_2<AppConfigDetails>() {
+                .subscribe(new rx.functions.Action1<AppConfigDetails>() {
 
 
                                @Override
@@ -217,7 +217,7 @@ public class ConfigRepository {
 
 
                                }
-                           }, new n.n.b_2<Throwable>() {
+                           }, new rx.functions.Action1<Throwable>() {
                                @Override public void call(Throwable throwable) {
                                    // Only failures of the request itself reach configLiveData.
                                    // Exceptions thrown inside the executor task are not reported
@@ -269,7 +269,7 @@ public class ConfigRepository {
         apiService.getRegions()
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new n.n.b_2<JsonObject>() {
+                .subscribe(new rx.functions.Action1<JsonObject>() {
 
 
                                @Override
@@ -279,7 +279,7 @@ public class ConfigRepository {
 
 
                                }
-                           }, new n.n.b_2<Throwable>() {
+                           }, new rx.functions.Action1<Throwable>() {
                                @Override public void call(Throwable throwable) {
                                    regionsLiveData.setValue(Resource.error(throwable.getLocalizedMessage(), throwable));
                                }

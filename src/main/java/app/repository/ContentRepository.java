@@ -58,12 +58,12 @@ public class ContentRepository {
         apiService.getShowDetailsResponse(id, showid, language, "apps",null)
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new n.n.b_2<ShowDetailsResponse>() {
+                .subscribe(new rx.functions.Action1<ShowDetailsResponse>() {
                                 @Override
                                 public void call(ShowDetailsResponse showDetailsResponse) {
                                     showDetailsLiveData.setValue(Resource.success(showDetailsResponse));
                                 }
-                            }, new n.n.b_2<Throwable>() {
+                            }, new rx.functions.Action1<Throwable>() {
                                 @Override public void call(Throwable throwable) {
                                     showDetailsLiveData.setValue(Resource.error(throwable.getLocalizedMessage(), throwable));
                                 }
@@ -95,13 +95,13 @@ public class ContentRepository {
         apiService.getMoreBasedOnGenre(category,language, start,parentId,"apps", Constants.isFamilySafeOptionEnebled)
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new n.n.b_2<ListResonse>() {
+                .subscribe(new rx.functions.Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse resonse) {
                                    genreLiveData.setValue(Resource.success(resonse));
 
                                }
-                           }, new n.n.b_2<Throwable>() {
+                           }, new rx.functions.Action1<Throwable>() {
                                @Override public void call(Throwable throwable) {
                                    throwable.printStackTrace();
                                    genreLiveData.setValue(Resource.error(throwable.getLocalizedMessage(), throwable));
@@ -121,7 +121,7 @@ public class ContentRepository {
         apiService.getPlayListDetailsResponse(id, content_id, category, language, platform)
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new n.n.b_2<ListResonse>() {
+                .subscribe(new rx.functions.Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse resonse) {
                                    // A null response posts nothing, so the LiveData stays at
@@ -134,7 +134,7 @@ public class ContentRepository {
                                        playlistLiveData.setValue(Resource.success(resonse));
                                    }
                                }
-                           }, new n.n.b_2<Throwable>() {
+                           }, new rx.functions.Action1<Throwable>() {
                                @Override public void call(Throwable throwable) {
                                    Log.e("calledapiplaylist", "" + throwable.getLocalizedMessage());
                                    throwable.printStackTrace();

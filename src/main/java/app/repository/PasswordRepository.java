@@ -57,12 +57,12 @@ public class PasswordRepository {
         apiService.resetPassword(signInRequest)
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new n.n.b_2<JsonObject>() {
+                .subscribe(new rx.functions.Action1<JsonObject>() {
                                @Override
                                public void call(JsonObject msg) {
                                    resetLiveData.setValue(Resource.success(msg));
                                }
-                           }, new n.n.b_2<Throwable>() {
+                           }, new rx.functions.Action1<Throwable>() {
                                @Override public void call(Throwable throwable) {
                                    resetLiveData.setValue(Resource.error(throwable.getLocalizedMessage(), throwable));
                                    throwable.printStackTrace();

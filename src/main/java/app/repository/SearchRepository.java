@@ -78,12 +78,12 @@ public class SearchRepository {
         apiService.getTrendingSearchDataSet(filters,category, language, "apps")
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new n.n.b_2<SearchListItems>() {
+                .subscribe(new rx.functions.Action1<SearchListItems>() {
                                @Override
                                public void call(SearchListItems resonse) {
                                    searchLiveData.setValue(Resource.success(resonse));
                                }
-                           }, new n.n.b_2<Throwable>() {
+                           }, new rx.functions.Action1<Throwable>() {
                                @Override public void call(Throwable throwable) {
                                    searchLiveData.setValue(Resource.error(throwable.getMessage(), throwable));
                                }

@@ -10,7 +10,7 @@ import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import n.l.b.a;
-import n.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Process-wide holder for the clear-watch-history call. Every caller shares the one
@@ -60,7 +60,7 @@ public class WatchHistoryRepository {
         apiService.clearWatchHistory(id)
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         // A null body publishes nothing, and observers stay on the loading state.
@@ -68,7 +68,7 @@ public class WatchHistoryRepository {
                             resultLiveData.setValue(Resource.success(jsonObject));
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -118,8 +118,8 @@ import app.notification.receiver.SignatureHasher;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.WatchListViewModel;
 
-import g.a.b.b_2;
-import g.a.b.e_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import java.util.HashMap;
 import java.util.List;
@@ -224,9 +224,9 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         }
     };
     public boolean isInternetUpdateShown = false;
-    public b_2.g_2 branchCallback = new b_2.g_2() {
+    public Branch.BranchReferralInitListener branchCallback = new Branch.BranchReferralInitListener() {
         @Override
-        public void a(JSONObject object, e_2 error) {
+        public void onInitFinished(JSONObject object, BranchError error) {
         }
     };
     public MenuItem castMenuItem;
@@ -325,18 +325,18 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
      */
     public final void fetchAdvertisingId() {
 
-        n.d_2.fromCallable(new Callable<String>() {
+        rx.Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return AdvertisingIdClient.getAdvertisingIdInfo(MainActivity.this).getId();
             }
-        }).subscribeOn(n.r.a.d()).observeOn(n.l.b.a.b()).subscribe(new n.n.b_2<String>() {
+        }).subscribeOn(n.r.a.d()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String data_id) {
                 Log.e("data_id", data_id);
                 PreferenceHandler.setAAID(data_id, MainActivity.this);
             }
-        }, new n.n.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -415,7 +415,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         if (!PreferenceHandler.isLoggedIn(this)) {
             return;
         }
-        apiService.getAccountDetails(PreferenceHandler.getSessionId(this)).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new n.n.b_2<ListResonse>() {
+        apiService.getAccountDetails(PreferenceHandler.getSessionId(this)).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<ListResonse>() {
             @Override
             public void call(ListResonse listResonse) {
                 if (listResonse != null) {
@@ -424,7 +424,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     Constants.storeActivePlanForUser(listResonse.getData(), MainActivity.this);
                 }
             }
-        }, new n.n.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Helper.dismissProgressDialog();
@@ -440,7 +440,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         String user_language = PreferenceHandler.getAppLanguage(this);
 
-        apiService.getUserPlans(PreferenceHandler.getSessionId(this), user_language).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new n.n.b_2<ActivePlan>() {
+        apiService.getUserPlans(PreferenceHandler.getSessionId(this), user_language).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<ActivePlan>() {
             @Override
             public void call(ActivePlan activePlan) {
                 if (activePlan != null) {
@@ -453,7 +453,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     applyActivePlans(currentActivePlans);
                 }
             }
-        }, new n.n.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -469,7 +469,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         // The timer is ended only on success. A failed call leaves it running.
         Helper.startTimerForApiCall("get_status_properties Api");
-        apiService.getStatusProperties(phoneNumber).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new n.n.b_2<JsonObject>() {
+        apiService.getStatusProperties(phoneNumber).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<JsonObject>() {
             @Override
             public void call(JsonObject response) {
                 Helper.endTimerForApiCall("get_status_properties Api");
@@ -480,7 +480,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     applyStatusProperties(jsonObject3);
                 }
             }
-        }, new n.n.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -1634,7 +1634,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         // A null response or null data leaves the title list untouched. The progress dialog is
         // dismissed only on success.
         apiService.getBrowseTabs("browse-api",PreferenceHandler.getAppLanguage(this),"apps","new",Constants.isFamilySafeOptionEnebled)
-                .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new n.n.b_2<HomeScreenResponse>() {
+                .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
 
@@ -1655,7 +1655,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                 }
 
             }
-        }, new n.n.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -1748,7 +1748,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
     }
 
     //handle pause event
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PauseEvent event) {
         // The shorts tab is selected after the current player is released.
         toolbar.setVisibility(View.GONE);
@@ -1767,9 +1767,9 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         // setIntent makes later getIntent calls, such as the one in onStart, see this intent.
         setIntent(intent);
 
-        b_2.j_2 builder = b_2.B0(this);
-        builder.d(branchCallback);
-        builder.c();
+        Branch.InitSessionBuilder builder = Branch.sessionBuilder(this);
+        builder.withCallback(branchCallback);
+        builder.reInit();
 
         // If the intent has no extras, getExtras returns null and the call throws. The catch then
         // skips the notification navigation.
@@ -1881,10 +1881,10 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
     @Override
     public void onStart() {
         super.onStart();
-        b_2.j_2 builder = b_2.B0(this);
-        builder.d(branchCallback);
-        builder.e(getIntent() != null ? getIntent().getData() : null);
-        builder.a();
+        Branch.InitSessionBuilder builder = Branch.sessionBuilder(this);
+        builder.withCallback(branchCallback);
+        builder.withData(getIntent() != null ? getIntent().getData() : null);
+        builder.init();
 
         // analyticsHelper is first assigned here, after onCreate. The tab listener and the offline
         // analytics callback depend on it.
@@ -1999,7 +1999,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
     public void checkMobileNumberValidation() {
 
-        apiService.validateMobileNumberISAvaliable(PreferenceHandler.getAnalyticsUserId(this)).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new n.n.b_2<MobileValidation>() {
+        apiService.validateMobileNumberISAvaliable(PreferenceHandler.getAnalyticsUserId(this)).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<MobileValidation>() {
             @Override
             public void call(MobileValidation mobileValidation) {
 
@@ -2014,7 +2014,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     Helper.addWithoutBackStack(MainActivity.this, addNewPhone, AddNewPhone.TAG);
                 }
             }
-        }, new n.n.b_2<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -2023,7 +2023,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         });
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DownloadEvent event) {
         toolbar.setVisibility(View.GONE);
         notifyCurrentFragment();

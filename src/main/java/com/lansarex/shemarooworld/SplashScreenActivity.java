@@ -70,7 +70,7 @@ import app.analytics.AnalyticsTracker;
 import app.common.base.receiver.ConnectivityReceiver;
 import app.viewmodel.HomeViewModel;
 
-import g.a.b.b_2;
+import io.branch.referral.Branch;
 
 import java.util.List;
 
@@ -285,7 +285,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
 
             if (userId != null && !TextUtils.isEmpty(userId)) {
                 PreferenceHandler.setAnalyticsUserId(this, userId);
-                b_2.Q().E0(userId);
+                Branch.getInstance().setIdentity(userId);
             }
             Helper.updateCleverTapDetails(this);
 
@@ -861,8 +861,8 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
 
             analytics.trackUserSignIn(userId, TAG, this, "", "login", "");
 
-            if (!b_2.Q().p0()) {
-                b_2.Q().E0(userId);
+            if (!Branch.getInstance().isUserIdentified()) {
+                Branch.getInstance().setIdentity(userId);
             }
 
             boolean isSubscribed = PreferenceHandler.getIsSubscribed(getApplicationContext());

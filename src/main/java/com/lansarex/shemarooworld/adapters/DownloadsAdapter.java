@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 public class DownloadsAdapter extends RecyclerView.Adapter {
     private static final String TAG = DownloadsAdapter.class.getSimpleName();
@@ -176,7 +176,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         apiService.getAllPlayListDetails(sessionId, contentCatelogId, contentId, planCategoryId)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<PlayListResponse>() {
+                .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {
                         if (playListResponse != null) {
@@ -190,7 +190,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

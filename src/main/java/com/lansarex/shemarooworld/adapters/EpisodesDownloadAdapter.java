@@ -34,7 +34,7 @@ import app.offline.core.network.NetworkReceiver;
 import app.dao.DownloadItem;
 import f.m.b.t;
 import f.m.b.x;
-import n.n.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -328,7 +328,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
                 catalogId, contentId, planType)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<PlayListResponse>() {
+                .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {
                         if (playListResponse != null) {
@@ -341,7 +341,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -45,7 +45,7 @@ public class MoreInEpisodeListingAdapter$ListViewHolder_ViewBinding implements U
 
   @Override
   @CallSuper
-  public void b() {
+  public void unbind() {
     MoreInEpisodeListingAdapter.ListViewHolder target = this.target;
     // b() may run only once. A second call throws because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -326,7 +326,7 @@ public class MoreInEpisodeListingAdapter extends RecyclerView.Adapter {
             super(rootView);
             // Fills the @BindView fields from rootView. ListViewHolder_ViewBinding lists the view
             // id each field maps to.
-            ButterKnife.b(this, rootView);
+            ButterKnife.bind(this, rootView);
         }
     }
 }

@@ -35,7 +35,7 @@ public class MoreInMoviesAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void b() {
+  public void unbind() {
     MoreInMoviesAdapter.ViewHolder target = this.target;
     // b() may run only once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

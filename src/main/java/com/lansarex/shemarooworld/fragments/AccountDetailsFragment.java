@@ -51,7 +51,7 @@ import app.analytics.AnalyticsTracker;
 import app.dao.DownloadItem;
 import app.viewmodel.FavouriteViewModel;
 import app.download.store.EpisodeDownloadSupervisor;
-import n.n.b_2;
+import rx.functions.Action1;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -247,7 +247,7 @@ public class AccountDetailsFragment extends Fragment {
         restClient.getApiService().getAccountDetails(sessionId)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<ListResonse>() {
+                .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
                         if (listResonse != null) {
@@ -255,7 +255,7 @@ public class AccountDetailsFragment extends Fragment {
                             populateDetails(listResonse);
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
@@ -266,7 +266,7 @@ public class AccountDetailsFragment extends Fragment {
                         // Only error code 1016 together with a() equal to 422 forces a local
                         // logout. Any other error just dismisses the progress dialog.
                         if (getActivity() != null && code == 1016) {
-                            if (((m.x.a.b_2) throwable).a() == 422) {
+                            if (((retrofit2.adapter.rxjava.HttpException) throwable).code() == 422) {
                                 Helper.clearLoginDetails(getActivity());
 
                                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -567,7 +567,7 @@ public class AccountDetailsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Helper.deleteSearchHistory(getActivity());
-                g.a.b.b_2.Q().r0();
+                io.branch.referral.Branch.getInstance().logout();
 
                 AnalyticsManager.getInstance().logout(true);
                 performSignOut();
@@ -591,7 +591,7 @@ public class AccountDetailsFragment extends Fragment {
         restClient.getApiService().signOut(sessionId, signOutDetails)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         if (jsonObject != null) {
@@ -608,8 +608,8 @@ public class AccountDetailsFragment extends Fragment {
                             // still happens.
                             try {
 
-                                if (LoginManager.k() != null) {
-                                    LoginManager.k().s();
+                                if (LoginManager.getInstance() != null) {
+                                    LoginManager.getInstance().logOut();
                                 }
                                 Helper.logoutFromFacebook(getActivity());
 
@@ -636,7 +636,7 @@ public class AccountDetailsFragment extends Fragment {
                             new AnalyticsTracker(getActivity()).trackLogout(PreferenceHandler.getAnalyticsUserId(getActivity()), getActivity());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();

@@ -37,7 +37,7 @@ import com.userexperior.UserExperior;
 import java.util.Objects;
 
 import o.l.b.a;
-import o.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Takes a six-character activation code and sends it, with the stored session id, through
@@ -168,7 +168,7 @@ public class ActivateDeviceoFragment extends Fragment {
         apiService.generateTVSession(signInRequest)
                 .subscribeOn(o.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         Helper.endTimerForApiCall("generate_session_tv Api");
@@ -178,7 +178,7 @@ public class ActivateDeviceoFragment extends Fragment {
                         Helper.dismissKeyboard(getActivity());
                         getActivity().onBackPressed();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();

@@ -42,7 +42,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.util.Objects;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Lets the user confirm a new mobile number with an OTP and allows the OTP to be resent after a
@@ -236,7 +236,7 @@ public class AddNewPhoneValidateOTP extends Fragment {
             Helper.startTimerForApiCall("Mobile no SSO:resend_otp Api");
             apiService.getResendOtpForNewNumber(data).subscribeOn(n.r.a.e())
                     .observeOn(n.l.b.a.b())
-                    .subscribe(new b_2<JsonObject>() {
+                    .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
                             Helper.endTimerForApiCall("Mobile no SSO:resend_otp Api");
@@ -244,7 +244,7 @@ public class AddNewPhoneValidateOTP extends Fragment {
                             startResendCooldown();
 
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             throwable.printStackTrace();
@@ -293,7 +293,7 @@ public class AddNewPhoneValidateOTP extends Fragment {
             Helper.startTimerForApiCall("update_user_info Api");
             apiService.updateNewUserNumber(data).subscribeOn(n.r.a.e())
                     .observeOn(n.l.b.a.b())
-                    .subscribe(new b_2<JsonObject>() {
+                    .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
                             Helper.endTimerForApiCall("update_user_info Api");
@@ -310,7 +310,7 @@ public class AddNewPhoneValidateOTP extends Fragment {
                                 startActivity(homeIntent);
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             Helper.dismissProgressDialog();

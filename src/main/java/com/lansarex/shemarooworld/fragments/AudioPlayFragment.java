@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import l.b.a.c;
-import l.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -193,22 +193,22 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
         return position;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         stopPlayback();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LogoutEvent event) {
         stopPlayback();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReloadEvent event) {
         pausePlayback();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlayEvent event) {
         // Pauses only when this fragment's view is off screen; a visible one keeps playing.
         visibleOnScreen = (UiHelper.isViewVisibleOnScreen(getView()));
@@ -217,7 +217,7 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(@NonNull TouchEvent event) {
         MotionEvent ev = event.getMotionEvent();
         switch (ev.getAction()) {

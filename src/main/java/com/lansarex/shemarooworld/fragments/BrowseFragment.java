@@ -46,7 +46,7 @@ import java.util.Objects;
 
 import l.b.a.c;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Browse screen: a two-column staggered grid of catalog items. Its header shows either the user's
@@ -172,7 +172,7 @@ public class BrowseFragment extends Fragment {
         // The label must match the one passed to endTimerForApiCall. The timer is ended only on
         // success.
         Helper.startTimerForApiCall("browseTab Api");
-        apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new b_2<HomeScreenResponse>() {
+        apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
                 Helper.endTimerForApiCall("browseTab Api");
@@ -189,7 +189,7 @@ public class BrowseFragment extends Fragment {
                     Helper.dismissProgressDialog();
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();

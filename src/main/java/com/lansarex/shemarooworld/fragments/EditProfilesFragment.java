@@ -45,7 +45,7 @@ import com.userexperior.UserExperior;
 import java.util.Objects;
 
 import o.l.b.a;
-import o.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Screen for adding or editing a profile. A non-empty "profile_id" argument means edit: Save is
@@ -465,7 +465,7 @@ public class EditProfilesFragment extends Fragment {
         apiService.deleteProfile(PreferenceHandler.getSessionId(getActivity()), profileId)
                 .subscribeOn(o.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         Helper.endTimerForApiCall("Delete profiles Api");
@@ -480,7 +480,7 @@ public class EditProfilesFragment extends Fragment {
                             }
                         }, 100L);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();

@@ -64,7 +64,7 @@ import app.analytics.AnalyticsTracker;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 public class FirebaseValidateOtpFragment extends Fragment {
 
@@ -230,7 +230,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
             apiService.verifyOTP(verificationCode, "msisdn", number)
                     .subscribeOn(n.r.a.e())
                     .observeOn(n.l.b.a.b())
-                    .subscribe(new b_2<LoggedInData>() {
+                    .subscribe(new Action1<LoggedInData>() {
                         @Override
                         public void call(LoggedInData loggedInData) {
                             Helper.endTimerForApiCall("verify otp Api");
@@ -245,7 +245,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
                                 }
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             Helper.dismissKeyboard(getActivity());
@@ -266,7 +266,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
         apiService.getGdprConsentData(userId)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         if (jsonObject != null) {
@@ -284,7 +284,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -391,7 +391,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
         apiService.doExternalSignIn(signInRequest)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<LoggedInData>() {
+                .subscribe(new Action1<LoggedInData>() {
                     @Override
                     public void call(LoggedInData loggedInData) {
                         if (loggedInData != null) {
@@ -407,7 +407,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
                         }
                         Helper.dismissProgressDialog();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
@@ -452,7 +452,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
         AnalyticsTracker loginAnalytics = new AnalyticsTracker(getActivity());
         if (userId != null && !TextUtils.isEmpty(userId)) {
             PreferenceHandler.setAnalyticsUserId(getActivity(), userId);
-            g.a.b.b_2.Q().E0(userId);
+            io.branch.referral.Branch.getInstance().setIdentity(userId);
             PreferenceHandler.setIdForAnalytics(getActivity(), userId);
         }
         String mobNumber = "";
@@ -626,14 +626,14 @@ public class FirebaseValidateOtpFragment extends Fragment {
             apiService.resendVerificationCode(signInRequest)
                     .subscribeOn(n.r.a.e())
                     .observeOn(n.l.b.a.b())
-                    .subscribe(new b_2<JsonObject>() {
+                    .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
                             Helper.endTimerForApiCall("Resend Verification code Api");
                             Helper.dismissProgressDialog();
                             disableResendTemporarily();
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             throwable.printStackTrace();
@@ -677,7 +677,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity())) // GET Account details api
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<ListResonse>() {
+                .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
                         if (listResonse != null) {
@@ -695,7 +695,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
                         }
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
@@ -712,7 +712,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity())) // GET Account details api
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<ListResonse>() {
+                .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
 
@@ -724,7 +724,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
@@ -757,12 +757,12 @@ public class FirebaseValidateOtpFragment extends Fragment {
         apiService.updateUserLanguageInfo(updateLanguageBody)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject updateLanguageResponse) {
                         // no call back needed
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         //      On failure do nothing.

@@ -25,7 +25,7 @@ import com.lansarex.shemarooworld.model.AppConfigDetails;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
-import n.n.b_2;
+import rx.functions.Action1;
 import n.r.a;
 
 /**
@@ -80,12 +80,12 @@ public class GDPRFragment extends DialogFragment {
     private void fetchAppConfig() {
         apiService.getConfigParms("128.0", "apps")
                 .subscribeOn(a.e())
-                .subscribe(new b_2<AppConfigDetails>() {
+                .subscribe(new Action1<AppConfigDetails>() {
                     @Override
                     public void call(AppConfigDetails appDetailsDto) {
                         applyConfig(appDetailsDto);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -128,7 +128,7 @@ public class GDPRFragment extends DialogFragment {
         apiService.addGdprConsentData(body)
                 .subscribeOn(a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
 
@@ -155,7 +155,7 @@ public class GDPRFragment extends DialogFragment {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -54,9 +54,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import l.b.a.c;
-import l.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -548,7 +548,7 @@ public class HomePageItemsFragment extends Fragment {
                 pageIndex,
                 PreferenceHandler.getAppLanguage(getActivity()),
                 "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b()).subscribe(new b_2<HomeScreenResponse>() {
+                .observeOn(n.l.b.a.b()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
                 Helper.endTimerForApiCall("catalog_lists" + link + "Api");
@@ -563,7 +563,7 @@ public class HomePageItemsFragment extends Fragment {
 
             }
 
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Log.e(getLogTag(), throwable.toString());
@@ -609,7 +609,7 @@ public class HomePageItemsFragment extends Fragment {
      * ignored. Arguments are read without a null check, so this fragment must have been created
      * with arguments. Both branches issue the same request.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Boolean check) {
         Bundle bundle = this.getArguments();
         displayTitle = bundle.getString("displayTitle");

@@ -67,7 +67,7 @@ import f.m.b.t;
 
 import java.util.Objects;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 public class LoginFragment extends Fragment {
     public final static String TAG = LoginFragment.class.getSimpleName();
@@ -597,7 +597,7 @@ public class LoginFragment extends Fragment {
         apiService.getGdprConsentData(emailId)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                                @Override
                                public void call(JsonObject param) {
                                    if (param != null) {
@@ -617,7 +617,7 @@ public class LoginFragment extends Fragment {
                                    }
                                }
                            },
-                        new b_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable param) {
                                 param.printStackTrace();
@@ -678,7 +678,7 @@ public class LoginFragment extends Fragment {
         if (user_id != null && !TextUtils.isEmpty(user_id)) {
             PreferenceHandler.setAnalyticsUserId(getActivity(), user_id);
 
-            g.a.b.b_2.Q().E0(user_id);
+            io.branch.referral.Branch.getInstance().setIdentity(user_id);
 
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(getActivity());
             analyticsTracker.trackUserSignIn(user_id, TAG, getActivity(), "Email", "login", phnNo);
@@ -768,7 +768,7 @@ public class LoginFragment extends Fragment {
         apiService.getRegions()
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         // The progress dialog shown above is dismissed on both success and
@@ -790,7 +790,7 @@ public class LoginFragment extends Fragment {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
@@ -833,7 +833,7 @@ public class LoginFragment extends Fragment {
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<ListResonse>() {
+                .subscribe(new Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse response) {
                                    if (response != null) {
@@ -847,7 +847,7 @@ public class LoginFragment extends Fragment {
                                    }
                                }
                            },
-                        new b_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 Helper.dismissProgressDialog();
@@ -869,7 +869,7 @@ public class LoginFragment extends Fragment {
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<ListResonse>() {
+                .subscribe(new Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse response) {
                                    if (response != null) {
@@ -894,7 +894,7 @@ public class LoginFragment extends Fragment {
                                    }
                                }
                            },
-                        new b_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 Helper.dismissProgressDialog();

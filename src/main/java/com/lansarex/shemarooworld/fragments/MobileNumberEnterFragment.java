@@ -42,7 +42,7 @@ import com.userexperior.UserExperior;
 import java.util.concurrent.TimeUnit;
 
 import n.l.b.a;
-import n.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Screen where the user enters a mobile number. Region data from the API supplies the displayed
@@ -187,7 +187,7 @@ public class MobileNumberEnterFragment extends Fragment {
         apiService.getRegions()
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         Helper.dismissProgressDialog();
@@ -201,7 +201,7 @@ public class MobileNumberEnterFragment extends Fragment {
 
                         countryCode.setText("+" + callingCode);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -311,7 +311,7 @@ public class MobileNumberEnterFragment extends Fragment {
         apiService.authenticateUser(mobileSignInRequest)
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new b_2<AuthenticationData>() {
+                .subscribe(new Action1<AuthenticationData>() {
                     @Override
                     public void call(AuthenticationData authenticationData) {
                         // A null response or null data leaves the screen as is, with no
@@ -321,7 +321,7 @@ public class MobileNumberEnterFragment extends Fragment {
                             Log.d("Test", "Inside Authentication Method: In India Region");
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The request's error message is shown in the error view below the input.

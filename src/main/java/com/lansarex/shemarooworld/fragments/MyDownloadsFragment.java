@@ -81,9 +81,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import l.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -336,14 +336,14 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         if (!TextUtils.isEmpty(genre)) {
             apiService.getMoreBasedOnGenre(genre, null, 0, selectedLangString, "apps", Constants.isFamilySafeOptionEnebled)
                     .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
-                    .subscribe(new b_2<ListResonse>() {
+                    .subscribe(new Action1<ListResonse>() {
                         @Override
                         public void call(ListResonse listResonse) {
                             if (listResonse != null) {
                                 updateSuggestions(listResonse);
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             throwable.printStackTrace();
@@ -1002,7 +1002,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         unbinder.unbind();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FavouriteEvent favouriteEvent) {
         currentItem = favouriteEvent.favourite;
         // Only the open pause dialog for the same content id, matched ignoring case, is refreshed.
@@ -1287,7 +1287,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelEvent(TitleEvent event) {
         String title = event.title;
 

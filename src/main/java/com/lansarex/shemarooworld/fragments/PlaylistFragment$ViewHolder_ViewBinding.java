@@ -75,7 +75,7 @@ public class PlaylistFragment$ViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void b() {
+  public void unbind() {
     PlaylistFragment.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is set to null before the fields are cleared, so a repeated call fails at the

@@ -98,7 +98,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import l.b.a.c;
-import l.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -510,7 +510,7 @@ public class PlaylistFragment extends Fragment implements
                         // Login details are cleared and the task is restarted at MainActivity only
                         // when the error code is 1016 and a() on the throwable returns 422.
                         if (code == 1016) {
-                            if (((m.x.a.b_2) throwable).a() == 422) {
+                            if (((retrofit2.adapter.rxjava.HttpException) throwable).code() == 422) {
                                 Helper.clearLoginDetails(getActivity());
 
                                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -743,7 +743,7 @@ public class PlaylistFragment extends Fragment implements
                                 guidelineImageUrl = url;
 
                                 Log.d("Test", "getOTTGuidelineImageUrl: " + guidelineImageUrl);
-                                Picasso.h().load(guidelineImageUrl).into(bitmapTarget);
+                                Picasso.get().load(guidelineImageUrl).into(bitmapTarget);
                             }
                         }
                     }
@@ -782,7 +782,7 @@ public class PlaylistFragment extends Fragment implements
         }
     };
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChannelClickEvent(ItemEvent event) {
         Constants.content_source = "Media List";
         onChannelSelected(event.item);
@@ -792,7 +792,7 @@ public class PlaylistFragment extends Fragment implements
      * The existing arguments bundle is changed in place, so every later getArguments read sees the
      * new item. A missing plan category or layout scheme keeps the previous item's value.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updatePlayList(CatalogEvent catalogEvent) {
         try {
             CatalogListItem catalogListItem = catalogEvent.catalogItem;
@@ -1032,9 +1032,9 @@ public class PlaylistFragment extends Fragment implements
 
                 holder.mTitle.setText(title);
 
-                RequestCreator imageLoader = Picasso.h().load(ThumnailFetcher.fetchAppropriateThumbnail
+                RequestCreator imageLoader = Picasso.get().load(ThumnailFetcher.fetchAppropriateThumbnail
                         (data.getThumbnails(), "t_16_9_banner"));
-                imageLoader.i(R.drawable.place_holder_16x9);
+                imageLoader.placeholder(R.drawable.place_holder_16x9);
                 imageLoader.into(holder.mImage);
 
                 Constants.Parent_Video_name = response.getData().getTitle();

@@ -63,7 +63,7 @@ import f.m.b.t;
 import java.util.List;
 import java.util.Objects;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Email registration screen. It checks name, email, password and confirmation locally, then
@@ -181,7 +181,7 @@ public class RegisterFragment extends Fragment {
             // server returns a non-empty user id.
             if (null != userId && !TextUtils.isEmpty(userId)) {
                 PreferenceHandler.setAnalyticsUserId(getActivity(), userId);
-                g.a.b.b_2.Q().E0(PreferenceHandler.getAnalyticsUserId(getActivity()));
+                io.branch.referral.Branch.getInstance().setIdentity(PreferenceHandler.getAnalyticsUserId(getActivity()));
 
                 analytics.trackUserSignIn(userId, TAG, getActivity(), "Email", "registration", "");
                 analytics.trackBranchEvent(userId, "email", PreferenceHandler.getUserId(getActivity()));
@@ -307,7 +307,7 @@ public class RegisterFragment extends Fragment {
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<ListResonse>() {
+                .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse response) {
                         if (response != null) {
@@ -317,7 +317,7 @@ public class RegisterFragment extends Fragment {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Also dismisses any progress dialog still open from the other calls
@@ -338,7 +338,7 @@ public class RegisterFragment extends Fragment {
         apiService.getAllUsers(PreferenceHandler.getSessionId(getActivity()))
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<ProfileData>() {
+                .subscribe(new Action1<ProfileData>() {
                     @Override
                     public void call(ProfileData profileData) {
                         Helper.dismissProgressDialog();
@@ -353,7 +353,7 @@ public class RegisterFragment extends Fragment {
                         }
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
@@ -374,7 +374,7 @@ public class RegisterFragment extends Fragment {
         request.setUserProfile(profile1);
         Helper.showProgressDialog(getActivity());
         apiService.assignProfile(PreferenceHandler.getSessionId(getActivity()), request).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b()).subscribe(new b_2<JsonObject>() {
+                .observeOn(n.l.b.a.b()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject response) {
                 PreferenceHandler.isProfileChanged(getActivity(), true);
@@ -385,7 +385,7 @@ public class RegisterFragment extends Fragment {
                 }
                 Helper.dismissProgressDialog();
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -706,12 +706,12 @@ public class RegisterFragment extends Fragment {
         UpdateLanguageBody updateLanguageBody = new UpdateLanguageBody();
         updateLanguageBody.setData(data);
 
-        apiService.updateUserLanguageInfo(updateLanguageBody).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new b_2<JsonObject>() {
+        apiService.updateUserLanguageInfo(updateLanguageBody).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
 
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 

@@ -232,7 +232,7 @@ public class SearchFragment extends Fragment {
             apiService.getSearchListTabsForKidsProfile(
                     PreferenceHandler.getAppLanguage(getActivity()), "apps")
 
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<HomeScreenResponse>() {
                         @Override
@@ -283,7 +283,7 @@ public class SearchFragment extends Fragment {
             apiService.getSearchListTabs(
                     PreferenceHandler.getAppLanguage(getActivity()), "apps", Constants.isFamilySafeOptionEnebled)
 
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<HomeScreenResponse>() {
                         @Override
@@ -392,7 +392,7 @@ public class SearchFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().l(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SeeMoreContinueWatchingFrag_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void b() {
+  public void unbind() {
     // Clearing can happen only once. target is set to null before the fields are released, so a
     // second call finds null and throws IllegalStateException.
     SeeMoreContinueWatchingFrag target = this.target;

@@ -258,7 +258,7 @@ public class SettingsFragment extends Fragment {
         // uses the bound fields right away.
         rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         viewModel = ViewModelProviders.of(this).get(ContentViewModel.class);
-        unbinder = ButterKnife.b(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         apiService = new RestClient(getActivity()).getApiService();
         // A failure in UserExperior is only logged and does not stop the view from being returned.
         try {
@@ -273,7 +273,7 @@ public class SettingsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // After this the bound view fields are null until the next onCreateView.
-        unbinder.b();
+        unbinder.unbind();
     }
 
     @Override

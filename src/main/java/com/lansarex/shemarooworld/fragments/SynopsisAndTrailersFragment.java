@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import l.b.a.c;
-import l.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import rx.functions.Action1;
 
@@ -114,7 +114,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
      * episode tab, and only until a short page has set allEpisodesLoaded. Any exception is printed
      * and swallowed, including the one from requireNonNull when there is no activity.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void NestedScrollEvent(ToggleEvent event) {
         try {
 

@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import n.n.Action1;
+import rx.functions.Action1;
 
 /**
  * Screen for editing name, mobile, email and birth date. It sends them to the account update API

@@ -19,7 +19,7 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import e.b.Utils;
 
 /**

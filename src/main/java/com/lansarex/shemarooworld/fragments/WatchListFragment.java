@@ -240,7 +240,7 @@ public class WatchListFragment extends Fragment {
                             // login and the search history are cleared and MainActivity is started
                             // with clear flags. This activity is then finished.
                             if (errorCode == 1016) {
-                                int responseCode = ((n.x.a.b_2) throwable).a();
+                                int responseCode = ((retrofit2.adapter.rxjava.HttpException) throwable).code();
                                 if (responseCode == 422) {
                                     Helper.clearLoginDetails(getActivity());
 

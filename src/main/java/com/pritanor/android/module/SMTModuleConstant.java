@@ -1,6 +1,6 @@
 package com.pritanor.android.module;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SMTModuleConstant {
 
@@ -20,7 +20,7 @@ public final class SMTModuleConstant {
         public Companion() {
         }
 
-        public Companion(g_2 g2) {
+        public Companion(DefaultConstructorMarker g2) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.pritanor.android.utility;
 
-import i.e0.o_2;
+import kotlin.text.StringsKt;
 
 public final class StringTrimmer {
   /**
@@ -13,7 +13,7 @@ public final class StringTrimmer {
 
     if (isNotEmpty) {
 
-      result = o_2.D0($this$trim).toString();
+      result = StringsKt.trim((CharSequence) $this$trim).toString();
     }
 
 

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.m.a.s;
-import f.m.a.u;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -14,10 +14,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import n.d_2;
+import rx.Observable;
 import n.l.b.a;
-import n.n.b_2;
-import n.n.f_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class SmartUrlFetcher {
 
@@ -85,18 +85,18 @@ public class SmartUrlFetcher {
     }
 
     public void getSmartUrls() {
-        d_2.just(getFinalURL(mSmartUrl)).map(new f_2<String, SmartUrls>() {
+        Observable.just(getFinalURL(mSmartUrl)).map(new Func1<String, SmartUrls>() {
             @Override
             public SmartUrls call(String s) {
 
-                u request;
-                s client=new s();
+                Request request;
+                OkHttpClient client = new OkHttpClient();
                 u.b_2 builder=new u.b_2();
-                builder.l(s);
+                builder.url(s);
                 request=builder.g();
                 SmartUrls smartUrls=null;
                 try {
-                    String responseString=client.A(request).b().k().l();
+                    String responseString=client.newCall(request).execute().body().string();
 
                     Type listType = new TypeToken<SmartUrls>() {}.getType();
                     Gson gson=new Gson();
@@ -114,7 +114,7 @@ public class SmartUrlFetcher {
         }).
                 subscribeOn(n.r.a.e()).
                 observeOn(a.b()).
-                subscribe(new b_2<SmartUrls>() {
+                subscribe(new Action1<SmartUrls>() {
                     @Override
                     public void call(SmartUrls smartUrls) {
                         if (smartUrlFetcherListener != null) {
@@ -122,7 +122,7 @@ public class SmartUrlFetcher {
                             smartUrlFetcherListener.onFinished(smartUrls);
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -132,21 +132,21 @@ public class SmartUrlFetcher {
     }
 
     public void getVideoUrls() {
-        d_2.just(getFinalURL(mSmartUrl)).map(new f_2<String, ArrayList<GetVideoUrl>>() {
+        Observable.just(getFinalURL(mSmartUrl)).map(new Func1<String, ArrayList<GetVideoUrl>>() {
             @Override
             public ArrayList<GetVideoUrl> call(String s) {
 
-                u request;
-                s client=new s();
+                Request request;
+                OkHttpClient client = new OkHttpClient();
                 u.b_2 builder=new u.b_2();
-                builder.l(s);
+                builder.url(s);
                 request=builder.g();
                 Log.d("HI","!request "+request);
-                Log.d("HI","!Request "+request.j());
-                Log.d("HI","!Request "+request.o());
-                Log.d("HI","!Request "+request.p());
+                Log.d("HI","!Request "+request.method());
+                Log.d("HI","!Request "+request.url());
+                Log.d("HI","!Request "+request.headers());
                 try {
-                    String responseString=client.A(request).b().k().l();
+                    String responseString=client.newCall(request).execute().body().string();
 
                     Type listType = new TypeToken<ArrayList<GetVideoUrl>>() {}.getType();
                     Gson gson=new Gson();
@@ -158,14 +158,14 @@ public class SmartUrlFetcher {
 
                 return mVdeoUrls;
             }
-        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new b_2<ArrayList<GetVideoUrl>>() {
+        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new Action1<ArrayList<GetVideoUrl>>() {
             @Override
             public void call(ArrayList<GetVideoUrl> getManifest) {
                 if (mListener != null) {
                     mListener.onFinished(getManifest);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.m.a.s;
-import f.m.a.t;
-import f.m.a.u;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -16,10 +16,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import n.d_2;
+import rx.Observable;
 import n.l.b.a;
-import n.n.b_2;
-import n.n.f_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class SmartUrlFetcher2 {
 
@@ -86,18 +86,18 @@ public class SmartUrlFetcher2 {
     }
 
     public void getSmartUrls() {
-        d_2.just(getFinalURL(mSmartUrl)).map(new f_2<String, SmartUrls>() {
+        Observable.just(getFinalURL(mSmartUrl)).map(new Func1<String, SmartUrls>() {
             @Override
             public SmartUrls call(String s) {
 
-                u request;
-                s client = new s();
-                u.b_2 builder = new u.b_2();
-                builder.l(s);
-                request = builder.g();
+                Request request;
+                OkHttpClient client = new OkHttpClient();
+                Request.Builder builder = new Request.Builder();
+                builder.url(s);
+                request = builder.build();
                 SmartUrls smartUrls = null;
                 try {
-                    String responseString = client.A(request).b().k().l();
+                    String responseString = client.newCall(request).execute().body().string();
 
                     Type listType = new TypeToken<SmartUrls>() {
                     }.getType();
@@ -114,7 +114,7 @@ public class SmartUrlFetcher2 {
         }).
                 subscribeOn(n.r.a.e()).
                 observeOn(a.b()).
-                subscribe(new b_2<SmartUrls>() {
+                subscribe(new Action1<SmartUrls>() {
                     @Override
                     public void call(SmartUrls smartUrls) {
                         if (smartUrlFetcherListener != null) {
@@ -122,7 +122,7 @@ public class SmartUrlFetcher2 {
                             smartUrlFetcherListener.onFinished(smartUrls);
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -138,19 +138,19 @@ public class SmartUrlFetcher2 {
     }
 
     public void getVideoUrls() {
-        d_2.just(getFinalURL(mSmartUrl)).map(new f_2<String, SmartUrlResponseV2>() {
+        Observable.just(getFinalURL(mSmartUrl)).map(new Func1<String, SmartUrlResponseV2>() {
             @Override
             public SmartUrlResponseV2 call(String s) {
 
-                u request;
-                s client = new s();
-                client.C(Arrays.asList(t.HTTP_1_1));
-                u.b_2 builder = new u.b_2();
-                builder.l(s);
-                request = builder.g();
+                Request request;
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .protocols(Arrays.asList(Protocol.HTTP_1_1)).build();
+                Request.Builder builder = new Request.Builder();
+                builder.url(s);
+                request = builder.build();
 
                 try {
-                    String responseString = client.A(request).b().k().l();
+                    String responseString = client.newCall(request).execute().body().string();
                     mSmartUrlRes = new Gson().fromJson(responseString, SmartUrlResponseV2.class);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -158,14 +158,14 @@ public class SmartUrlFetcher2 {
 
                 return mSmartUrlRes;
             }
-        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new b_2<SmartUrlResponseV2>() {
+        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new Action1<SmartUrlResponseV2>() {
             @Override
             public void call(SmartUrlResponseV2 getManifest) {
                 if (mListener != null) {
                     mListener.onFinished(getManifest);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();

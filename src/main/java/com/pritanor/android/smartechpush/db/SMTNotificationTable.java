@@ -11,7 +11,7 @@ import com.pritanor.android.notification.models.SMTNotificationData;
 import com.pritanor.android.utility.SMTCommonUtility;
 import com.pritanor.android.utility.xiaomi.SMTXiaomiUtility;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -499,7 +499,7 @@ public final class SMTNotificationTable extends SMTDBTable {
      * Looks up a row by exact tr_id and passes payload, notification id and source, in that order.
      * Returns null when there is no row, no database or an error.
      */
-    public i.n_2<String, Integer, Integer> getNotificationById(String trid){
+    public kotlin.Triple<String, Integer, Integer> getNotificationById(String trid){
         SMTLogger.INSTANCE.i(TAG, "getNotificationById()");
         Cursor c = null;
         try {
@@ -520,7 +520,7 @@ public final class SMTNotificationTable extends SMTDBTable {
                     } else {
                         source = 1;
                     }
-                    return new i.n_2<String, Integer, Integer>(c.getString(c.getColumnIndex(KEY_PAYLOAD)),c.getInt(c.getColumnIndex(KEY_NOTIFICATION_ID)),source);
+                    return new kotlin.Triple<String, Integer, Integer>(c.getString(c.getColumnIndex(KEY_PAYLOAD)),c.getInt(c.getColumnIndex(KEY_NOTIFICATION_ID)),source);
                 }
             }
         } catch (Throwable e) {
@@ -640,20 +640,20 @@ public final class SMTNotificationTable extends SMTDBTable {
      * normalized. Because LIKE ignores ASCII case, "S" also matches. The result is null, not an
      * empty list, when no row matches or on error.
      */
-    public ArrayList<i.n_2<String, Integer, Integer>> getScheduledNotification() {
+    public ArrayList<kotlin.Triple<String, Integer, Integer>> getScheduledNotification() {
         SMTLogger.INSTANCE.i(TAG, "getScheduledNotification()");
         Cursor cursor = null;
         try{
             SQLiteDatabase db = wrapper.getDatabase();
             cursor = (db!=null)?db.query(mTableName,null," "+KEY_SCHEDULED_STATUS+"  like 's' ",
                     null,null,null,null,null):null;
-            ArrayList<i.n_2<String,Integer,Integer>> notificationPayloadList=new ArrayList<>();
+            ArrayList<kotlin.Triple<String,Integer,Integer>> notificationPayloadList=new ArrayList<>();
             if(cursor!=null && cursor.getCount()>0){
              while (cursor.moveToNext()){
                  String payload = cursor.getString(cursor.getColumnIndex(KEY_PAYLOAD));
                  int source = cursor.getInt(cursor.getColumnIndex(KEY_SOURCE));
                  int notifierId = cursor.getInt(cursor.getColumnIndex(KEY_NOTIFICATION_ID));
-                 notificationPayloadList.add(new i.n_2<String, Integer, Integer>(payload, notifierId, source));
+                 notificationPayloadList.add(new kotlin.Triple<String, Integer, Integer>(payload, notifierId, source));
              }
              return notificationPayloadList;
             }
@@ -671,20 +671,20 @@ public final class SMTNotificationTable extends SMTDBTable {
      * Same as getScheduledNotification, but excludes the given trid and keeps only rows with this
      * collapse key. A null collapse becomes the literal string "null" through String.valueOf.
      */
-    public ArrayList<i.n_2<String, Integer, Integer>> getScheduledNotificationWithNotCurrentTRID(String trid,String collapse) {
+    public ArrayList<kotlin.Triple<String, Integer, Integer>> getScheduledNotificationWithNotCurrentTRID(String trid,String collapse) {
         SMTLogger.INSTANCE.i(TAG, "getScheduledNotificationWithNotCurrentTRID()");
         Cursor cursor = null;
         try{
             SQLiteDatabase db = wrapper.getDatabase();
             cursor = (db!=null)?db.query(mTableName,null," "+KEY_SCHEDULED_STATUS+"  like 's' and "+KEY_TR_ID+" <> ? and "+KEY_COLLAPSE_KEY+" = ? ",
                     new String[]{trid, String.valueOf(collapse)},null,null,null,null):null;
-            ArrayList<i.n_2<String,Integer,Integer>> notificationPayloadList=new ArrayList<>();
+            ArrayList<kotlin.Triple<String,Integer,Integer>> notificationPayloadList=new ArrayList<>();
             if(cursor!=null && cursor.getCount()>0){
                 while (cursor.moveToNext()){
                     String payload = cursor.getString(cursor.getColumnIndex(KEY_PAYLOAD));
                     int source = cursor.getInt(cursor.getColumnIndex(KEY_SOURCE));
                     int notifierId = cursor.getInt(cursor.getColumnIndex(KEY_NOTIFICATION_ID));
-                    notificationPayloadList.add(new i.n_2<String, Integer, Integer>(payload, notifierId, source));
+                    notificationPayloadList.add(new kotlin.Triple<String, Integer, Integer>(payload, notifierId, source));
                 }
                 return notificationPayloadList;
             }
@@ -723,7 +723,7 @@ public final class SMTNotificationTable extends SMTDBTable {
      * MAX(published_date) clause drops groups whose greatest published date is null or 0. Returns
      * null when nothing matches or on error, never an empty list.
      */
-    public ArrayList<i.n_2<String, Integer, Integer>> getUpdatedPN$smartechpush_release(String strCollapseKey){
+    public ArrayList<kotlin.Triple<String, Integer, Integer>> getUpdatedPN$smartechpush_release(String strCollapseKey){
         SMTLogger.INSTANCE.i(TAG, "getUpdatedPN()");
         Cursor cursor = null;
         try{
@@ -737,7 +737,7 @@ public final class SMTNotificationTable extends SMTDBTable {
                     collapseKeys.toArray(new String[0]),KEY_COLLAPSE_KEY,null,
                     "MAX("+KEY_PUBLISHED_DATE+")",null):null;
             if(cursor!=null && cursor.getCount()>0){
-                ArrayList<i.n_2<String,Integer,Integer>> notificationPayloadList = new ArrayList<i.n_2<String,Integer,Integer>>();
+                ArrayList<kotlin.Triple<String,Integer,Integer>> notificationPayloadList = new ArrayList<kotlin.Triple<String,Integer,Integer>>();
                 while (cursor.moveToNext()){
                     // Only source 1 is kept as-is. Every other source, 10 included, is reported as
                     // 3.
@@ -749,7 +749,7 @@ public final class SMTNotificationTable extends SMTDBTable {
                     }
                     String payload = cursor.getString(cursor.getColumnIndex(KEY_PAYLOAD));
                     int notifierId = cursor.getInt(cursor.getColumnIndex(KEY_NOTIFICATION_ID));
-                    notificationPayloadList.add(new i.n_2<String, Integer, Integer>(payload, notifierId,source));
+                    notificationPayloadList.add(new kotlin.Triple<String, Integer, Integer>(payload, notifierId,source));
                 }
                 return notificationPayloadList;
             }
@@ -849,7 +849,7 @@ public final class SMTNotificationTable extends SMTDBTable {
         /**
          * The marker argument is ignored, and this constructor behaves like the no-argument one.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

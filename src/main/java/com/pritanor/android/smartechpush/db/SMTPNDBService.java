@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pritanor.android.notification.models.SMTNotificationData;
 
 import i.n_2;
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.z.d.k_2;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +46,7 @@ public final class SMTPNDBService {
     /**
      * Delegates to the one-argument constructor; the second argument is ignored.
      */
-    public SMTPNDBService(WeakReference reference, g_2 marker) {
+    public SMTPNDBService(WeakReference reference, DefaultConstructorMarker marker) {
         this(reference);
     }
 
@@ -503,7 +503,7 @@ public final class SMTPNDBService {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.pritanor.android.smartechpush.db;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.z.d.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class SMTPNDatabase implements ISMTDB {
     public SMTPNDatabase() {
     }
 
-    public SMTPNDatabase(g_2 marker) {
+    public SMTPNDatabase(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -66,7 +66,7 @@ public final class SMTPNDatabase implements ISMTDB {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

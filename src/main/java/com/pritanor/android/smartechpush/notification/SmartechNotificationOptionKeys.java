@@ -1,6 +1,6 @@
 package com.pritanor.android.smartechpush.notification;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key names for notification option values, such as icon ids, the sound URI and the icon
@@ -25,7 +25,7 @@ public final class SmartechNotificationOptionKeys {
          * The marker argument is ignored. This overload only delegates to the no-argument
          * constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import com.pritanor.android.smartechpush.notification.SMTNotificationUtility;
 import com.pritanor.android.smartechpush.notification.SMTPNHandler;
 import com.pritanor.android.smartechpush.notification.SMTScheduleNotification;
 
-import i.z.d.t;
+import kotlin.jvm.internal.Reflection;
 
 public final class SMTScheduledPNWorker extends Worker {
 
@@ -60,6 +60,6 @@ public final class SMTScheduledPNWorker extends Worker {
 
   public SMTScheduledPNWorker(Context appContext, WorkerParameters workerParams) {
     super(appContext, workerParams);
-    this.TAG = t.a(SMTScheduledPNWorker.class).b();
+    this.TAG = Reflection.getOrCreateKotlinClass(SMTScheduledPNWorker.class).getSimpleName();
   }
 }

@@ -15,9 +15,9 @@ import com.pritanor.android.logger.SMTLogger;
 import com.pritanor.android.notification.models.SMTNotificationData;
 import com.pritanor.android.utility.SMTCommonUtility;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.z.d.k_2;
-import i.z.d.s;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public final class SMTMusicService extends Service
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -148,16 +148,16 @@ public final class SMTMusicService extends Service
 
                         case ACTION_INIT:
 
-                            s path = new s();
-                            path.a = mCurrentAudioParcel.getMMediaLocalPath();
-                            boolean isEmpty = path.a == null || ((CharSequence) path.a).length() == 0;
+                            Ref.ObjectRef path = new Ref.ObjectRef();
+                            path.element = mCurrentAudioParcel.getMMediaLocalPath();
+                            boolean isEmpty = path.element == null || ((CharSequence) path.element).length() == 0;
                             // A missing or empty path skips init. Otherwise the player is prepared
                             // on a new thread, because prepare() blocks.
                             if (!isEmpty) {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        initMediaPlayer((String) path.a);
+                                        initMediaPlayer((String) path.element);
                                     }
                                 }).start();
                             }

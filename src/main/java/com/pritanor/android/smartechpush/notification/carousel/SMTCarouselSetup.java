@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.pritanor.android.notification.models.SMTCarouselItemData;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class SMTCarouselSetup implements Parcelable {
     }
 
     // Fills in default values for the parameters whose bits are set in mask.
-    public SMTCarouselSetup(String trid, String notifType, int source, ArrayList<SMTCarouselItemData> carouselItems, String contentTitle, String contentText, String bigContentTitle, String bigContentText, String contentSubtitle, String deeplink, String pnMeta, int carouselNotificationId, int currentStartIndex, int smallIconResourceId, int largeIconId, int carouselPlaceHolderId, SMTCarouselItemData leftItem, SMTCarouselItemData rightItem, boolean isImagesInCarousel, HashMap<String, Object> customPayload, HashMap<String, String> smtAttributePayload, boolean mSound, String mSoundFile, String mChannelId, int mIsScheduledPN, boolean mStickyEnabled, int mask, g_2 marker) {
+    public SMTCarouselSetup(String trid, String notifType, int source, ArrayList<SMTCarouselItemData> carouselItems, String contentTitle, String contentText, String bigContentTitle, String bigContentText, String contentSubtitle, String deeplink, String pnMeta, int carouselNotificationId, int currentStartIndex, int smallIconResourceId, int largeIconId, int carouselPlaceHolderId, SMTCarouselItemData leftItem, SMTCarouselItemData rightItem, boolean isImagesInCarousel, HashMap<String, Object> customPayload, HashMap<String, String> smtAttributePayload, boolean mSound, String mSoundFile, String mChannelId, int mIsScheduledPN, boolean mStickyEnabled, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask matches the parameter at zero-based position n, so bit 11 (0x800) is
         // carouselNotificationId. For example, mask 0x6000 passes smallIconResourceId and
         // largeIconId as -1 and keeps the rest. Parameters with no bit tested here are always
@@ -425,7 +425,7 @@ public final class SMTCarouselSetup implements Parcelable {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

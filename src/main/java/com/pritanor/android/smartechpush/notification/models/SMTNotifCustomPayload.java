@@ -3,7 +3,7 @@ package com.pritanor.android.smartechpush.notification.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.z.d.k_2;
 
 public final class SMTNotifCustomPayload implements Parcelable {
@@ -72,7 +72,7 @@ public final class SMTNotifCustomPayload implements Parcelable {
     public CREATOR() {
     }
 
-    public CREATOR(g_2 g_2) {
+    public CREATOR(DefaultConstructorMarker g_2) {
       this();
     }
 

@@ -12,7 +12,7 @@ import com.pritanor.android.smartechpush.notification.SMTNotificationUtility;
 import com.pritanor.android.smartechpush.notification.SMTPNHandler;
 import com.pritanor.android.utility.SMTCommonUtility;
 
-import i.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.z.d.k_2;
 
 import java.text.ParseException;
@@ -41,7 +41,7 @@ public final class SMTScheduledNotificationService extends JobIntentService {
     public Companion() {
     }
 
-    public Companion(g_2 g_2) {
+    public Companion(DefaultConstructorMarker g_2) {
       this();
     }
   }
