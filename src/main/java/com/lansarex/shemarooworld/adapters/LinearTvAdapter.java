@@ -178,22 +178,22 @@ public class LinearTvAdapter extends RecyclerView.Adapter {
 
     public static class LinearTvItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image)
         public ImageView image;
 
-        @BindView
+        @BindView(R.id.lyt)
         public RelativeLayout lyt;
 
-        @BindView
+        @BindView(R.id.titleText)
         public MyTextView titleText;
 
-        @BindView
+        @BindView(R.id.premium)
         public ImageView play_icon, premium;
 
-        @BindView
+        @BindView(R.id.parentPanel)
         public CardView parentPanel;
 
-        @BindView
+        @BindView(R.id.live_tag)
         public GradientTextView liveTag;
 
         public LinearTvItemViewHolder(View itemView) {

@@ -256,27 +256,27 @@ public class ListAdapter extends RecyclerView.Adapter {
 
     public class ListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.play_icon)
         @Nullable
         public ImageView image, premium, playIcon;
 
-        @BindView
+        @BindView(R.id.titleText)
         @Nullable
         public MyTextView titleText;
 
-        @BindView
+        @BindView(R.id.parentPanel)
         @Nullable
         public CardView parentPanel;
 
-        @BindView
+        @BindView(R.id.episode_meta_data)
         @Nullable
         public TextView episodeMetaData;
 
-        @BindView
+        @BindView(R.id.live_tag)
         @Nullable
         public GradientTextView liveTag;
 
-        @BindView
+        @BindView(R.id.buy)
         @Nullable
         public GradientTextView buyTag;
         public ListViewHolder(View itemView) {
@@ -288,7 +288,7 @@ public class ListAdapter extends RecyclerView.Adapter {
 
     public static class AddViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.adView)
         public RelativeLayout adView;
 
         public AddViewHolder(@NonNull View itemView) {

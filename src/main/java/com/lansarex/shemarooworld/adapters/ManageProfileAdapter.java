@@ -186,16 +186,16 @@ public class ManageProfileAdapter extends RecyclerView.Adapter {
      * ButterKnife fills these fields through the generated ViewBinding class.
      */
     public static class ManageProfileViewHolder extends RecyclerView.ViewHolder {
-         @BindView
+         @BindView(R.id.name_image_text)
         public MyTextView mNameImageText;
 
-         @BindView
+         @BindView(R.id.name)
         public MyTextView mName;
 
-         @BindView
+         @BindView(R.id.parent_view)
         public RelativeLayout mParentView;
 
-         @BindView
+         @BindView(R.id.edit)
         public MyTextView mEdit;
 
 

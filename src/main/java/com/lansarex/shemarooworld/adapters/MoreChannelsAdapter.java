@@ -101,13 +101,13 @@ public class MoreChannelsAdapter extends RecyclerView.Adapter{
      * id.
      */
     public class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView
+        @BindView(R.id.parentPanel)
         @Nullable
         public CardView parentPanel;
-        @BindView
+        @BindView(R.id.image)
         @Nullable
         public ImageView image;
-        @BindView
+        @BindView(R.id.Title)
         @Nullable
         public GradientTextView Title;
 

@@ -286,40 +286,40 @@ public class MoreInEpisodeListingAdapter extends RecyclerView.Adapter {
      */
 
     public class ListViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.parentPanel)
         @Nullable
         public CardView parentPanel;
-        @BindView
+        @BindView(R.id.image)
         @Nullable
         public ImageView image;
-        @BindView
+        @BindView(R.id.premium)
         @Nullable
         public ImageView premium;
-        @BindView
+        @BindView(R.id.play_icon)
         @Nullable
         public ImageView playIcon;
-        @BindView
+        @BindView(R.id.titleText)
         @Nullable
         public MyTextView titleText;
-        @BindView
+        @BindView(R.id.episode_meta_data)
         @Nullable
         public TextView episodeMetaData;
-        @BindView
+        @BindView(R.id.live_tag)
         @Nullable
         public GradientTextView liveTag;
-        @BindView
+        @BindView(R.id.buy)
         @Nullable
         public GradientTextView buyTag;
-        @BindView
+        @BindView(R.id.episode_number)
         @Nullable
         public MyTextView episodeNumber;
-        @BindView
+        @BindView(R.id.content_duration)
         @Nullable
         public TextView contentDuration;
-        @BindView
+        @BindView(R.id.free_tag)
         @Nullable
         public MyTextView freeTag;
-        @BindView
+        @BindView(R.id.see_more)
         public ImageView mSeeMore;
 
          public ListViewHolder(View rootView) {

@@ -153,15 +153,15 @@ public class MoreInMoviesAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.parentPanel)
         public CardView parentPanel;
-        @BindView
+        @BindView(R.id.image)
         public ImageView image;
-        @BindView
+        @BindView(R.id.premium)
         public ImageView premiem;
-        @BindView
+        @BindView(R.id.live_tag)
         public GradientTextView liveTag;
-        @BindView
+        @BindView(R.id.buy)
         public GradientTextView buy;
 
         public ViewHolder(@NonNull View itemView) {

@@ -32,16 +32,16 @@ public class SocialLoginBottomSheetDialog extends BottomSheetDialogFragment {
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
-        @BindView
+        @BindView(R.id.facebook)
         public GradientTextView facebook;
 
-        @BindView
+        @BindView(R.id.gmail)
         public GradientTextView google;
 
-        @BindView
+        @BindView(R.id.email)
         public GradientTextView email;
 
-        @BindView
+        @BindView(R.id.cancel_button)
         public ImageView cancel;
     }
 

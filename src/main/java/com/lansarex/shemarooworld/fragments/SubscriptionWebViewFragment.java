@@ -97,23 +97,23 @@ public class SubscriptionWebViewFragment extends Fragment {
      */
     public static ListenerCallback listener;
     public Activity activity;
-    @BindView
+    @BindView(R.id.webview)
     public WebView webview;
 
     public CustomTabsClient customTabsClient;
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     public AppBarLayout app_bar_layout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.close)
     public AppCompatImageView close;
 
-    @BindView
+    @BindView(R.id.header)
     public MyTextView header;
 
 

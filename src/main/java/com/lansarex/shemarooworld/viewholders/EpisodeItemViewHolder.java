@@ -27,26 +27,26 @@ import f.m.b.x;
  * an Item goes to the listener.
  */
 public class EpisodeItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.parentPanel)
     public CardView parentPanel;
-    @BindView
+    @BindView(R.id.episode_meta_data)
     public MyTextView episodeMetaData;
-    @BindView
+    @BindView(R.id.episode_number)
     public MyTextView episodeNumber;
-    @BindView
+    @BindView(R.id.episode_description)
     public MyTextView episodeDescription;
-    @BindView
+    @BindView(R.id.titleText)
     public MyTextView titleText;
-    @BindView
+    @BindView(R.id.premium)
     public ImageView premiem;
     /**
      * This is the only view that may be missing from the layout, so bind checks it for null before
      * use.
      */
     @Nullable
-    @BindView
+    @BindView(R.id.free_tag)
     public MyTextView freeTag;
 
     /**

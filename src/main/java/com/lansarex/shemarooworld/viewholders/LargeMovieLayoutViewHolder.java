@@ -29,15 +29,15 @@ import f.m.b.x;
  */
 public class LargeMovieLayoutViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.parentPanel)
     public CardView parentPanel;
-    @BindView
+    @BindView(R.id.premium)
     public ImageView premium;
-    @BindView
+    @BindView(R.id.live_tag)
     public GradientTextView liveTag;
-    @BindView
+    @BindView(R.id.buy)
     public GradientTextView buy;
     /**
      * Set in bind from the item's display title, and copied to Constants.BUCKET_NAME on click.

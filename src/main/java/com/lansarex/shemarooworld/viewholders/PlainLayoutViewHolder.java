@@ -25,11 +25,11 @@ import f.m.b.x;
  */
 public class PlainLayoutViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.parentPanel)
     public CardView parentPanel;
-    @BindView
+    @BindView(R.id.titleText)
     public MyTextView mTitle;
 
     public PlainLayoutViewHolder(View itemView) {

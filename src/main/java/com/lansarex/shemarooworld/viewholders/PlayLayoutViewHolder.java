@@ -26,9 +26,9 @@ import f.m.b.x;
  */
 public class PlayLayoutViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.parentPanel)
     public CardView parentPanel;
 
     public String bucketName;
