@@ -614,7 +614,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
             Helper.dismissProgressDialog();
             if (sectionResource.status == Resource.Status.SUCCESS) {
 
-                JsonObject m = sectionResource.data;
+                JsonObject m = (JsonObject) sectionResource.data;
                 if (m != null) {
                     JsonObject jObject = m.get("region").getAsJsonObject();
                     String ip;

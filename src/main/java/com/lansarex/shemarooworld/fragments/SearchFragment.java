@@ -443,7 +443,7 @@ public class SearchFragment extends Fragment {
             switch (listResource.status) {
                 case SUCCESS:
                     Helper.dismissProgressDialog();
-                    SearchListItems data = listResource.data;
+                    SearchListItems data = (SearchListItems) listResource.data;
                     trendingView.setVisibility(View.VISIBLE);
                     popularView.setVisibility(View.VISIBLE);
                     popularTitle.setText(popularSearchText);

@@ -58,41 +58,41 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("switch_siti")
     @Expose
-    public SwitchSiti switchSiti;
+    public Exit switchSiti;
 
     /**
      * Accessor names do not always follow the JSON key or the field. This one reads switchSiti,
      * keyed "switch_siti". Search by the key when tracing a popup.
      */
-    public SwitchSiti getSwitchSitipopup() {
+    public Exit getSwitchSitipopup() {
         return switchSiti;
     }
 
-    public void setSwitchSitipopup(SwitchSiti switchSiti) {
+    public void setSwitchSitipopup(Exit switchSiti) {
         this.switchSiti = switchSiti;
     }
 
     @SerializedName("switch_renu")
     @Expose
-    public SwitchRenu switchRenu;
+    public Exit switchRenu;
 
-    public SwitchRenu getSwitchRenupopup() {
+    public Exit getSwitchRenupopup() {
         return switchRenu;
     }
 
-    public void setSwitchRenupopup(SwitchRenu switchRenu) {
+    public void setSwitchRenupopup(Exit switchRenu) {
         this.switchRenu = switchRenu;
     }
 
     @SerializedName("switch_megh")
     @Expose
-    public SwitchMegh switchMegh;
+    public Exit switchMegh;
 
-    public SwitchMegh getSwitchMeghpopup() {
+    public Exit getSwitchMeghpopup() {
         return switchMegh;
     }
 
-    public void setSwitchMeghpopup(SwitchMegh switchMegh) {
+    public void setSwitchMeghpopup(Exit switchMegh) {
         this.switchMegh = switchMegh;
     }
 
@@ -122,13 +122,13 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("buy_now")
     @Expose
-    public BuyNow buyNow;
+    public Exit buyNow;
 
-    public BuyNow getBuyNowpopup() {
+    public Exit getBuyNowpopup() {
         return buyNow;
     }
 
-    public void setBuyNowpopup(BuyNow buyNow) {
+    public void setBuyNowpopup(Exit buyNow) {
         this.buyNow = buyNow;
     }
 
@@ -137,13 +137,13 @@ public class PopUpStrings implements Parcelable{
      */
     @SerializedName("switch_nttpl")
     @Expose
-    public SwitchNttpl switchNttpl;
+    public Exit switchNttpl;
 
-    public SwitchNttpl getSwitchNttpl() {
+    public Exit getSwitchNttpl() {
         return switchNttpl;
     }
 
-    public void setSwitchNttpl(SwitchNttpl switchNttpl) {
+    public void setSwitchNttpl(Exit switchNttpl) {
         this.switchNttpl = switchNttpl;
     }
 
@@ -164,40 +164,40 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("tvod_login")
     @Expose
-    public TvodLogin tvodLogin;
+    public Exit tvodLogin;
 
-    public TvodLogin getTvodLoginpopup() {
+    public Exit getTvodLoginpopup() {
         return tvodLogin;
     }
 
-    public void setTvodLoginpopup(TvodLogin tvodLogin) {
+    public void setTvodLoginpopup(Exit tvodLogin) {
         this.tvodLogin = tvodLogin;
     }
 
     /**
-     * The type is CountryInfopopup while the key is "country_info".
+     * The type is Exit while the key is "country_info".
      */
     @SerializedName("country_info")
     @Expose
-    public CountryInfopopup countryInfo;
+    public Exit countryInfo;
 
-    public CountryInfopopup getCountryInfopopup() {
+    public Exit getCountryInfopopup() {
         return countryInfo;
     }
 
-    public void setCountryInfopopup(CountryInfopopup countryInfo) {
+    public void setCountryInfopopup(Exit countryInfo) {
         this.countryInfo = countryInfo;
     }
 
     @SerializedName("country_change")
     @Expose
-    public CountryChange countryChange;
+    public Exit countryChange;
 
-    public CountryChange getCountryChangepopup() {
+    public Exit getCountryChangepopup() {
         return countryChange;
     }
 
-    public void setCountryChangepopup(CountryChange countryChange) {
+    public void setCountryChangepopup(Exit countryChange) {
         this.countryChange = countryChange;
     }
 
@@ -207,29 +207,29 @@ public class PopUpStrings implements Parcelable{
      */
     @SerializedName("svod_login")
     @Expose
-    public SvodLogin svodLogin;
+    public Exit svodLogin;
 
-    public SvodLogin getSvodLoginpopup() {
+    public Exit getSvodLoginpopup() {
         return svodLogin;
     }
 
-    public void setSvodLoginpopup(SvodLogin svodLogin) {
+    public void setSvodLoginpopup(Exit svodLogin) {
         this.svodLogin = svodLogin;
     }
 
     @SerializedName("no_memory")
     @Expose
-    public NoMemory noMemory;
+    public Exit noMemory;
 
     /**
      * Reads noMemory, keyed "no_memory". The getter and setter names differ in spelling, so search
      * for both.
      */
-    public NoMemory getNoMemorpopupy() {
+    public Exit getNoMemorpopupy() {
         return noMemory;
     }
 
-    public void setNoMemorypopup(NoMemory noMemory) {
+    public void setNoMemorypopup(Exit noMemory) {
         this.noMemory = noMemory;
     }
 
@@ -247,13 +247,13 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("subscribe_login")
     @Expose
-    public SubscribeLogin subscribeLogin;
+    public Exit subscribeLogin;
 
-    public SubscribeLogin getSubscribeLoginpopup() {
+    public Exit getSubscribeLoginpopup() {
         return subscribeLogin;
     }
 
-    public void setSubscribeLoginpopup(SubscribeLogin subscribeLogin) {
+    public void setSubscribeLoginpopup(Exit subscribeLogin) {
         this.subscribeLogin = subscribeLogin;
     }
 
@@ -274,13 +274,13 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("subscribe")
     @Expose
-    public Subscribepopup subscribepopup;
+    public Exit subscribepopup;
 
-    public Subscribepopup getSubscribepopup() {
+    public Exit getSubscribepopup() {
         return subscribepopup;
     }
 
-    public void setSubscribepopup(Subscribepopup subscribepopup) {
+    public void setSubscribepopup(Exit subscribepopup) {
         this.subscribepopup = subscribepopup;
     }
 
@@ -298,13 +298,13 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("cancel_alert")
     @Expose
-    public CancelAlert cancelAlert;
+    public Exit cancelAlert;
 
-    public CancelAlert getCancelAlertpopup() {
+    public Exit getCancelAlertpopup() {
         return cancelAlert;
     }
 
-    public void setCancelAlertpopup(CancelAlert cancelAlert) {
+    public void setCancelAlertpopup(Exit cancelAlert) {
         this.cancelAlert = cancelAlert;
     }
 
@@ -334,25 +334,25 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("logout")
     @Expose
-    public Logout logout;
+    public Exit logout;
 
-    public Logout getLogoutpopup() {
+    public Exit getLogoutpopup() {
         return logout;
     }
 
-    public void setLogoutpopup(Logout logout) {
+    public void setLogoutpopup(Exit logout) {
         this.logout = logout;
     }
 
     @SerializedName("resume_alert")
     @Expose
-    public ResumeAlert resumeAlert;
+    public FbInfo resumeAlert;
 
-    public ResumeAlert getResumeAlert() {
+    public FbInfo getResumeAlert() {
         return resumeAlert;
     }
 
-    public void setResumeAlert(ResumeAlert resumeAlert) {
+    public void setResumeAlert(FbInfo resumeAlert) {
         this.resumeAlert = resumeAlert;
     }
 
@@ -360,27 +360,27 @@ public class PopUpStrings implements Parcelable{
      * These accessors come before their field; the order has no effect on the mapping to
      * "parking_popup".
      */
-    public ParkingPopup getParkingPopup() {
+    public Exit getParkingPopup() {
         return parkingPopup;
     }
 
-    public void setParkingPopup(ParkingPopup parkingPopup) {
+    public void setParkingPopup(Exit parkingPopup) {
         this.parkingPopup = parkingPopup;
     }
 
     @SerializedName("parking_popup")
     @Expose
-    public ParkingPopup parkingPopup;
+    public Exit parkingPopup;
 
     @SerializedName("clear_watch_history")
     @Expose
-    public ClearWatchHistory clearWatchHistorypopup;
+    public DeviceLimit clearWatchHistorypopup;
 
-    public ClearWatchHistory getClearWatchHistorypopup() {
+    public DeviceLimit getClearWatchHistorypopup() {
         return clearWatchHistorypopup;
     }
 
-    public void setClearWatchHistorypopup(ClearWatchHistory clearWatchHistorypopup) {
+    public void setClearWatchHistorypopup(DeviceLimit clearWatchHistorypopup) {
         this.clearWatchHistorypopup = clearWatchHistorypopup;
     }
 
@@ -410,13 +410,13 @@ public class PopUpStrings implements Parcelable{
 
     @SerializedName("google_info")
     @Expose
-    public GoogleInfo googleInfo;
+    public FbInfo googleInfo;
 
-    public GoogleInfo getGoogleInfopopup() {
+    public FbInfo getGoogleInfopopup() {
         return googleInfo;
     }
 
-    public void setGoogleInfopopup(GoogleInfo googleInfo) {
+    public void setGoogleInfopopup(FbInfo googleInfo) {
         this.googleInfo = googleInfo;
     }
 }

@@ -1,0 +1,4 @@
+package com.lansarex.shemarooworld.model;
+
+public class SignInRequest {
+}
