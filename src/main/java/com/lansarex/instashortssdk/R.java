@@ -2,11 +2,11 @@ package com.lansarex.instashortssdk;
 
 public final class R {
   public static final class attr {
-    public static final int blurRadius = 2130968683;
+    public static final int blurRadius = 2130772075;
 
-    public static final int downscaleFactor = 2130969049;
+    public static final int downscaleFactor = 2130772441;
 
-    public static final int fps = 2130969180;
+    public static final int fps = 2130772572;
   }
 
   public static final class color {
@@ -252,7 +252,7 @@ public final class R {
      * @see #BlurLayout_fps
      */
     public static final int[] BlurLayout = {
-      2130968683, 2130969049, 2130969180
+      2130772075, 2130772441, 2130772572
     };
 
     /**
