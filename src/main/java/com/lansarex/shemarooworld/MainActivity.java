@@ -1921,7 +1921,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
      */
     public void updateNavSelection() {
 
-        Fragment fragment = Constants.getCurrentFragment(this);
+        Fragment fragment = Helper.getCurrentFragment(this);
 
         if (fragment == null) {
             return;

@@ -1025,7 +1025,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
             String toastMessage = PreferenceHandlerForText.getDownloadCompletedText(MyApplication.getInstance());
             // Uses the application instance so the toast can still be shown if this fragment is no
             // longer attached.
-            Helper.showToastMessage(MyApplication.getInstance(), toastMessage, R.drawable.ic_check);
+            Helper.showToast(MyApplication.getInstance(), toastMessage, R.drawable.ic_check);
 
         }
     }

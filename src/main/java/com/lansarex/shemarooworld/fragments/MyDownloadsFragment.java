@@ -1262,7 +1262,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
             NotificationItem notificationItem2 = gson.fromJson(notificationItem, NotificationItem.class);
             customNotification.downloadCompleteNotification(notificationItem2);
             String dwnloadedMsg = PreferenceHandlerForText.getDownloadCompletedText(MyApplication.getInstance());
-            Helper.showToastMessage(MyApplication.getInstance(), dwnloadedMsg, R.drawable.ic_check);
+            Helper.showToast(MyApplication.getInstance(), dwnloadedMsg, R.drawable.ic_check);
         }
     }
 

@@ -305,7 +305,7 @@ public class SubscriptionWebViewFragment extends Fragment {
         paymentHelper = new AnalyticsTracker(getActivity());
 
         if (PreferenceHandler.isDarkThemeEnabled(getActivity())) {
-            Helper.setBlackStatusBar(getActivity());
+            Helper.setDarkStatusBar(getActivity());
         } else {
             Helper.setWhiteStatusBar(getActivity());
         }
