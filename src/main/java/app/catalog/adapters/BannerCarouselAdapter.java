@@ -94,7 +94,7 @@ public class BannerCarouselAdapter extends a<CatalogListItem> {
         }
 
         // An empty or null URL shows the 16:9 placeholder instead.
-        String res_url = ThumnailFetcher.fetchAppropriateThumbnailForCurosal(item.getThumbnails(), "t_16_9_banner");
+        String res_url = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_banner");
         if (!TextUtils.isEmpty(res_url)) {
             x thumbnail = t.h().l(res_url);
             thumbnail.i(R.drawable.place_holder_16x9);

@@ -94,7 +94,7 @@ public class BannerCarouselAdapter2 extends LoopingPagerAdapter<CatalogListItem>
             tvLive.setVisibility(View.GONE);
 
         // With no usable URL, only the square placeholder is shown.
-        String t11BannerUrl = ThumnailFetcher.fetchAppropriateThumbnailForCurosal(item.getThumbnails(), "t_1_1_banner");
+        String t11BannerUrl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_1_1_banner");
 
         if (!TextUtils.isEmpty(t11BannerUrl)) {
             RequestCreator request = Picasso.get().load(t11BannerUrl);
