@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class AppConfigDetails {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class AppConfigDetails extends Example {
 }

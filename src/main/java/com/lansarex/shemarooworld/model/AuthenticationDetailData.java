@@ -3,12 +3,24 @@ package com.lansarex.shemarooworld.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class AuthenticationDetailData implements Parcelable {
+
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+    public String getMessage() {
+        return message;
+    }
 
     public AuthenticationDetailData() {
     }
 
     protected AuthenticationDetailData(Parcel in) {
+        message = in.readString();
     }
 
     public static final Creator<AuthenticationDetailData> CREATOR = new Creator<AuthenticationDetailData>() {
@@ -30,5 +42,6 @@ public class AuthenticationDetailData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(message);
     }
 }

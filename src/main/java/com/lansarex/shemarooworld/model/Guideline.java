@@ -3,12 +3,31 @@ package com.lansarex.shemarooworld.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The content guideline shown before playback; its image is thumbnail.apps.
+ */
 public class Guideline implements Parcelable {
+
+    @SerializedName("thumbnail")
+    @Expose
+    public GuidelineThumbnail thumbnail;
+
+    public GuidelineThumbnail getThumbnail() {
+        return thumbnail;
+    }
 
     public Guideline() {
     }
 
     protected Guideline(Parcel in) {
+        String apps = in.readString();
+        if (apps != null) {
+            thumbnail = new GuidelineThumbnail();
+            thumbnail.apps = apps;
+        }
     }
 
     public static final Creator<Guideline> CREATOR = new Creator<Guideline>() {
@@ -30,5 +49,6 @@ public class Guideline implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(thumbnail == null ? null : thumbnail.apps);
     }
 }

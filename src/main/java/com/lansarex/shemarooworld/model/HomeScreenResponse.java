@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class HomeScreenResponse {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class HomeScreenResponse extends Example {
 }

@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class ListResonse {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class ListResonse extends Example {
 }

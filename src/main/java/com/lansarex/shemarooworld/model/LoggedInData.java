@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class LoggedInData {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class LoggedInData extends Example {
 }

@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class ProfileData {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class ProfileData extends Example {
 }

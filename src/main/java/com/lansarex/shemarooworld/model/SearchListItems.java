@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class SearchListItems {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class SearchListItems extends Example {
 }

@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class ShowDetailsResponse {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class ShowDetailsResponse extends Example {
 }

@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class SignUpData {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class SignUpData extends Example {
 }

@@ -1,4 +1,7 @@
 package com.lansarex.shemarooworld.model;
 
-public class TrailerListData {
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class TrailerListData extends Example {
 }
