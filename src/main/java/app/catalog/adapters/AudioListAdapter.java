@@ -15,7 +15,7 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import f.c.a.a;
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import f.m.b.t;
 import f.m.b.x;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Pages of audio catalog items; clicks are reported to the listener by position.
  */
-public class AudioListAdapter extends a<CatalogListItem> {
+public class AudioListAdapter extends LoopingPagerAdapter<CatalogListItem> {
 
     public List<CatalogListItem> items;
     public Context context;
@@ -38,13 +38,13 @@ public class AudioListAdapter extends a<CatalogListItem> {
     }
 
     @Override
-    public View f(int position, ViewGroup container, int viewType) {
+    public View inflateView(int viewType, ViewGroup container, int listPosition) {
         // Inflated without attaching, so the container is only used for layout params.
         return LayoutInflater.from(context).inflate(R.layout.audio_play_item, container, false);
     }
 
     @Override
-    public void a(final View view, final int position, int viewType) {
+    public void bindView(final View view, final int position, int viewType) {
         final CardView rv_parent_panel = (CardView) view.findViewById(R.id.parent_panel);
         ImageView imgThumbNail = (ImageView) view.findViewById(R.id.image_view_audio_thumbnail);
         ImageView imgPlayPausePlayer = (ImageView) view.findViewById(R.id.iv_play_pause);

@@ -21,7 +21,7 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
 import app.analytics.AnalyticsTracker;
-import f.c.a.a;
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import f.m.b.t;
 import f.m.b.x;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Carousel banner pages; a click navigates and records analytics with a content source chosen from
  * the layout scheme.
  */
-public class BannerCarouselAdapter extends a<CatalogListItem> {
+public class BannerCarouselAdapter extends LoopingPagerAdapter<CatalogListItem> {
 
     public List<CatalogListItem> items;
     public Activity activity;
@@ -48,21 +48,21 @@ public class BannerCarouselAdapter extends a<CatalogListItem> {
     }
 
     @Override
-    public View f(int position, ViewGroup container, int viewType) {
-        return LayoutInflater.from(a).inflate(R.layout.t_16_9_banner, container, false);
+    public View inflateView(int viewType, ViewGroup container, int listPosition) {
+        return LayoutInflater.from(context).inflate(R.layout.t_16_9_banner, container, false);
     }
 
     @Override
-    public void a(View view, int position, int viewType) {
+    public void bindView(View view, int position, int viewType) {
         CatalogListItem item = items.get(position);
 
         ImageView bannerImage = (ImageView) view.findViewById(R.id.image_catalog_item);
         ImageView premiumIcon = (ImageView) view.findViewById(R.id.premium);
         GradientTextView live_tag = (GradientTextView) view.findViewById(R.id.live_tag);
 
-        PreferenceHandlerForText.getPremiumText(a);
-        String liveText = PreferenceHandlerForText.getLiveText(a);
-        PreferenceHandlerForText.getBuyText(a);
+        PreferenceHandlerForText.getPremiumText(context);
+        String liveText = PreferenceHandlerForText.getLiveText(context);
+        PreferenceHandlerForText.getBuyText(context);
 
         // With no access control the premium icon keeps its inflated visibility; free items hide
         // it, others show it only with a premium tag.

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.poovam.pinedittextfield.LinePinField;
+import com.poovam.pinedittextfield.PinField;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.KeyboardUtils;
@@ -131,9 +132,9 @@ public class ActivateDeviceoFragment extends Fragment {
 
         // Filling every pin slot submits nothing. The code is sent only when continueToParent is
         // tapped.
-        mOtpInputText.setOnTextCompleteListener(new f.j.a.a.a_2() {
+        mOtpInputText.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onTextComplete(String s) {
                 return true;
             }
         });

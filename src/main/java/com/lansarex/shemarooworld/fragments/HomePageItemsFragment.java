@@ -159,14 +159,14 @@ public class HomePageItemsFragment extends Fragment {
 
         holder.viewPager.setClipToPadding(false);
         holder.pageIndicatorView.setCount(holder.viewPager.getIndicatorCount());
-        holder.viewPager.setIndicatorPageChangeListener(new LoopingViewPager.c() {
+        holder.viewPager.setIndicatorPageChangeListener(new LoopingViewPager.IndicatorPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onIndicatorPageChange(int i) {
             }
 
             @Override
-            public void b(int i, float v) {
-                holder.pageIndicatorView.r(i, v);
+            public void onIndicatorProgress(int i, float v) {
+                holder.pageIndicatorView.setProgress(i, v);
             }
         });
         // The nested list is non-null here because renderItems skips items without one.

@@ -53,7 +53,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.userexperior.UserExperior;
 
-import f.d.a.a.l.n_2;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 import app.analytics.AnalyticsTracker;
 import app.dao.RecentSearch;
 import app.search.ui.SearchTabsAdapter;
@@ -332,24 +332,24 @@ public class SearchFragment extends Fragment {
      * same value for every item.
      */
     public final ChipsLayoutManager createChipsLayoutManager() {
-        ChipsLayoutManager.b_2 chipsLayoutManagerBuilder = ChipsLayoutManager.J(getActivity());
-        chipsLayoutManagerBuilder.b(Gravity.TOP);
-        chipsLayoutManagerBuilder.g(true);
-        chipsLayoutManagerBuilder.d(3);
-        chipsLayoutManagerBuilder.c(new n_2() {
+        ChipsLayoutManager.Builder chipsLayoutManagerBuilder = ChipsLayoutManager.newBuilder(getActivity());
+        chipsLayoutManagerBuilder.setChildGravity(Gravity.TOP);
+        chipsLayoutManagerBuilder.setScrollingEnabled(true);
+        chipsLayoutManagerBuilder.setMaxViewsInRow(3);
+        chipsLayoutManagerBuilder.setGravityResolver(new IChildGravityResolver() {
             @Override
-            public int a(int position) {
+            public int getItemGravity(int position) {
                 return 3;
             }
         });
 
-        chipsLayoutManagerBuilder.e(1);
+        chipsLayoutManagerBuilder.setOrientation(1);
 
-        ChipsLayoutManager.c chipsLayoutManagerBuilderBuilder =
-                chipsLayoutManagerBuilder.f(1);
+        ChipsLayoutManager.StrategyBuilder chipsLayoutManagerBuilderBuilder =
+                chipsLayoutManagerBuilder.setRowStrategy(1);
 
-        chipsLayoutManagerBuilderBuilder.h(false);
-        return chipsLayoutManagerBuilderBuilder.a();
+        chipsLayoutManagerBuilderBuilder.withLastRow(false);
+        return chipsLayoutManagerBuilderBuilder.build();
     }
 
     @Nullable

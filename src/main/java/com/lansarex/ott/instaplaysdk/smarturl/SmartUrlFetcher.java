@@ -91,9 +91,9 @@ public class SmartUrlFetcher {
 
                 Request request;
                 OkHttpClient client = new OkHttpClient();
-                u.b_2 builder=new u.b_2();
+                Request.Builder builder=new Request.Builder();
                 builder.url(s);
-                request=builder.g();
+                request=builder.build();
                 SmartUrls smartUrls=null;
                 try {
                     String responseString=client.newCall(request).execute().body().string();
@@ -138,9 +138,9 @@ public class SmartUrlFetcher {
 
                 Request request;
                 OkHttpClient client = new OkHttpClient();
-                u.b_2 builder=new u.b_2();
+                Request.Builder builder=new Request.Builder();
                 builder.url(s);
-                request=builder.g();
+                request=builder.build();
                 Log.d("HI","!request "+request);
                 Log.d("HI","!Request "+request.method());
                 Log.d("HI","!Request "+request.url());
