@@ -67,7 +67,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.common.base.ActivityHolder;
 import app.analytics.AnalyticsTracker;
-import app.common.base.receiver.ConnectivityReceiver;
+import app.notification.receiver.ConnectivityReceiver;
 import app.viewmodel.HomeViewModel;
 
 import io.branch.referral.Branch;
@@ -614,7 +614,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
             Helper.dismissProgressDialog();
             if (sectionResource.status == Resource.Status.SUCCESS) {
 
-                JsonObject m = sectionResource.data;
+                JsonObject m = (JsonObject) sectionResource.data;
                 if (m != null) {
                     JsonObject jObject = m.get("region").getAsJsonObject();
                     String ip;
