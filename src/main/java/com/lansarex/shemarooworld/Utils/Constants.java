@@ -10,7 +10,11 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lansarex.shemarooworld.MyApplication;
+import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.model.DataError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +22,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dao.LayoutScheme2;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 
 /**
  * App-wide settings: values read from the config and account calls at start, kept for the process,
@@ -189,6 +195,58 @@ public class Constants {
         int[] colors = TextUtils.isEmpty(scheme.getMiddleColor()) ? new int[]{start, end}
                 : new int[]{start, Color.parseColor("#" + scheme.getMiddleColor()), end};
         return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+    }
+
+    /**
+     * The error a failed call carries: the server's { "error": { "code", "message" } } body, or,
+     * when there is no such body (no connection, a body that is not JSON), the throwable's message
+     * with code 0.
+     */
+    public static DataError getErrorMessage(Throwable throwable) {
+        DataError dataError = null;
+        try {
+            if (throwable instanceof HttpException) {
+                ResponseBody body = ((HttpException) throwable).response().errorBody();
+                dataError = new Gson().fromJson(body.string(), DataError.class);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (dataError == null || dataError.getError() == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", throwable.getMessage());
+            JsonObject json = new JsonObject();
+            json.add("error", error);
+            dataError = new Gson().fromJson(json, DataError.class);
+        }
+        return dataError;
+    }
+
+    /**
+     * Stores what the account's active plans allow: any active plan means a paid pack (no ads in
+     * listings), the all-access pack removes ads everywhere (the flag is set here, not cleared), and a TVOD pack keeps the subscribe
+     * button. The first active plan is the one download suggestions follow.
+     */
+    public static void storeActivePlanForUser(Data data, Context context) {
+        if (data == null) {
+            return;
+        }
+        List<String> activePlans = data.getActivePlans() == null ? new ArrayList<String>() : data.getActivePlans();
+        boolean allAccess = false;
+        boolean tvod = false;
+        for (String plan : activePlans) {
+            allAccess |= "all_access_pack".equalsIgnoreCase(plan);
+            tvod |= "tvod".equalsIgnoreCase(plan);
+        }
+        PreferenceHandler.setSVODActive(context, data.isSubscribed());
+        PreferenceHandler.setIndividualPackStatus(!activePlans.isEmpty(), context);
+        if (allAccess) {
+            PreferenceHandler.setUserHasAllAccessPack(true, context);
+        }
+        if (!activePlans.isEmpty()) {
+            PreferenceHandler.setActivePlan(activePlans.get(0), context);
+        }
+        IS_TVOD_PACK_ACTIVE = tvod;
     }
 
     private static PackageInfo getPackageInfo() {

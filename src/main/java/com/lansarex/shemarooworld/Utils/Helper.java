@@ -3,16 +3,20 @@ package com.lansarex.shemarooworld.Utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -34,6 +38,10 @@ import com.google.gson.JsonObject;
 import com.lansarex.shemarooworld.Database.AppDatabase;
 import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.model.AccessControl;
+import com.lansarex.shemarooworld.model.CatalogListItem;
+import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.model.Item;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.SignOutDetails;
 
@@ -128,6 +136,91 @@ public class Helper {
 
     public static Fragment getFragmentByTag(Activity activity, String tag) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    // Details screens, chosen by the item's theme
+
+    /**
+     * The details screen for each theme; every other theme (movie, video, ...) opens the movie
+     * details screen. Named rather than referenced, so this class does not depend on the screens.
+     */
+    private static String getDetailsScreenForTheme(String theme) {
+        String screen = "MovieDetailsFragment";
+        if (theme != null) {
+            switch (theme.toLowerCase(Locale.ENGLISH)) {
+                case "live":
+                case "linear":
+                    screen = "LiveTvDetailsFragment";
+                    break;
+                case "show":
+                case "shows":
+                    screen = "ShowDetailsPageFragment";
+                    break;
+                case "episode":
+                    screen = "EpisodeDetailFragment";
+                    break;
+                case "playlist":
+                case "channel":
+                    screen = "PlaylistFragment";
+                    break;
+            }
+        }
+        return "com.lansarex.shemarooworld.fragments." + screen;
+    }
+
+    /**
+     * Opens the item's details screen over the current one, tagged with the screen's class name.
+     * The screen reads catalog_id, item_id, theme, layoutTypeSelected, layout_scheme,
+     * plainCategoryType, displayTitle, friendly_id and showId from its arguments.
+     */
+    private static void openDetails(Activity activity, Data item, String from) {
+        Bundle bundle = new Bundle();
+        bundle.putString("catalog_id", item.getCatalogId());
+        bundle.putString("item_id", item.getContentId());
+        bundle.putString("theme", item.getTheme());
+        bundle.putString("displayTitle", item.getDisplayTitle());
+        bundle.putString("friendly_id", item.getFriendlyId());
+        bundle.putString("showId", item.getDeeplinkshowthemeid());
+        bundle.putString("from", from);
+        if (item.getCatalogObject() != null) {
+            bundle.putString("layoutTypeSelected", item.getCatalogObject().getLayoutType());
+            bundle.putString("layout_scheme", item.getCatalogObject().getLayoutScheme());
+            bundle.putString("plainCategoryType", item.getCatalogObject().getPlanCategoryType());
+        }
+        if (bundle.getString("layout_scheme") == null) {
+            bundle.putString("layout_scheme", item.getLayoutScheme());
+        }
+        String screen = getDetailsScreenForTheme(item.getTheme());
+        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+        Fragment fragment = fragmentActivity.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(activity.getClassLoader(), screen);
+        fragment.setArguments(bundle);
+        addFragmentForDetailsScreen(activity, fragment, screen);
+    }
+
+    public static void moveToPageBasedOnTheme(Activity activity, CatalogListItem item) {
+        openDetails(activity, item, "");
+    }
+
+    public static void moveToPageBasedOnTheme(Activity activity, Item item, String from) {
+        openDetails(activity, item, from);
+    }
+
+    /**
+     * A notification tap: the item carries only the ids, theme and layout the notification held.
+     */
+    public static void moveToPageBasedOnNotification(Activity activity, CatalogListItem item) {
+        openDetails(activity, item, "notification");
+    }
+
+    /**
+     * A non-media banner opens its link.
+     */
+    public static void moveToPageBasedOnListItemObject(Activity activity, CatalogListItem item) {
+        String link = item.getListItemObject() == null ? null : item.getListItemObject().getLink();
+        if (!TextUtils.isEmpty(link)) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        }
     }
 
     // Messages and progress
@@ -389,6 +482,14 @@ public class Helper {
         }
         double progress = (System.currentTimeMillis() - start.getTime()) * 100.0 / (end.getTime() - start.getTime());
         return Math.max(0, Math.min(100, progress));
+    }
+
+    /**
+     * "AVOD" for free content (and when access is unknown), "SVOD" for content a plan unlocks.
+     * TVOD comes from the content itself, never from here.
+     */
+    public static String getContentDefinition(AccessControl accessControl) {
+        return accessControl == null || accessControl.getIsFree() ? "AVOD" : "SVOD";
     }
 
     public static String[] splitByPipe(String data) {

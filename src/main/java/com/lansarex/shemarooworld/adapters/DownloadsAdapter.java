@@ -476,7 +476,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                 model.setProgress(item.getProgress());
                 model.setPaused(item.isPaused());
                 model.setInQueue(item.isInQueue());
-                model.setFailed(item.isFailed());
+                model.setFailed2(item.isFailed());
                 model.setFinished(item.isFinished());
                 notifyItemChanged(index);
             }

@@ -307,7 +307,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
                 item.setProgress(download.getProgress());
                 item.setPaused(download.isPaused());
                 item.setInQueue(download.isInQueue());
-                item.setFailed(download.isFailed());
+                item.setFailed2(download.isFailed());
                 item.setFinished(download.isFinished());
                 notifyItemChanged(index);
             }
