@@ -6,6 +6,8 @@ import android.content.Context;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.matomo.sdk.Tracker;
+
 /**
  * The application: one instance per process, reachable from code that holds no context.
  */
@@ -14,6 +16,8 @@ public class MyApplication extends Application {
     private static MyApplication instance;
 
     private FirebaseAnalytics firebaseAnalytics;
+
+    private Tracker matomoTracker;
 
     public static MyApplication getInstance() {
         return instance;
@@ -38,5 +42,15 @@ public class MyApplication extends Application {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }
         return firebaseAnalytics;
+    }
+
+    /**
+     * The one Matomo tracker of the process, created on first use.
+     */
+    public synchronized Tracker getMatomoTracker() {
+        if (matomoTracker == null) {
+            matomoTracker = new Tracker();
+        }
+        return matomoTracker;
     }
 }

@@ -1,15 +1,16 @@
 package com.lansarex.shemarooworld.viewModel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import com.lansarex.shemarooworld.Database.AppDatabase;
-import com.lansarex.shemarooworld.Database.DownloadDao;
-import com.lansarex.shemarooworld.Database.DownloadItem;
-import com.lansarex.shemarooworld.e.DownloadStore;
 
 import java.util.List;
+
+import app.dao.DownloadDao;
+import app.dao.DownloadItem;
+import app.repository.DownloadStore;
 
 /**
  * Exposes the download list for deletion. Both operations go through a DownloadStore built from
@@ -30,7 +31,7 @@ public class DeleteDownloadsViewModel extends AndroidViewModel {
     }
 
     public void delete(DownloadItem downloadItem){
-        downloadStore.delete(downloadItem);
+        downloadStore.deleteByPath(downloadItem.getContentId());
     }
 
     /**
@@ -38,6 +39,6 @@ public class DeleteDownloadsViewModel extends AndroidViewModel {
      * @return a LiveData list
      */
     public LiveData<List<DownloadItem>> getDownloads(){
-        return downloadStore.getDownloads();
+        return downloadStore.getAllDownloads();
     }
 }
