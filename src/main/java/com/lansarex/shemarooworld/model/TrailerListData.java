@@ -1,0 +1,7 @@
+package com.lansarex.shemarooworld.model;
+
+/**
+ * A { "data": ... } response, read as Example.
+ */
+public class TrailerListData extends Example {
+}
