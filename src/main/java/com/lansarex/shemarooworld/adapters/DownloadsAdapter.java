@@ -36,7 +36,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.dao.DownloadItem;
-import offline.download.core.util.SubscriptionCheck;
+import app.notification.receiver.ConnectivityReceiver;
 import f.m.b.t;
 import f.m.b.x;
 
@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.n.b_2;
+import rx.functions.Action1;
 
 public class DownloadsAdapter extends RecyclerView.Adapter {
     private static final String TAG = DownloadsAdapter.class.getSimpleName();
@@ -176,7 +176,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         apiService.getAllPlayListDetails(sessionId, contentCatelogId, contentId, planCategoryId)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<PlayListResponse>() {
+                .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {
                         if (playListResponse != null) {
@@ -190,7 +190,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -324,7 +324,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                     }
                     lastClickTime = SystemClock.elapsedRealtime();
                     // play right away, or verify the subscription with the server first
-                    if (!SubscriptionCheck.isEnabled()) {
+                    if (!ConnectivityReceiver.isOnline()) {
                         playItem(item);
                     }else{
                         checkSubscription(item);
