@@ -45,11 +45,11 @@ public interface ApiService {
     @GET("config/params")
     Observable<AppConfigDetails> getConfigParms(@Query("version") String version, @Query("platform") String platform);
 
-    @GET("strings/{type}")
-    Observable<StringData> getAppStrings(@Query("language") String language, @Path("type") String type);
+    @GET("strings")
+    Observable<StringData> getAppStrings(@Query("language") String language, @Query("type") String type);
 
-    @GET("strings/{type}")
-    Observable<PopUpData> getPopUpStrings(@Query("language") String language, @Path("type") String type);
+    @GET("strings")
+    Observable<PopUpData> getPopUpStrings(@Query("language") String language, @Query("type") String type);
 
     @GET("regions")
     Observable<JsonObject> getRegions();
@@ -210,9 +210,9 @@ public interface ApiService {
                                                @Query("page_size") int pageSize, @Query("order_by") String orderBy,
                                                @Query("language") String language, @Query("platform") String platform);
 
-    @GET("catalogs/{catalog_id}/items/{content_id}/play")
-    Observable<PlayListResponse> getAllPlayListDetails(@Query("session_id") String sessionId, @Path("catalog_id") String catalogId,
-                                                       @Path("content_id") String contentId, @Query("plan_category_type") String planCategoryType);
+    @GET("play")
+    Observable<PlayListResponse> getAllPlayListDetails(@Query("session_id") String sessionId, @Query("catalog_id") String catalogId,
+                                                       @Query("content_id") String contentId, @Query("plan_category_type") String planCategoryType);
 
     @POST("play")
     Observable<PlayListResponse> getAllPlayListDetailsNew(@Body GetAllDetailsBody body);

@@ -1,0 +1,153 @@
+package com.lansarex.shemarooworld.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lansarex.shemarooworld.model.AddPlayListItems;
+import com.lansarex.shemarooworld.model.AppConfigDetails;
+import com.lansarex.shemarooworld.model.ConfigParams;
+import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.model.DataError;
+import com.lansarex.shemarooworld.model.Item;
+import com.lansarex.shemarooworld.model.ListResonse;
+import com.lansarex.shemarooworld.model.Listitem;
+import com.lansarex.shemarooworld.model.SignInRequest;
+import com.lansarex.shemarooworld.model.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+
+import backend.Backend;
+import retrofit2.HttpException;
+import rx.Observable;
+
+/**
+ * The app's ApiService, built by RestClient, against the stand-in backend on a free local port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestClientBackendTest {
+
+    private Backend backend;
+    private ApiService api;
+
+    @Before
+    public void startBackend() throws IOException {
+        backend = new Backend(0).start();
+        System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
+        api = new RestClient(RuntimeEnvironment.getApplication()).getApiService();
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RestClient.BASE_URL_PROPERTY);
+        backend.stop();
+    }
+
+    private String signIn(String email, String password) {
+        User user = new User();
+        user.setEmailId(email);
+        user.setPassword(password);
+        SignInRequest request = new SignInRequest();
+        request.setUser(user);
+        return api.login(request).toBlocking().first().getData().getSession();
+    }
+
+    private static DataError errorOf(Observable<?> call, int httpStatus) {
+        try {
+            call.toBlocking().first();
+        } catch (HttpException e) {
+            assertEquals(httpStatus, e.code());
+            try {
+                return new Gson().fromJson(e.response().errorBody().string(), DataError.class);
+            } catch (IOException io) {
+                throw new AssertionError(io);
+            }
+        }
+        fail("the call succeeded");
+        return null;
+    }
+
+    @Test
+    public void configAsksForAnUpgradeBelowTheMinimumVersionAndStringsComeInTheLanguageAsked() {
+        AppConfigDetails current = api.getConfigParms("128.0", "apps").toBlocking().first();
+        assertFalse(current.getData().getAppVersion().isForce_upgrade());
+        assertTrue(current.getData().getAppVersion().isRecomended_upgrade());
+        assertTrue(api.getConfigParms("110.0", "apps").toBlocking().first().getData().getAppVersion().isForce_upgrade());
+        ConfigParams params = current.getData().getParamsHash2().getConfigParams();
+        assertEquals(backend.getBaseUrl(), params.getBranchUrl());
+        assertEquals(2, params.getLanguages().size());
+
+        assertEquals("Stay", api.getPopUpStrings("en", "popup").toBlocking().first().getData().getExitpopup().getNegative());
+        assertEquals("होम", api.getAppStrings("hi", "app_string").toBlocking().first().getData().getHome());
+        assertEquals(Backend.NOT_FOUND, errorOf(api.getAppStrings("xx", "app_string"), 404).getError().getCode());
+    }
+
+    @Test
+    public void signInGivesASessionForTheAccountUntilSignOut() {
+        String session = signIn("asha@example.com", "river-song-7");
+        Data account = api.getAccountDetails(session).toBlocking().first().getData();
+        assertEquals("asha@example.com", account.getEmailId());
+        assertTrue(account.isSubscribed());
+        // a stored plan past its end date does not count
+        assertFalse(api.getAccountDetails(signIn("ben@example.com", "mountain-pass-3")).toBlocking().first().getData().isSubscribed());
+
+        SignOutDetails signOut = new SignOutDetails();
+        signOut.setAuthToken("token");
+        api.signOut(session, signOut).toBlocking().first();
+        DataError error = errorOf(api.getAccountDetails(session), 422);
+        assertEquals(Backend.INVALID_SESSION, error.getError().getCode());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithAMessage() {
+        User user = new User();
+        user.setEmailId("asha@example.com");
+        user.setPassword("river-song-8");
+        SignInRequest request = new SignInRequest();
+        request.setUser(user);
+        DataError error = errorOf(api.login(request), 422);
+        assertEquals(Backend.INVALID_CREDENTIALS, error.getError().getCode());
+        assertEquals("Invalid email or password", error.getError().getMessage());
+    }
+
+    @Test
+    public void searchReturnsOnlyItemsMatchingTheQuery() {
+        List<Item> items = api.getPlayListDetailsResponse("home", "KITE", "en", "0", "apps").toBlocking().first().getData().getItems();
+        assertEquals(1, items.size());
+        assertEquals("Little Kites", items.get(0).getTitle());
+        assertEquals(2, api.getPlayListDetailsResponse("home", "drama", "en", "0", "apps").toBlocking().first().getData().getItems().size());
+    }
+
+    @Test
+    public void watchLaterAddThenListThenRemove() {
+        String session = signIn("asha@example.com", "river-song-7");
+        Listitem entry = new Listitem();
+        entry.setCatalogId("movies");
+        entry.setContentId("m2");
+        AddPlayListItems add = new AddPlayListItems();
+        add.setListitem(entry);
+        JsonObject added = api.setWatchLater(session, add).toBlocking().first();
+        String listItemId = added.getAsJsonArray("data").get(0).getAsJsonObject().get("listitem_id").getAsString();
+
+        ListResonse list = api.getPlayLists(session, "watchlater", 0, "en", "new", "false").toBlocking().first();
+        assertEquals(1, list.getData().getItems().size());
+        assertEquals(listItemId, list.getData().getItems().get(0).getListItemId());
+        assertEquals("Mountain Pass", list.getData().getItems().get(0).getTitle());
+        // the family-safe list leaves the item out
+        assertEquals(0, api.getPlayLists(session, "watchlater", 0, "en", "new", "true").toBlocking().first().getData().getItems().size());
+
+        api.removeWatchLaterItem(session, listItemId).toBlocking().first();
+        assertEquals(0, api.getPlayLists(session, "watchlater", 0, "en", "new", "false").toBlocking().first().getData().getItems().size());
+    }
+}
