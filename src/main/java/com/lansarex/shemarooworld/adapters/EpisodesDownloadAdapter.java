@@ -30,11 +30,11 @@ import com.lansarex.shemarooworld.model.PlayListResponse;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
-import app.offline.core.network.NetworkReceiver;
+import app.notification.receiver.ConnectivityReceiver;
 import app.dao.DownloadItem;
 import f.m.b.t;
 import f.m.b.x;
-import n.n.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
-                if (!NetworkReceiver.isOnline()) {
+                if (!ConnectivityReceiver.isOnline()) {
                     playEpisode(item);
                     return;
                 }
@@ -199,7 +199,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
         viewHolder.mPlayIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkReceiver.isOnline()) {
+                if (!ConnectivityReceiver.isOnline()) {
                     playEpisode(item);
                     return;
                 }
@@ -328,7 +328,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
                 catalogId, contentId, planType)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
-                .subscribe(new b_2<PlayListResponse>() {
+                .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {
                         if (playListResponse != null) {
@@ -341,7 +341,7 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.poovam.pinedittextfield.LinePinField;
+import com.poovam.pinedittextfield.PinField;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.KeyboardUtils;
@@ -37,7 +38,7 @@ import com.userexperior.UserExperior;
 import java.util.Objects;
 
 import o.l.b.a;
-import o.n.b_2;
+import rx.functions.Action1;
 
 /**
  * Takes a six-character activation code and sends it, with the stored session id, through
@@ -131,9 +132,9 @@ public class ActivateDeviceoFragment extends Fragment {
 
         // Filling every pin slot submits nothing. The code is sent only when continueToParent is
         // tapped.
-        mOtpInputText.setOnTextCompleteListener(new f.j.a.a.a_2() {
+        mOtpInputText.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onTextComplete(String s) {
                 return true;
             }
         });
@@ -168,7 +169,7 @@ public class ActivateDeviceoFragment extends Fragment {
         apiService.generateTVSession(signInRequest)
                 .subscribeOn(o.r.a.e())
                 .observeOn(a.b())
-                .subscribe(new b_2<JsonObject>() {
+                .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
                         Helper.endTimerForApiCall("generate_session_tv Api");
@@ -178,7 +179,7 @@ public class ActivateDeviceoFragment extends Fragment {
                         Helper.dismissKeyboard(getActivity());
                         getActivity().onBackPressed();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
