@@ -119,7 +119,7 @@ public class AnalyticsManager {
     /**
      * The same event goes to all three SDKs. Ixtelin takes the Bundle, the others a map copy.
      */
-    public void trackEvent(String name, Bundle params) {
+    public void trackEvent2(String name, Bundle params) {
         getSmartech().trackEvent(name,bundleToMap(params));
         IxtelinSDK.logAppEvent(name,params);
         getAppsFlyer().logEvent(MyApplication.getInstance(),name,bundleToMap(params));
