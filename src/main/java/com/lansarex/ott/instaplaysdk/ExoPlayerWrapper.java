@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;

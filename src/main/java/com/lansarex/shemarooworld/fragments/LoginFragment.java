@@ -62,7 +62,7 @@ import com.userexperior.UserExperior;
 import app.analytics.AnalyticsTracker;
 import app.dao.LayoutScheme2;
 import app.viewmodel.AccountViewModel;
-import f.h.a.a.g_2;
+import com.firebase.ui.auth.IdpResponse;
 import f.m.b.t;
 
 import java.util.Objects;
@@ -125,7 +125,7 @@ public class LoginFragment extends Fragment {
         // is not RESULT_OK.
         if (requestCode == 101) {
 
-            g_2.g(data);
+            IdpResponse.fromResultIntent(data);
 
             if (resultCode == Activity.RESULT_OK)
                 Toast.makeText(getActivity(), "Result OK", Toast.LENGTH_SHORT).show();
