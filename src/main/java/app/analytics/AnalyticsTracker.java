@@ -140,6 +140,31 @@ public class AnalyticsTracker {
     public final Tracker analyticsClient;
     public String deviceId;
     public ApiService apiService;
+    public String pkCampaign;
+    public String campaign;
+    public String pkMedium;
+    public String pkContent;
+    public String dimensionTotal = "12";
+    public ApiService apiService2;
+    public String appVersion2;
+    public DownloadAnalytics downloadRequest;
+    public String userIdEvent;
+    public String mediaPath, categoryId;
+    public String codeOne = "1";
+    public String playedHoursText = "12";
+    public String playedMinutesText = "12";
+    public String playedSecondsText = "13";
+    public String deviceType;
+    public String osVersion;
+    public String TAG = AnalyticsTracker.class.getSimpleName();
+    public String deviceOs;
+    public String analyticsUserId;
+    public String TOTAL_DIMENSION = "12";
+    public String defaultFlagId = "1";
+    public String hashB = "12";
+    public String secondsCode = "13";
+    public String eventVersionPlayback = "2";
+    public String mediaVersion = "2";
 
     /**
      * The user id and device id are read once here. A later login does not update userId, but
@@ -790,9 +815,6 @@ public class AnalyticsTracker {
             e.printStackTrace();
         }
     }
-    public String pkCampaign;
-    public String campaign;
-
 
 
     /**
@@ -1400,11 +1422,6 @@ public class AnalyticsTracker {
         return eventParams;
 
     }
-    public String pkMedium;
-    public String pkContent;
-    public String dimensionTotal = "12";
-    public ApiService apiService2;
-    public String appVersion2;
 
     public void postCustomEvent(CustomEventData data, Context context) {
         // The given context wins. The stored context is used only when the argument is null. If
@@ -2057,8 +2074,6 @@ public class AnalyticsTracker {
         return this.startDate;
     }
 
-    public DownloadAnalytics downloadRequest;
-
     public void logStreamEnd(int playedDuration, Context context, String contentType, String formattedTitle, String consumptionType,
                              String format, boolean isCastConnected, String castDeviceId, String contentSource,String parent_video_title
             ,String parent_genres,String parent_age_rating ,boolean full_screen) {
@@ -2096,7 +2111,6 @@ public class AnalyticsTracker {
                 bundle.putString("source", Constants.content_source);
                 bundle.putString("source_page",Constants.content_source);
             }
-
 
 
             if(contentSource.equalsIgnoreCase("clips")){
@@ -2199,11 +2213,6 @@ public class AnalyticsTracker {
         if (Constants.IS_BRANCH_ENABLED)
             sendBranchEvent(event,context);
     }
-
-
-
-
-
 
 
     /**
@@ -2673,14 +2682,6 @@ public class AnalyticsTracker {
         if (Constants.IS_BRANCH_ENABLED)
             sendBranchEvent(event,context);
     }
-
-    public String userIdEvent;
-
-    public String mediaPath, categoryId;
-    public String codeOne = "1";
-    public String playedHoursText = "12";
-    public String playedMinutesText = "12";
-    public String playedSecondsText = "13";
 
     /**
      * Stores the details of the current video for later analytics events.
@@ -3289,8 +3290,6 @@ public class AnalyticsTracker {
     }
 
 
-
-
     /**
      * strings[0] is the amount and strings[1] the currency. The array needs at least two elements,
      * and a null currency throws before anything is logged. This event goes only to AppsFlyer.
@@ -3500,7 +3499,6 @@ public class AnalyticsTracker {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
 
 
             addDeviceInfoToEvent(eventRegister, context);
@@ -4494,10 +4492,6 @@ public class AnalyticsTracker {
         AppsFlyerLib.getInstance().logEvent(context.getApplicationContext(), "View_Cart", eventValue);
     }
 
-    public String deviceType;
-
-    public String osVersion;
-
     /**
      * Expects params[0..4]: plan type, plan name, purchase date, cancellation date, subscription
      * type.
@@ -5203,21 +5197,6 @@ public class AnalyticsTracker {
         TrackHelper.track().download().with(MyApplication.getInstance().getMatomoTracker());
     }
 
-    public String TAG = AnalyticsTracker.class.getSimpleName();
-
-    public String deviceOs;
-
-    public String analyticsUserId;
-
-    public String TOTAL_DIMENSION = "12";
-
-    public String defaultFlagId = "1";
-
-    public String hashB = "12";
-    public String secondsCode = "13";
-    public String eventVersionPlayback = "2";
-    public String mediaVersion = "2";
-
     public void trackSessionStart(Context context) {
 
         trackForgotPassword(context);
@@ -5638,8 +5617,6 @@ public class AnalyticsTracker {
             putUserStateField(eventTrackRideStarted, context);
 
 
-
-
             bundle.putString("source", source);
             bundle.putString("platform", "android");
             bundle.putString("subscription_type", "upgrade");
@@ -5656,7 +5633,6 @@ public class AnalyticsTracker {
         if(firebaseEnabled) {
             MyApplication.getInstance().getFirebaseAnalytics().logEvent("Upgrade_button", bundle);
         }
-
 
 
         try {
@@ -5711,7 +5687,6 @@ public class AnalyticsTracker {
         if(firebaseEnabled) {
             MyApplication.getInstance().getFirebaseAnalytics().logEvent("Family_Safe_Button", bundle);
         }
-
 
 
         try {
@@ -5863,7 +5838,6 @@ public class AnalyticsTracker {
         }
 
 
-
         try {
             UserExperior.logEvent("ViewAll_Playlist_button",
                     bundleToMap(bundle));
@@ -5920,7 +5894,6 @@ public class AnalyticsTracker {
         }
 
 
-
         try {
             UserExperior.logEvent("View_Button_Channelcard",
                     bundleToMap(bundle));
@@ -5968,7 +5941,6 @@ public class AnalyticsTracker {
             e.printStackTrace();
         }
     }
-
 
 
     /**
