@@ -1,10 +1,10 @@
 package com.lansarex.shemarooworld.viewModel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.p;
-import android.arch.lifecycle.v;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.lansarex.shemarooworld.e.DetailsRepository;
 import com.lansarex.shemarooworld.f.ContentDetails;
@@ -15,8 +15,8 @@ import com.lansarex.shemarooworld.f.ContentDetails;
  */
 public class DetailsPageViewModel extends AndroidViewModel {
 
-    final p<String> primaryQuery = new p<>();
-    final p<String> secondaryQuery = new p<>();
+    final MutableLiveData<String> primaryQuery = new MutableLiveData<>();
+    final MutableLiveData<String> secondaryQuery = new MutableLiveData<>();
     final LiveData<ContentDetails> details;
 
     private DetailsRepository repository;
@@ -24,7 +24,7 @@ public class DetailsPageViewModel extends AndroidViewModel {
     public DetailsPageViewModel(Application application) {
         super(application);
         repository = DetailsRepository.getInstance(application);
-        details = v.a(primaryQuery, this::fetchWithSecondaryQuery);
+        details = Transformations.switchMap(primaryQuery, this::fetchWithSecondaryQuery);
     }
 
     /**
@@ -35,7 +35,7 @@ public class DetailsPageViewModel extends AndroidViewModel {
         return repository.getDetails(secondId, secondaryQuery.getValue());
     }
 
-    public p<ContentDetails> fetchDetails(String id, String type, int startIndex) {
+    public MutableLiveData<ContentDetails> fetchDetails(String id, String type, int startIndex) {
         return repository.fetchDetails(id, type, startIndex);
     }
 }

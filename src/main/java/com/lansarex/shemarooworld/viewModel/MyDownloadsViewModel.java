@@ -1,8 +1,8 @@
 package com.lansarex.shemarooworld.viewModel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import com.lansarex.shemarooworld.Database.AppDatabase;
 import com.lansarex.shemarooworld.Database.DeleteDownloadTask;

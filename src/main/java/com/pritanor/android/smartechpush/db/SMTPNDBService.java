@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pritanor.android.notification.models.SMTNotificationData;
 
-import i.n_2;
+import kotlin.Triple;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import i.z.d.k_2;
 
@@ -146,7 +146,7 @@ public final class SMTPNDBService {
      * @param trid db tride id
      * @return notification data, or null if unavailable
      */
-    public final n_2<String, Integer, Integer> getNotificationById(String trid) {
+    public final Triple<String, Integer, Integer> getNotificationById(String trid) {
         k_2.e(trid, "trid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
@@ -182,7 +182,7 @@ public final class SMTPNDBService {
      *
      * @return list of scheduled notifications, or null if unavailable
      */
-    public final ArrayList<n_2<String, Integer, Integer>> getScheduledNotification() {
+    public final ArrayList<Triple<String, Integer, Integer>> getScheduledNotification() {
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -321,7 +321,7 @@ public final class SMTPNDBService {
      * @param mStrCollapse collapse key
      * @return list of updated notification with collapse key
      */
-    public final ArrayList<n_2<String, Integer, Integer>> getUpdatedPNGroupByCollapseKey(String mStrCollapse) {
+    public final ArrayList<Triple<String, Integer, Integer>> getUpdatedPNGroupByCollapseKey(String mStrCollapse) {
         k_2.e(mStrCollapse, "mStrCollapse");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
@@ -344,7 +344,7 @@ public final class SMTPNDBService {
      * @param currentDate current date of notification
      * @return list of scheduled notf
      */
-    public final ArrayList<n_2<String, Integer, Integer>> getScheduledNotificationWithNotCurrentTRID
+    public final ArrayList<Triple<String, Integer, Integer>> getScheduledNotificationWithNotCurrentTRID
     (String currentTrid, String currentDate) {
         k_2.e(currentTrid, "trid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
