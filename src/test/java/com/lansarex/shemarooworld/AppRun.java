@@ -1,0 +1,110 @@
+package com.lansarex.shemarooworld;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lansarex.shemarooworld.rest.RestClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import backend.Backend;
+
+/**
+ * What the start command and the start tests share: the stand-in backend on a free port of
+ * 127.0.0.1 with RestClient pointed at it, and the main looper run while the backend answers.
+ */
+final class AppRun {
+
+    /**
+     * One port for every backend of a run: the app keeps ApiService instances in singletons
+     * (ConfigRepository, MainActivity.apiService) across the tests of one sandbox.
+     */
+    static int port = 0;
+
+    private AppRun() {
+    }
+
+    static Backend startBackend(Path dataDir) throws IOException {
+        Backend backend = new Backend(port, dataDir).start();
+        port = backend.getPort();
+        System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
+        return backend;
+    }
+
+    /** A copy of the backend's data files, for a test to change before the backend starts. */
+    static Path copyData(Path to) throws IOException {
+        try (Stream<Path> files = Files.list(Paths.get(Backend.DEFAULT_DATA_DIR))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, to.resolve(file.getFileName()));
+            }
+        }
+        return to;
+    }
+
+    static JsonObject readJson(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    static void writeJson(Path file, JsonObject json) throws IOException {
+        Files.write(file, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Idles the main looper (answers arrive from Rx's io threads) until done, for up to 20 s. */
+    static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        return runUntil(done, 20000);
+    }
+
+    static boolean runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    static void savePng(View root, File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

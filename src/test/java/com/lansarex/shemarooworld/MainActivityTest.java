@@ -1,0 +1,172 @@
+package com.lansarex.shemarooworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansarex.shemarooworld.Utils.Constants;
+import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.fragments.BrowseFragment;
+import com.lansarex.shemarooworld.fragments.CountryChangeFragment;
+import com.lansarex.shemarooworld.fragments.HomePageFragment;
+import com.lansarex.shemarooworld.fragments.InternetUpdateFragment;
+import com.lansarex.shemarooworld.fragments.SubscriptionWebViewFragment;
+import com.lansarex.shemarooworld.model.DeviceData;
+import com.lansarex.shemarooworld.model.LoggedInData;
+import com.lansarex.shemarooworld.model.SignInRequest;
+import com.lansarex.shemarooworld.model.User;
+import com.lansarex.shemarooworld.rest.RestClient;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+
+import app.notification.receiver.DownloadActionReceiver;
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The jobs of MainActivity, the shell of the home tabs, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Context context;
+    private Backend backend;
+
+    @Before
+    public void setUp() throws IOException {
+        context = RuntimeEnvironment.getApplication();
+        Constants.REGION = "";
+        backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static MainActivity launch(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void homeTabShowsTheHomeTabsOfTheBackend() throws Exception {
+        MainActivity main = launch(null);
+
+        HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("jordan_");
+        assertNotNull(home);
+        assertTrue(AppRun.runUntil(() -> home.mPager.getAdapter() != null));
+        assertEquals(2, home.mPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void bottomNavigationOpensTheBrowseTab() throws Exception {
+        MainActivity main = launch(null);
+
+        main.navigation.findViewById(R.id.home_browse).performClick();
+        AppRun.runUntil(() -> false, 300);
+
+        assertTrue(Helper.getCurrentFragment(main) instanceof BrowseFragment);
+    }
+
+    @Test
+    public void backOnHomeAsksBeforeLeaving() throws Exception {
+        MainActivity main = launch(null);
+        AppRun.runUntil(() -> false, 300);
+
+        main.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertFalse(main.isFinishing());
+
+        exit.findViewById(R.id.confirm).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void accountOfAnotherRegionGetsTheCountryChangeDialogOnResume() throws Exception {
+        User user = new User();
+        user.setUserId("919800000001");
+        user.setMobileNumber("919800000001");
+        user.setProvider("msisdn");
+        user.setDeviceData(new DeviceData("robolectric", "android"));
+        SignInRequest request = new SignInRequest();
+        request.setUser(user);
+        LoggedInData signedIn = new RestClient(context).getApiService().doExternalSignIn(request).toBlocking().first();
+        PreferenceHandler.setIsLoggedIn(context, true);
+        PreferenceHandler.setSessionId(context, signedIn.getData().getSession());
+        PreferenceHandler.setRegion(context, "DE");
+
+        MainActivity main = launch(null);
+
+        assertTrue(AppRun.runUntil(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(CountryChangeFragment.class.getSimpleName()) != null));
+        assertTrue(main.countryChangePending);
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheNoInternetScreenUntilItIsBack() throws Exception {
+        MainActivity main = launch(null);
+        AppRun.runUntil(() -> false, 300);
+
+        main.onNetworkDisconnected();
+        AppRun.runUntil(() -> false, 300);
+        assertTrue(Helper.getCurrentFragment(main) instanceof InternetUpdateFragment);
+
+        main.onNetworkConnected();
+        AppRun.runUntil(() -> false, 300);
+        assertFalse(Helper.getCurrentFragment(main) instanceof InternetUpdateFragment);
+        assertFalse(main.isInternetUpdateShown);
+    }
+
+    @Test
+    public void notificationOpenLeavesTheHomeTabForTheItem() throws Exception {
+        MainActivity main = launch(null);
+        AppRun.runUntil(() -> false, 300);
+
+        Intent open = new Intent(context, MainActivity.class);
+        open.putExtra("theme", "movie");
+        open.putExtra("catalog_id", "movies");
+        open.putExtra("item_id", "m1");
+        open.putExtra("friendly_id", "the-river-song");
+        main.onNewIntent(open);
+        AppRun.runUntil(() -> false, 300);
+
+        assertFalse(Helper.getCurrentFragment(main) instanceof HomePageFragment);
+    }
+
+    @Test
+    public void downloadNotificationActionsReachTheDownloadReceiver() {
+        MainActivity main = launch(null);
+
+        assertTrue(shadowOf(main.getApplication()).getReceiversForIntent(new Intent("PauseClick")).stream()
+                .anyMatch(receiver -> receiver instanceof DownloadActionReceiver));
+        assertTrue(shadowOf(main.getApplication()).getReceiversForIntent(new Intent("CancelClick")).stream()
+                .anyMatch(receiver -> receiver instanceof DownloadActionReceiver));
+    }
+
+    @Test
+    public void returnFromPaymentOpensTheSubscriptionPage() throws Exception {
+        MainActivity main = launch(null);
+        Constants.CAME_FROM = "subscription_page";
+
+        main.onActivityResult(0, 101, null);
+        AppRun.runUntil(() -> false, 300);
+
+        assertTrue(Helper.getCurrentFragment(main) instanceof SubscriptionWebViewFragment);
+        assertEquals("Me", Constants.CAME_FROM);
+    }
+}
