@@ -355,9 +355,9 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
             offlineDownloadsLoader = new DownloadAnalyticsTask2();
 
-            offlineDownloadsLoader.setCallback(new DownloadAnalyticsTask2.AnalyticsCallback() {
+            offlineDownloadsLoader.setListener(new DownloadAnalyticsTask2.AnalyticsCallback() {
                 @Override
-                public void onLoaded(List<DownloadAnalytics> downloads) {
+                public void onResult(List<DownloadAnalytics> downloads) {
 
                     analyticsHelper.trackScreenView("Downloads");
 
@@ -372,7 +372,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                             String midPoint = "";
                             String thirdQuartile = "";
                             String playbackSkipped = "";
-                            analyticsHelper.setStreamDetails(contentID, download.getMediaTitle(), download.getUrl(), download.getMediaContentType(), "InstaPlay", startid,
+                            analyticsHelper.setVideoData(contentID, download.getMediaTitle(), download.getUrl(), download.getMediaContentType(), "InstaPlay", startid,
                                     download.getMediaLength() + "", download.getMediaState() + "", download.getMediaWidth() + "", download.getMediaHeight() + "", getResources().getConfiguration().orientation + "",
                                     download.getUrl(), download.getLanguage(), playbackSpeed, fristQuartile, midPoint, thirdQuartile, "" + Constants.CURRENT_BITRATE,
                                     playbackSkipped, "", "user_state", "", "", "", PreferenceHandler.getUserId(MainActivity.this),
@@ -601,7 +601,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
      * subscription_status and autorenewal_count go only into the map.
      */
     public void applyStatusProperties(JsonObject jsonObject3) {
-        HashMap<String, String> userAttribute = new HashMap<String, String>();
+        HashMap<String, Object> userAttribute = new HashMap<String, Object>();
 
         // The first four reads sit outside any try block. If one of their keys is absent, the call
         // throws and neither profile update at the end runs.
@@ -1254,7 +1254,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                 bundle1.putString("fromwhere", RegisterFragment.TAG);
                 bundle1.putBoolean("isLoggedIn", true);
                 subscriptionWebViewFragment.setArguments(bundle1);
-                Helper.addWithoutBackStack(this, subscriptionWebViewFragment, SubscriptionWebViewFragment.tag);
+                Helper.addWithoutBackStack(this, subscriptionWebViewFragment, SubscriptionWebViewFragment.TAG);
             }
         }
 
@@ -1852,9 +1852,9 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     if (Constants.globalInstaPlayView != null) {
 
 
-                        Constants.globalInstaPlayView.stopPlayback();
-                        Constants.globalInstaPlayView.releasePlayer();
-                        Constants.globalInstaPlayView.resetPlayer();
+                        Constants.globalInstaPlayView.suspend2();
+                        Constants.globalInstaPlayView.stop2();
+                        Constants.globalInstaPlayView.release2();
                         Constants.globalInstaPlayView = null;
 
                     }
@@ -1965,7 +1965,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
             // The fragment is fetched again through Helper rather than Constants. The cast relies
             // on both returning the same top fragment.
             WatchListFragment watchlist = ((WatchListFragment) Helper.getCurrentFragment(this));
-            watchlist.refreshList();
+            watchlist.refreshWatchList();
             return;
 
         }
