@@ -1,6 +1,7 @@
 package com.lansarex.shemarooworld.fragments;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.SplashScreenActivity;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
@@ -134,9 +136,12 @@ public class HomePageFragment extends Fragment {
             public void onClick(View v) {
                 languageLayout.setVisibility(View.GONE);
                 if (v != closeButton) {
+                    // The splash screen fetches the strings of a language whose keys changed.
                     PreferenceHandler.setAppLanguage(getActivity(), v == hindiLangButton ? "hi" : "gu");
                     PreferenceHandler.setCurrentChosenLanguage(getActivity(), true);
-                    getActivity().recreate();
+                    Intent intent = new Intent(getActivity(), SplashScreenActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
                 }
             }
         };
