@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -18,7 +23,6 @@ import com.lansarex.shemarooworld.model.Listitem;
 import com.lansarex.shemarooworld.model.SignInRequest;
 import com.lansarex.shemarooworld.model.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.List;
 
+import app.repository.ContentRepository;
+
 import backend.Backend;
 import retrofit2.HttpException;
 import rx.Observable;
 
 /**
- * The app's ApiService, built by RestClient, against the stand-in backend on a free local port.
+ * The app's ApiService, built by RestClient, and the repositories on it, against the stand-in
+ * backend on a free local port.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestClientBackendTest {
@@ -42,16 +49,22 @@ public class RestClientBackendTest {
     private ApiService api;
 
     @Before
-    public void startBackend() throws IOException {
-        backend = new Backend(0).start();
-        System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
+    public void setUp() {
+        backend = StandInBackend.get();
         api = new RestClient(RuntimeEnvironment.getApplication()).getApiService();
     }
 
-    @After
-    public void stopBackend() {
-        System.clearProperty(RestClient.BASE_URL_PROPERTY);
-        backend.stop();
+    /** Runs the main looper until the request's LiveData leaves LOADING. */
+    private static Resource await(LiveData<Resource> live) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Resource resource = live.getValue();
+            if (resource != null && resource.status != Resource.Status.LOADING) {
+                return resource;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer");
     }
 
     private String signIn(String email, String password) {
@@ -122,11 +135,17 @@ public class RestClientBackendTest {
     }
 
     @Test
-    public void searchReturnsOnlyItemsMatchingTheQuery() {
-        List<Item> items = api.getPlayListDetailsResponse("home", "KITE", "en", "0", "apps").toBlocking().first().getData().getItems();
+    public void searchOfAListReturnsOnlyItsItemsMatchingTheQuery() throws InterruptedException {
+        ContentRepository repository = ContentRepository.getInstance(RuntimeEnvironment.getApplication());
+        Resource result = await(repository.fetchPlaylistDetails("home", "KITE", "en", "0", "apps"));
+        assertEquals(Resource.Status.SUCCESS, result.status);
+        List<Item> items = ((ListResonse) result.data).getData().getItems();
         assertEquals(1, items.size());
         assertEquals("Little Kites", items.get(0).getTitle());
-        assertEquals(2, api.getPlayListDetailsResponse("home", "drama", "en", "0", "apps").toBlocking().first().getData().getItems().size());
+
+        result = await(repository.fetchPlaylistDetails("kids", "drama", "en", "0", "apps"));
+        assertEquals(1, ((ListResonse) result.data).getData().getItems().size());
+        assertEquals(Resource.Status.ERROR, await(repository.fetchPlaylistDetails("nowhere", "drama", "en", "0", "apps")).status);
     }
 
     @Test
