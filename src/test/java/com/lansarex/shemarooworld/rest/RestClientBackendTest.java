@@ -3,15 +3,14 @@ package com.lansarex.shemarooworld.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.model.AddPlayListItems;
 import com.lansarex.shemarooworld.model.AppConfigDetails;
 import com.lansarex.shemarooworld.model.ConfigParams;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 
 import app.repository.ContentRepository;
@@ -76,19 +74,15 @@ public class RestClientBackendTest {
         return api.login(request).toBlocking().first().getData().getSession();
     }
 
+    /** The failure of a call that must fail, as the app reads it. */
     private static DataError errorOf(Observable<?> call, int httpStatus) {
         try {
             call.toBlocking().first();
         } catch (HttpException e) {
             assertEquals(httpStatus, e.code());
-            try {
-                return new Gson().fromJson(e.response().errorBody().string(), DataError.class);
-            } catch (IOException io) {
-                throw new AssertionError(io);
-            }
+            return Constants.getErrorMessage(e);
         }
-        fail("the call succeeded");
-        return null;
+        throw new AssertionError("the call succeeded");
     }
 
     @Test
