@@ -20,12 +20,4 @@ public class TrackMe {
     public TrackMe set(QueryParams key, String value) {
         return set(key.toString(), value);
     }
-
-    public String get(QueryParams key) {
-        return queryParams.get(key.toString());
-    }
-
-    public Map<String, String> toMap() {
-        return new HashMap<>(queryParams);
-    }
 }
