@@ -1,7 +1,6 @@
 package com.lansarex.shemarooworld;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,8 +22,8 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    public static Context getContext() {
-        return instance.getApplicationContext();
+    public static MyApplication getContext() {
+        return instance;
     }
 
     @Override
