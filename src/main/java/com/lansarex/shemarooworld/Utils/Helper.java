@@ -51,7 +51,6 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -122,16 +121,10 @@ public class Helper {
     }
 
     /**
-     * The screen on top: the fragment added last, or null when there is none.
+     * The screen on top: the fragment added last to the container, or null when there is none.
      */
     public static Fragment getCurrentFragment(Activity activity) {
-        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) != null) {
-                return fragments.get(i);
-            }
-        }
-        return null;
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     public static Fragment getFragmentByTag(Activity activity, String tag) {

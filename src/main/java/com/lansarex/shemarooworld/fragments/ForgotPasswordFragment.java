@@ -41,7 +41,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.Picasso;
 import com.userexperior.UserExperior;
 
-import app.core.base.model.ThemeScheme;
+import app.dao.LayoutScheme2;
 import app.core.base.viewmodel.ForgotPasswordViewModel;
 
 import java.util.Objects;
@@ -216,7 +216,7 @@ public class ForgotPasswordFragment extends Fragment {
                 getActivity().onBackPressed();
             }
         });
-        ThemeScheme mColor = Constants.getSchemeColor("All");
+        LayoutScheme2 mColor = Constants.getSchemeColor("All");
         applyTheme(mColor);
         // Showing the keyboard re-applies the full-screen view. On hide, the keyboard is dismissed
         // only if it still reports as visible.
@@ -243,7 +243,7 @@ public class ForgotPasswordFragment extends Fragment {
      * A null scheme leaves the top bar unchanged. Without an image URL, the top image loads the
      * white color resource. The gradient is applied in both cases.
      */
-    public final void applyTheme(ThemeScheme schemeColor) {
+    public final void applyTheme(LayoutScheme2 schemeColor) {
         if (schemeColor != null) {
             String imageUrl;
             if (!TextUtils.isEmpty(schemeColor.getImageUrl())) {
