@@ -186,8 +186,8 @@ public interface ApiService {
                                                          @Query("language") String language, @Query("platform") String platform);
 
     @GET("genres/{genre}/items")
-    Observable<ListResonse> getMoreBasedOnGenre(@Path("genre") String genre, @Query("language") String language, @Query("start") int start,
-                                                @Query("parent_id") String parentId, @Query("platform") String platform, @Query("family_safe") String familySafe);
+    Observable<ListResonse> getMoreBasedOnGenre(@Path("genre") String genre, @Query("parent_id") String parentId, @Query("page") int page,
+                                                @Query("language") String language, @Query("platform") String platform, @Query("family_safe") String familySafe);
 
     @GET("channels")
     Observable<ListResonse> getAllChannelList(@Query("sort_order") String sortOrder, @Query("page") int page, @Query("language") String language,
