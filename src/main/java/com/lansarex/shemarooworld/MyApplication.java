@@ -1,10 +1,11 @@
 package com.lansarex.shemarooworld;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.matomo.sdk.Tracker;
 
 /**
  * The application: one instance per process, reachable from code that holds no context.
@@ -15,12 +16,14 @@ public class MyApplication extends Application {
 
     private FirebaseAnalytics firebaseAnalytics;
 
+    private Tracker matomoTracker;
+
     public static MyApplication getInstance() {
         return instance;
     }
 
-    public static Context getContext() {
-        return instance.getApplicationContext();
+    public static MyApplication getContext() {
+        return instance;
     }
 
     @Override
@@ -38,5 +41,15 @@ public class MyApplication extends Application {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }
         return firebaseAnalytics;
+    }
+
+    /**
+     * The one Matomo tracker of the process, created on first use.
+     */
+    public synchronized Tracker getMatomoTracker() {
+        if (matomoTracker == null) {
+            matomoTracker = new Tracker();
+        }
+        return matomoTracker;
     }
 }
