@@ -372,7 +372,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                             String midPoint = "";
                             String thirdQuartile = "";
                             String playbackSkipped = "";
-                            analyticsHelper.setVideoData(contentID, download.getMediaTitle(), download.getUrl(), download.getMediaContentType(), "InstaPlay", startid,
+                            analyticsHelper.setStreamDetails(contentID, download.getMediaTitle(), download.getUrl(), download.getMediaContentType(), "InstaPlay", startid,
                                     download.getMediaLength() + "", download.getMediaState() + "", download.getMediaWidth() + "", download.getMediaHeight() + "", getResources().getConfiguration().orientation + "",
                                     download.getUrl(), download.getLanguage(), playbackSpeed, fristQuartile, midPoint, thirdQuartile, "" + Constants.CURRENT_BITRATE,
                                     playbackSkipped, "", "user_state", "", "", "", PreferenceHandler.getUserId(MainActivity.this),
