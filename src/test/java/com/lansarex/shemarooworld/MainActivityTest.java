@@ -65,6 +65,7 @@ public class MainActivityTest {
     @Test
     public void homeTabShowsTheHomeTabsOfTheBackend() throws Exception {
         MainActivity main = launch(null);
+        AppRun.runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("jordan_") != null);
 
         HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("jordan_");
         assertNotNull(home);

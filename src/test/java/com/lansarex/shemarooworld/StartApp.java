@@ -41,6 +41,7 @@ public class StartApp {
                     AppRun.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
             Intent next = shadowOf(splash).getNextStartedActivity();
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            AppRun.runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("jordan_") != null);
             HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("jordan_");
             assertNotNull(home);
             assertTrue("the home tabs load", AppRun.runUntil(() -> home.mPager != null && home.mPager.getAdapter() != null));
