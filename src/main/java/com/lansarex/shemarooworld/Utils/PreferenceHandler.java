@@ -765,6 +765,11 @@ public class PreferenceHandler {
         preferenceEditor.putString("privacyPOlicy", privacy_policy).commit();
     }
 
+    public static String getPrivacyUrl(MyApplication context) {
+        SharedPreferences preferences = context.getSharedPreferences(USER_DETAIL, Context.MODE_PRIVATE);
+        return preferences.getString("privacyPOlicy", "");
+    }
+
     /**
      * first_installed lives in USER_DETAIL and is reset by clearAll, whereas app_installed in
      * PERMANENT_STORE is not.

@@ -149,7 +149,7 @@ public class LinearTvAdapter extends RecyclerView.Adapter {
                             listener.onItemClick(item);
                     } else {
                         // Otherwise a new details screen is opened. These bundle keys and the tag
-                        // LiveTvDetailsFragment.P are all it receives, so rename them only
+                        // LiveTvDetailsFragment.TAG are all it receives, so rename them only
                         // together with that fragment.
                         Fragment detailsfragment = new LiveTvDetailsFragment();
                         Bundle bundle = new Bundle();
@@ -160,7 +160,7 @@ public class LinearTvAdapter extends RecyclerView.Adapter {
                         bundle.putString("layout_scheme", item.getCatalogObject().getLayoutScheme());
 
                         detailsfragment.setArguments(bundle);
-                        Helper.addFragmentForDetailsScreen(activity, detailsfragment, LiveTvDetailsFragment.P);
+                        Helper.addFragmentForDetailsScreen(activity, detailsfragment, LiveTvDetailsFragment.TAG);
                     }
                 }
             });

@@ -645,14 +645,14 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
                 if (PreferenceHandler.isLoggedIn(getActivity())) {
                     Fragment fragment = new SubscriptionWebViewFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("fromwhere", MovieDetailsFragment.FROM_NAVIGATION);
+                    bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                     bundle.putBoolean("isLoggedIn", true);
                     fragment.setArguments(bundle);
                     Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.tag);
                 } else {
                     Fragment fragment = new SubscriptionWebViewFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("fromwhere", MovieDetailsFragment.FROM_NAVIGATION);
+                    bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                     bundle.putBoolean("isLoggedIn", false);
                     fragment.setArguments(bundle);
                     Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.tag);

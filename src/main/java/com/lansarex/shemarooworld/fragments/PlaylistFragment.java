@@ -1200,7 +1200,7 @@ public class PlaylistFragment extends Fragment implements
                             if (PreferenceHandler.isLoggedIn(getActivity())) {
                                 Fragment fragment = new SubscriptionWebViewFragment();
                                 Bundle bundle = new Bundle();
-                                bundle.putString("fromwhere", MovieDetailsFragment.SCREEN_TAG);
+                                bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                                 bundle.putBoolean("isLoggedIn", true);
                                 fragment.setArguments(bundle);
                                 Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
@@ -1208,7 +1208,7 @@ public class PlaylistFragment extends Fragment implements
                             } else {
                                 Fragment fragment = new SubscriptionWebViewFragment();
                                 Bundle bundle = new Bundle();
-                                bundle.putString("fromwhere", MovieDetailsFragment.SCREEN_TAG);
+                                bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                                 bundle.putBoolean("isLoggedIn", false);
                                 fragment.setArguments(bundle);
                                 Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
@@ -1242,7 +1242,7 @@ public class PlaylistFragment extends Fragment implements
 
     public final void openOnBoarding() {
         Intent intentRegister = new Intent(getActivity(), OnBoardingActivity.class);
-        intentRegister.putExtra("from", MovieDetailsFragment.SCREEN_TAG);
+        intentRegister.putExtra("from", MovieDetailsFragment.TAG);
         // Request code 100 identifies onboarding results.
         startActivityForResult(intentRegister, 100);
     }
