@@ -617,7 +617,7 @@ public class AccountDetailsFragment extends Fragment {
 
                                 // Only a download whose content ID was recorded is cancelled.
                                 if (!TextUtils.isEmpty(Constants.currentDownloadingVideoItemContentID)) {
-                                    EpisodeDownloadSupervisor.cancel(Constants.currentDownloadingVideoItemContentID);
+                                    EpisodeDownloadSupervisor.instance.cancel(Constants.currentDownloadingVideoItemContentID);
                                 }
 
                                 CustomNotification customNotification = CustomNotification.getInstance();

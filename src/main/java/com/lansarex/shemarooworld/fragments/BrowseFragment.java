@@ -150,7 +150,7 @@ public class BrowseFragment extends Fragment {
                     bundle.putBoolean("isLoggedIn", false);
                     mFragment.setArguments(bundle);
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(getActivity());
-                    Helper.addFragmentForDetailsScreen(getActivity(), mFragment, SubscriptionWebViewFragment.tag);
+                    Helper.addFragmentForDetailsScreen(getActivity(), mFragment, SubscriptionWebViewFragment.TAG);
                     analyticsTracker.trackAppBrowse(getActivity(), "Subscription", "browse");
 
                 } else {

@@ -839,7 +839,7 @@ public class EarnMoneyWebViewFragment extends Fragment {
         popup_negetive_button.setOnClickListener(v -> dialog.dismiss());
         popup_positive_button.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
-            intent.putExtra("carrying_page", SubscriptionWebViewFragment.tag);
+            intent.putExtra("carrying_page", SubscriptionWebViewFragment.TAG);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // onActivityResult in this fragment acts only on request code 1, so this fragment
             // ignores the result for 101.

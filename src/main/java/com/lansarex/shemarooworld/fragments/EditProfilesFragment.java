@@ -39,7 +39,7 @@ import com.lansarex.shemarooworld.model.Profile;
 import com.lansarex.shemarooworld.model.UpdateProfileRequest;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
-import com.lansarex.shemarooworld.theme.SchemeColor;
+import app.dao.LayoutScheme2;
 import com.userexperior.UserExperior;
 
 import java.util.Objects;
@@ -410,7 +410,7 @@ public class EditProfilesFragment extends Fragment {
 
     }
 
-    public final void applySchemeColor(SchemeColor scheme) {
+    public final void applySchemeColor(LayoutScheme2 scheme) {
         // Load a plain white image into the top bar
         f.m.b.t.h().j(R.color.white).f(mTopbarImage);
     }

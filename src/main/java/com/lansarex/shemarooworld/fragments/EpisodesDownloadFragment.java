@@ -636,26 +636,26 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         subscribeDialog.show(getActivity().getSupportFragmentManager(), BottomSheetDialogFragment.class.getSimpleName());
         subscribeDialog.setListener(new SubscribeBottomSheetDialog.SubscribeDialogListener() {
             @Override
-            public void onLater() {
+            public void onLoginClicked() {
 
             }
 
             @Override
-            public void onSubscribe() {
+            public void onSubscribeClicked() {
                 if (PreferenceHandler.isLoggedIn(getActivity())) {
                     Fragment fragment = new SubscriptionWebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                     bundle.putBoolean("isLoggedIn", true);
                     fragment.setArguments(bundle);
-                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.tag);
+                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
                 } else {
                     Fragment fragment = new SubscriptionWebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                     bundle.putBoolean("isLoggedIn", false);
                     fragment.setArguments(bundle);
-                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.tag);
+                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
                 }
 
                 if (subscribeDialog != null) {
@@ -664,7 +664,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
             }
 
             @Override
-            public void onClose() {
+            public void onCloseClicked() {
                 if (subscribeDialog != null) {
                     subscribeDialog.dismiss();
                 }
@@ -674,7 +674,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
             }
 
             @Override
-            public void onSkip() {
+            public void onRegisterClicked() {
 
             }
         });
@@ -846,7 +846,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         if (snackbar != null) {
             snackbar.dismiss();
         }
-        MyDownloadsFragment.notifyAdapterChanged();
+        MyDownloadsFragment.refreshDownloadList();
     }
 
     /**

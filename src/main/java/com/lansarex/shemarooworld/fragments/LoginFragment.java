@@ -880,7 +880,7 @@ public class LoginFragment extends Fragment {
                                        }
 
                                        if (response.getData().getFirstname() != null) {
-                                           PreferenceHandler.setUserName(MyApplication.getContext(), response.getData().getFirstname());
+                                           PreferenceHandler.setUserName(MyApplication.getInstance(), response.getData().getFirstname());
 
                                        }
 

@@ -902,14 +902,14 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
                     bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                     bundle.putBoolean("isLoggedIn", true);
                     fragment.setArguments(bundle);
-                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.tag);
+                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
                 } else {
                     Fragment fragment = new SubscriptionWebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("fromwhere", MovieDetailsFragment.TAG);
                     bundle.putBoolean("isLoggedIn", false);
                     fragment.setArguments(bundle);
-                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.tag);
+                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
                 }
                 if (subscribeDialog != null) {
                     subscribeDialog.dismiss();
@@ -1101,7 +1101,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
                     bundle.putString("fromwhere", TAG);
                     bundle.putBoolean("isLoggedIn", false);
                     fragment.setArguments(bundle);
-                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.tag);
+                    Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
                     downloadRepository.trackAppBrowse(getActivity(), "Subscription", "download");
                 } else {
                     String error = PreferenceHandlerForText.getPleaseCheckYourInternetText(getActivity());

@@ -551,7 +551,7 @@ public class RegisterFragment extends Fragment {
                 }
 
                 analytics.trackSignUpSubmitted(getActivity());
-                analytics.trackRegistrationSubmitted(getActivity());
+                analytics.logRegistrationStart(getActivity(), "Email");
                 Helper.dismissKeyboard(getActivity());
 
                 // The last name is sent empty, and the device data names the platform as
