@@ -55,7 +55,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     private int viewTypeShow = 1, viewTypeDefault = 2;
     private DownloadListener downloadListener;
     private Map<String, List<DownloadItem>> downloadedEpisodes;
-    private List<String> selectedIds;
+    public List<String> selectedIds;
     private boolean selectionMode;
     private ItemDeleteListener itemDeleteListener;
     private ApiService apiService;

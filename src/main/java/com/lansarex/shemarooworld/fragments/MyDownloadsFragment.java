@@ -65,7 +65,7 @@ import app.download.store.DownloadState;
 import app.download.store.EpisodeDownloadSupervisor;
 import app.download.store.PendingDownload;
 import app.analytics.AnalyticsTracker;
-import app.core.main.network.NetworkChecker;
+import app.notification.receiver.ConnectivityReceiver;
 import app.dao.DownloadItem;
 import app.dao.PlayListLoadTask;
 import app.catalog.adapters.SmallItemAdapter;
@@ -218,7 +218,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
 
     public final void loadDownloads() {
         PlayListLoadTask task = new PlayListLoadTask();
-        task.setCallback(new PlayListLoadTask.PlayListCallback() {
+        task.setListener(new PlayListLoadTask.PlayListCallback() {
             @Override
             public void onResult(List<DownloadItem> items) {
 
@@ -264,7 +264,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
                                 downloadItems.removeAll(remove);
                                 // With no network, unfinished downloads are hidden, so only
                                 // completed files are listed.
-                                if (!NetworkChecker.isNetworkAvailable()) {
+                                if (!ConnectivityReceiver.isOnline()) {
                                     downloadItems.removeAll(dItems);
                                 }
                             }
@@ -1065,7 +1065,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         mMeTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkChecker.isNetworkAvailable()) {
+                if (ConnectivityReceiver.isOnline()) {
                     Intent loginIntent = new Intent(getActivity(), OnBoardingActivity.class);
                     loginIntent.putExtra("from", MePageFragment.TAG);
                     startActivityForResult(loginIntent, 101);
@@ -1079,7 +1079,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkChecker.isNetworkAvailable()) {
+                if (ConnectivityReceiver.isOnline()) {
                     MePageFragment mePageFragment = new MePageFragment();
                     Helper.addFragment(getActivity(), mePageFragment, MePageFragment.TAG);
                     Helper.setLightStatusBar(getActivity());
@@ -1095,7 +1095,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
             @Override
             public void onClick(View v) {
 
-                if (NetworkChecker.isNetworkAvailable()) {
+                if (ConnectivityReceiver.isOnline()) {
                     Fragment fragment = new SubscriptionWebViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("fromwhere", TAG);

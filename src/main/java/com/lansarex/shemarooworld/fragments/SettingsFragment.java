@@ -380,16 +380,16 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Opens ChangePinFragment only while parental control is stored as enabled. Both
-                // bundle keys carry this fragment's TAG.
+                // Opens CreatePinFragment (the new PIN replaces the old) only while parental control
+                // is stored as enabled. Both bundle keys carry this fragment's TAG.
                 if (PreferenceHandler.getIsParentControlEnabled(getActivity())) {
-                    Fragment changePinFragment = new ChangePinFragment();
+                    Fragment changePinFragment = new CreatePinFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("from", TAG);
                     bundle.putString("to_determine_which_flow_is_initiated", TAG);
 
                     changePinFragment.setArguments(bundle);
-                    Helper.addFragment(getActivity(), changePinFragment, ChangePinFragment.TAG);
+                    Helper.addFragment(getActivity(), changePinFragment, CreatePinFragment.TAG);
                 }
             }
         });

@@ -220,7 +220,7 @@ public class SubscriptionWebViewFragment extends Fragment {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else if (bundle != null && bundle.getString("to_determine_which_flow_is_initiated") != null &&
-                    bundle.getString("to_determine_which_flow_is_initiated").equalsIgnoreCase(OtpScreen.TAG)) {
+                    bundle.getString("to_determine_which_flow_is_initiated").equalsIgnoreCase(FirebaseValidateOtpFragment.TAG)) {
 
                 // In the OTP flow, a free-pack or welcome dialog is added and this fragment stays
                 // in place.
@@ -754,7 +754,7 @@ public class SubscriptionWebViewFragment extends Fragment {
                             return;
                         }
                         Log.d("Test","inside doPurchase: "+data);
-                        paymentHelper.trackPurchase(Helper.splitByPipe(data), getActivity());
+                        paymentHelper.trackBranchPurchase(Helper.splitByPipe(data), getActivity());
                         paymentHelper.trackPurchase2(Helper.splitByPipe(data), getActivity());
                         paymentHelper.trackTransactionDetails(Helper.splitByPipe(data), getActivity());
 
@@ -773,7 +773,7 @@ public class SubscriptionWebViewFragment extends Fragment {
                             return;
                         }
                         Log.d("Test", "inside doPurchaseFailure: " + data);
-                        paymentHelper.trackPurchaseFailure(Helper.splitByPipe(data), getActivity());
+                        paymentHelper.trackPurchaseFailure(getActivity(), Helper.splitByPipe(data));
                     }
                 });
             }
@@ -1151,7 +1151,7 @@ public class SubscriptionWebViewFragment extends Fragment {
                         if (result != null && result.equalsIgnoreCase("welcome")) {
                             Bundle bundle = getArguments();
                             if (bundle != null && bundle.getString("to_determine_which_flow_is_initiated") != null &&
-                                    bundle.getString("to_determine_which_flow_is_initiated").equalsIgnoreCase(OtpScreen.TAG)) {
+                                    bundle.getString("to_determine_which_flow_is_initiated").equalsIgnoreCase(FirebaseValidateOtpFragment.TAG)) {
 
                                 if (PreferenceHandler.getIsFreeTrail(getActivity())) {
                                     FreePackDialog freePackDialog = new FreePackDialog();
