@@ -6,4 +6,8 @@ public class Tracker {
     public Tracker track(TrackMe trackMe) {
         return this;
     }
+
+    public Tracker setUserId(String userId) {
+        return this;
+    }
 }

@@ -1995,7 +1995,7 @@ public class AnalyticsTracker {
         view.value(1.0f);
         view.with(analyticsClient);
 
-        MyApplication.getInstance().getMatomoTracker().k(null);
+        MyApplication.getInstance().getMatomoTracker().setUserId(null);
          MyApplication.getInstance().getFirebaseAnalytics().setUserId(null);
         AnalyticsManager.getInstance().logout(true);
 
