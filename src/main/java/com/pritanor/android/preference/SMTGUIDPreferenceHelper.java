@@ -23,6 +23,10 @@ public final class SMTGUIDPreferenceHelper implements SMTPreferenceInterface {
     public static SMTGUIDPreferenceHelper INSTANCE;
     public static final Companion Companion = new Companion();
 
+    public static SMTGUIDPreferenceHelper getAppPreferenceInstance(Context context, String appId) {
+        return Companion.getAppPreferenceInstance(context, appId);
+    }
+
     /**
      * The constructor reads this name, so it only matters before the first instance is built.
      * Changing it afterwards leaves the open file unchanged.

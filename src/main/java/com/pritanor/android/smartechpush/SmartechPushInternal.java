@@ -20,6 +20,10 @@ public final class SmartechPushInternal {
      */
     public static volatile SmartechPushInternal INSTANCE;
     public static final Companion Companion = new Companion();
+
+    public static SmartechPushInternal getInstance() {
+        return Companion.getInstance();
+    }
     public SMTPushModule smtPushBaseModule;
 
     public SmartechPushInternal() {

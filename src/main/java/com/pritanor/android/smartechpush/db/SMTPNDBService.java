@@ -33,6 +33,10 @@ public final class SMTPNDBService {
 
     public static final Companion Companion = new Companion(null);
 
+    public static SMTPNDBService getInstance(WeakReference<Context> context) {
+        return Companion.getInstance(context);
+    }
+
     /**
      * Weak, so this long-lived singleton does not keep the context from being collected; get() may
      * return null at any time.

@@ -26,13 +26,13 @@ import java.lang.ref.WeakReference
 /**
  * Base class for the Smartech notification generators.
  */
-internal abstract class SMTBaseNotificationGenerator {
+abstract class SMTBaseNotificationGenerator {
 
     lateinit var mSmtNotificationChannelHelper: SMTNotificationChannelHelper
-    val TAG = SMTBaseNotificationGenerator::class.java.simpleName
+    private val TAG = SMTBaseNotificationGenerator::class.java.simpleName
     var notificationManager: NotificationManager? = null
 
-    abstract fun handleNotificationDismiss(context: Context, bundle: Bundle)
+    abstract fun handleNotificationDismiss(context: Context?, bundle: Bundle)
 
     /**
      * This method is to create dismiss intent and it handles notification dismiss.

@@ -81,7 +81,7 @@ class SMTPNHandler(val notificationGeneratorProvider: SMTNotificationGeneratorPr
             val notificationType: String? = notificationModel.mNotificationType
             // Matching is done on the lowercased type, so the SMTNotificationType values must be
             // lowercase to match.
-            var tempPNType = notificationType?.toLowerCase() ?: SMTNotificationType.SIMPLE.type
+            var tempPNType = notificationType?.lowercase() ?: SMTNotificationType.SIMPLE.type
             when (tempPNType) {
                 SMTNotificationType.CAROUSEL_LANDSCAPE.type -> {
                     // The provider must return the generator class matching the type, or this cast
@@ -234,7 +234,7 @@ class SMTPNHandler(val notificationGeneratorProvider: SMTNotificationGeneratorPr
             // When the listener is enabled, the app receives the raw payload instead of the SDK
             // rendering it; if no listener is set, nothing is shown.
             if (isNotificationListenerEnabled == 1) {
-                SmartPush.getInstance(WeakReference(context)).sMTNotificationListener?.getSmartechNotifications(notifData, source)
+                SmartPush.getInstance(WeakReference(context)).smtNotificationListener?.getSmartechNotifications(notifData, source)
 
             } else {
 
@@ -255,7 +255,7 @@ class SMTPNHandler(val notificationGeneratorProvider: SMTNotificationGeneratorPr
                     val smartechNotificationGenerator = notificationGeneratorProvider.getNotificationGenerator(notificationModel.mNotificationType!!, context)
 
                     val notificationType: String? = notificationModel.mNotificationType
-                    var tempPNType = notificationType?.toLowerCase() ?: SMTNotificationType.SIMPLE.type
+                    var tempPNType = notificationType?.lowercase() ?: SMTNotificationType.SIMPLE.type
 
                     when (tempPNType) {
                         SMTNotificationType.CAROUSEL_LANDSCAPE.type -> {

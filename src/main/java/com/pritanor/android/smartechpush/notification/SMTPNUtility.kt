@@ -256,7 +256,7 @@ internal object SMTPNUtility {
         broadcastIntent.putExtras(extras)
         context.sendBroadcast(broadcastIntent)
         val smtNotificationClickListener =
-            SmartPush.getInstance(WeakReference(context)).sMTNotificationClickListener
+            SmartPush.getInstance(WeakReference(context)).smtNotificationClickListener
         if (smtNotificationClickListener != null) {
             smtNotificationClickListener.onNotificationClick(broadcastIntent)
         }

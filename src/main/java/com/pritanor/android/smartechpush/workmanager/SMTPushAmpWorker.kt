@@ -107,7 +107,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) : Worker(cont
         val appPrefs = SMTPreferenceHelper.getAppPreferenceInstance(context, null)
 
         val parser = SMTPushAmpParser()
-        val pushampdata = parser.parse(response)
+        val pushampdata = parser.`parse$smartechpush_release`(response)
 
         SMTLogger.i(TAG, "PushAmp: " + pushampdata.pushAmpData?.toString())
 
@@ -161,7 +161,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) : Worker(cont
             val isTridExists = dbInstance.findNotificationWithId(notificationModel.mTrid, notificationModel.mSourceType)
             // The listener sees every parsed payload that has a trid, before the duplicate check.
             if (isAPITriggerEnabled == 1) {
-                SmartPush.getInstance(WeakReference(context)).getSMTNotificationListener()?.getSmartechNotifications(notifString, 3)
+                SmartPush.getInstance(WeakReference(context)).smtNotificationListener?.getSmartechNotifications(notifString, 3)
             }
             // This leaves the whole method, not just this item. Later payloads and the grouped
             // display of collapse keys gathered so far are skipped.
@@ -210,7 +210,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) : Worker(cont
      * Orders payloads by published timestamp, ascending. Equal dates give 1, never 0.
      */
     class SMTNotificationSorter : Comparator<String> {
-        val mParser = SMTNotificationParser()
+        private val mParser = SMTNotificationParser()
 
         override fun compare(arg0: String?, arg1: String?): Int {
             val left: SMTNotificationData? = mParser.parse(arg0!!, 3)

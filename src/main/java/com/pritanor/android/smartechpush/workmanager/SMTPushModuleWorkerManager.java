@@ -20,6 +20,10 @@ public final class SMTPushModuleWorkerManager {
 
     public static final Companion Companion = new Companion();
 
+    public static SMTPushModuleWorkerManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public static volatile SMTPushModuleWorkerManager INSTANCE = null;
 
     public static final class Companion {

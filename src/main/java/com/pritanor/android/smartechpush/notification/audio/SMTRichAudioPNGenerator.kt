@@ -47,7 +47,6 @@ class SMTRichAudioPNGenerator private constructor() : SMTBaseNotificationGenerat
         @Volatile
         private var INSTANCE: SMTRichAudioPNGenerator? = null
 
-        @JvmSynthetic
         internal fun getInstance(): SMTRichAudioPNGenerator {
             return INSTANCE ?: synchronized(SMTRichAudioPNGenerator::class.java) {
                 INSTANCE ?: buildInstance().also { instance -> INSTANCE = instance }
@@ -305,7 +304,6 @@ class SMTRichAudioPNGenerator private constructor() : SMTBaseNotificationGenerat
         }
     }
 
-    @JvmSynthetic
     internal fun handleAudioClick(context: Context, intent: Bundle) {
         // Without a parcel the click is ignored.
         val audioParcel = if (intent.containsKey("notificationParcel")) {

@@ -50,7 +50,7 @@ class SMTCarouselPortraitPNGenerator(val context: WeakReference<Context>) : SMTB
         }
         val notificationManager =
             this.context.get()?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        setNotificationManager(notificationManager)
+        this.notificationManager = notificationManager
         buildCarousel(notifModel, clickedItem)
     }
 

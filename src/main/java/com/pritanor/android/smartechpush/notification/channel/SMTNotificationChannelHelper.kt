@@ -132,10 +132,7 @@ class SMTNotificationChannelHelper private constructor(val context: WeakReferenc
                     // uri. Otherwise the channel keeps the platform default sound.
                     smtNotificationChannel.notificationSound?.let { soundFileName ->
                         if (soundFileName.isNotEmpty()) {
-                            SMTCommonUtility.getSoundUri(
-                                context = it,
-                                soundFileName = soundFileName
-                            )
+                            SMTCommonUtility.getSoundUri(it, soundFileName)
                                 ?.let { soundUri ->
                                     notificationChannel.setSound(
                                         soundUri, AudioAttributes.Builder()

@@ -50,8 +50,8 @@ class SMTAlarmService : JobIntentService() {
         // If an extra cannot be read, the error is logged. The second block then fails on the
         // unset lateinit value and logs it too, so nothing is scheduled or recorded.
         try {
-            notifData = intent.getParcelableExtra("notif_data")
-            payload = intent.getStringExtra("payload")
+            notifData = intent.getParcelableExtra<SMTNotificationData>("notif_data")!!
+            payload = intent.getStringExtra("payload")!!
             isRecievedFromBoot = intent.getBooleanExtra("is_from_boot_reciever", false)
             isNotificationSnoozed = intent.getBooleanExtra("is_notification_snoozed", false)
         } catch (e: Exception) {
@@ -81,7 +81,7 @@ class SMTAlarmService : JobIntentService() {
                         SMTLogger.d("SMTAlarm", "CANCEL $notifyId - ${notifData.mTitle}  ${notifData.mTrid}")
                         // PendingIntents match on receiver component and request code, not extras.
                         // FLAG_CANCEL_CURRENT therefore returns the live one for cancelling.
-                        alarmManager.cancel(getPendingIntent(notifyId, PendingIntent.FLAG_CANCEL_CURRENT))
+                        alarmManager.cancel(getPendingIntent(notifyId, PendingIntent.FLAG_CANCEL_CURRENT)!!)
                         deleteOldFiles(trid, collapse)
                         updateStatusByCollapse(trid, collapse)
                         pIntent = PendingIntent.getBroadcast(this@SMTAlarmService, notifyId, myIntent, SMTPNUtility.handlePendingIntent(PendingIntent.FLAG_UPDATE_CURRENT))
