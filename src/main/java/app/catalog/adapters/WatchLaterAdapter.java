@@ -117,11 +117,19 @@ public class WatchLaterAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Appends a page of the whole watch list, with no theme filter.
+     */
+    public void addItems(List<Item> items) {
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view1;
-        if (theme.equalsIgnoreCase("Shorts")) {
+        if ("Shorts".equalsIgnoreCase(theme)) {
             view1 = LayoutInflater.from(context).inflate(R.layout.watch_later_short_item, parent, false);
         } else {
             view1 = LayoutInflater.from(context).inflate(R.layout.watch_later_item, parent, false);

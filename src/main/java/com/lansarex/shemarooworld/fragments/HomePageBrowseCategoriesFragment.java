@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansarex.shemarooworld.R;
-import com.lansarex.shemarooworld.adapters.BrowseCategoriesRecyclerViewAdapter;
+import com.lansarex.shemarooworld.adapters.BrowseAdapter;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
@@ -34,7 +34,7 @@ public class HomePageBrowseCategoriesFragment extends Fragment {
     @BindView(R.id.list)
     RecyclerView recyclerView;
 
-    private BrowseCategoriesRecyclerViewAdapter adapter;
+    private BrowseAdapter adapter;
 
     private List<CatalogListItem> catalogItems;
 
@@ -76,12 +76,13 @@ public class HomePageBrowseCategoriesFragment extends Fragment {
             }
         }
 
-        // Runs even when no item was passed; in that case the adapter receives a null list.
+        // Runs even when no item was passed; in that case the adapter shows no tiles.
         populateList();
     }
 
     private void populateList() {
-        adapter = new BrowseCategoriesRecyclerViewAdapter(catalogItems);
+        adapter = new BrowseAdapter(getActivity());
+        adapter.updateItems(catalogItems);
         recyclerView.setAdapter(adapter);
         // Horizontal and not reversed, so the first item sits at the start edge.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);

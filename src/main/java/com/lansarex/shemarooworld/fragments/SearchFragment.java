@@ -175,7 +175,7 @@ public class SearchFragment extends Fragment {
         } else {
             mPager.setOffscreenPageLimit(8);
         }
-        pagerAdapter.setListener(new SearchTabsAdapter.Listener() {});
+        pagerAdapter.setTabListener(new SearchTabsAdapter.SearchTabListener() {});
     }
 
     /**
@@ -361,7 +361,7 @@ public class SearchFragment extends Fragment {
         mTabView.setupWithViewPager(mPager);
         // The keyboard overlays the screen without resizing or panning the layout.
         Objects.requireNonNull(getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        ((MainActivity) getActivity()).setCurrentScreen("SEARCH");
+        ((MainActivity) getActivity()).selectNavItem("SEARCH");
         // The status bar is set back to light after every keyboard show or hide.
         KeyboardUtils.addKeyboardToggleListener(getActivity(), isVisible -> {
             if (isVisible) {

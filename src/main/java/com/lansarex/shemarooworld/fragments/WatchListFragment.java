@@ -15,10 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -41,8 +43,8 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.userexperior.UserExperior;
 
-import app.shared.core.prefs.UserTypePrefs;
-import app.shared.core.adapters.WatchListAdapter;
+import app.data.local.prefs.UserTypePrefs;
+import app.catalog.adapters.WatchLaterAdapter;
 
 import java.util.List;
 
@@ -79,7 +81,9 @@ public class WatchListFragment extends Fragment {
     public MyTextView errorTitleText;
     @BindView(R.id.error_desc)
     public MyTextView errorDescText;
-    public WatchListAdapter adapter;
+    public TabLayout mtabview;
+    public ViewPager mviewpager;
+    public WatchLaterAdapter adapter;
     /**
      * Zero-based page sent with the next request. It is reset to 0 by onStop and refreshWatchList.
      */
@@ -263,7 +267,7 @@ public class WatchListFragment extends Fragment {
      * again. endReached is recomputed from that response.
      */
     public void refreshWatchList() {
-        adapter = new WatchListAdapter(getActivity());
+        adapter = new WatchLaterAdapter(getActivity());
         who_is_watching_list.setAdapter(adapter);
         page = 0;
         loadWatchList();
@@ -290,7 +294,7 @@ public class WatchListFragment extends Fragment {
     public final void setupRecyclerView() {
         GridLayoutManager l = new GridLayoutManager(getActivity(), 2);
         l.setOrientation(LinearLayoutManager.VERTICAL);
-        adapter = new WatchListAdapter(getActivity());
+        adapter = new WatchLaterAdapter(getActivity());
         who_is_watching_list.setNestedScrollingEnabled(false);
 
         who_is_watching_list.setHasFixedSize(true);
@@ -306,7 +310,7 @@ public class WatchListFragment extends Fragment {
 
         // This shows the same empty panel as an empty first page whenever the adapter reports that
         // it has become empty.
-        adapter.setOnEmptyListener(new WatchListAdapter.OnEmptyListener() {
+        adapter.setEmptyListener(new WatchLaterAdapter.OnEmptyListener() {
             @Override
             public void onEmpty() {
                 who_is_watching_list.setVisibility(View.GONE);
