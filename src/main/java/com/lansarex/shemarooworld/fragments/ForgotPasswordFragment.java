@@ -41,8 +41,8 @@ import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.Picasso;
 import com.userexperior.UserExperior;
 
-import app.core.base.model.ThemeScheme;
-import app.core.base.viewmodel.ForgotPasswordViewModel;
+import app.dao.LayoutScheme2;
+import app.viewmodel.SignInViewModel;
 
 import java.util.Objects;
 
@@ -99,7 +99,7 @@ public class ForgotPasswordFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PreferenceHandler.getRegion(getActivity());
-        final ForgotPasswordViewModel forgotPasswordViewModel = ViewModelProviders.of(this).get(ForgotPasswordViewModel.class);
+        final SignInViewModel forgotPasswordViewModel = ViewModelProviders.of(this).get(SignInViewModel.class);
         // This resource hint is replaced at once by the stored text set in applyLocalizedTexts().
         mobile_number_text_input.setHint(getString(R.string.email_id));
         applyLocalizedTexts();
@@ -216,7 +216,7 @@ public class ForgotPasswordFragment extends Fragment {
                 getActivity().onBackPressed();
             }
         });
-        ThemeScheme mColor = Constants.getSchemeColor("All");
+        LayoutScheme2 mColor = Constants.getSchemeColor("All");
         applyTheme(mColor);
         // Showing the keyboard re-applies the full-screen view. On hide, the keyboard is dismissed
         // only if it still reports as visible.
@@ -243,7 +243,7 @@ public class ForgotPasswordFragment extends Fragment {
      * A null scheme leaves the top bar unchanged. Without an image URL, the top image loads the
      * white color resource. The gradient is applied in both cases.
      */
-    public final void applyTheme(ThemeScheme schemeColor) {
+    public final void applyTheme(LayoutScheme2 schemeColor) {
         if (schemeColor != null) {
             String imageUrl;
             if (!TextUtils.isEmpty(schemeColor.getImageUrl())) {

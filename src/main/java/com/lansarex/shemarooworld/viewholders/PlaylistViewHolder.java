@@ -27,9 +27,9 @@ import f.m.b.x;
  * listener.
  */
 public class PlaylistViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.thumbnail)
     public ImageView thumbnail;
-    @BindView
+    @BindView(R.id.parentPanel)
     public CardView parentPanel;
     public String bucketName;
     /**
