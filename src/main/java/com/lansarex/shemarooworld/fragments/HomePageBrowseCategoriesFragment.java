@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansarex.shemarooworld.R;
-import com.lansarex.shemarooworld.adapters.BrowseAdapter;
+import com.lansarex.shemarooworld.adapters.BrowseCategoriesRecyclerViewAdapter;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
@@ -34,7 +34,7 @@ public class HomePageBrowseCategoriesFragment extends Fragment {
     @BindView(R.id.list)
     RecyclerView recyclerView;
 
-    private BrowseAdapter adapter;
+    private BrowseCategoriesRecyclerViewAdapter adapter;
 
     private List<CatalogListItem> catalogItems;
 
@@ -76,13 +76,12 @@ public class HomePageBrowseCategoriesFragment extends Fragment {
             }
         }
 
-        // Runs even when no item was passed; in that case the adapter shows no tiles.
+        // Runs even when no item was passed; in that case the adapter receives a null list.
         populateList();
     }
 
     private void populateList() {
-        adapter = new BrowseAdapter(getActivity());
-        adapter.updateItems(catalogItems);
+        adapter = new BrowseCategoriesRecyclerViewAdapter(catalogItems);
         recyclerView.setAdapter(adapter);
         // Horizontal and not reversed, so the first item sits at the start edge.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
