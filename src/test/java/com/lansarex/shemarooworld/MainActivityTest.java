@@ -37,10 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The jobs of MainActivity, the shell of the home tabs, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of their own (as the start command's): the app's repositories are singletons that keep
+// the backend address they were first built with, and these tests run backends of their own data.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
     private Context context;
