@@ -42,7 +42,7 @@ import com.squareup.picasso.Picasso;
 import com.userexperior.UserExperior;
 
 import app.dao.LayoutScheme2;
-import app.core.base.viewmodel.ForgotPasswordViewModel;
+import app.viewmodel.SignInViewModel;
 
 import java.util.Objects;
 
@@ -99,7 +99,7 @@ public class ForgotPasswordFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PreferenceHandler.getRegion(getActivity());
-        final ForgotPasswordViewModel forgotPasswordViewModel = ViewModelProviders.of(this).get(ForgotPasswordViewModel.class);
+        final SignInViewModel forgotPasswordViewModel = ViewModelProviders.of(this).get(SignInViewModel.class);
         // This resource hint is replaced at once by the stored text set in applyLocalizedTexts().
         mobile_number_text_input.setHint(getString(R.string.email_id));
         applyLocalizedTexts();
