@@ -293,12 +293,12 @@ public class InstaPlayView extends FrameLayout {
             if (state) {
                 // Example: muting at volume 0.8 and unmuting restores 0.8. Muting twice saves 0
                 // the second time, so unmuting falls back to 0.5.
-                savedVolume = exoPlayer.getExoPlayer().getVolume();
-                exoPlayer.getExoPlayer().setVolume(0);
+                savedVolume = exoPlayer.getPlayer().getVolume();
+                exoPlayer.getPlayer().setVolume(0);
             } else if (savedVolume > 0) {
-                exoPlayer.getExoPlayer().setVolume(savedVolume);
+                exoPlayer.getPlayer().setVolume(savedVolume);
             } else {
-                exoPlayer.getExoPlayer().setVolume(0.5f);
+                exoPlayer.getPlayer().setVolume(0.5f);
             }
 
             // Listeners are not told if setting the volume threw, for example when there is no
@@ -1391,7 +1391,7 @@ public class InstaPlayView extends FrameLayout {
 
     public final void releaseLoader() {
         if (assetLoader != null) {
-            assetLoader.release();
+            assetLoader.release3();
         }
     }
 
@@ -1470,7 +1470,7 @@ public class InstaPlayView extends FrameLayout {
                 }
 
                 if (exoPlayer != null) {
-                    exoPlayer.togglePlayback();
+                    exoPlayer.togglePlayPause();
                 }
                 break;
             case CAST_DEVICE:
@@ -1548,7 +1548,7 @@ public class InstaPlayView extends FrameLayout {
     public final void releasePlayerView() {
         log("|| initUI()");
         if (playerView != null) {
-            playerView.setInstaPlayView(null);
+            playerView.setPlayer(null);
             removeView(playerView);
             playerView = null;
         }
@@ -2042,15 +2042,15 @@ public class InstaPlayView extends FrameLayout {
         playerView = new PlayerControlsView(context);
         playerView.setLayoutParams(params);
         playerView.setVisibility(VISIBLE);
-        playerView.setUiListener(uiEventListener);
-        playerView.setInstaPlayView(this);
-        playerView.setIconsColor(iconsColor);
+        playerView.setControlsListener(uiEventListener);
+        playerView.setPlayer(this);
+        playerView.applyTint(iconsColor);
         // New controls take the stored aspect, colour and quality filter, so setters called
         // earlier still apply.
         playerView.setTrackMode(aspectWidth, aspectHeight);
-        playerView.setVideoQualityFilter(videoQualityFilter);
+        playerView.setExcludedVideoHeights(videoQualityFilter);
         if (thumbnailDrawable != null) {
-            playerView.setThumbnailImage(thumbnailDrawable);
+            playerView.setThumbnail(thumbnailDrawable);
         }
         // Index 1 keeps the controls above the video view at index 0.
         addView(playerView, 1);
@@ -2075,8 +2075,8 @@ public class InstaPlayView extends FrameLayout {
      */
     public boolean isLiveStream() {
 
-        if (exoPlayer != null && exoPlayer.getExoPlayer() != null) {
-            return exoPlayer.getExoPlayer().isCurrentWindowDynamic();
+        if (exoPlayer != null && exoPlayer.getPlayer() != null) {
+            return exoPlayer.getPlayer().isCurrentWindowDynamic();
         }
         return false;
     }
@@ -2132,7 +2132,7 @@ public class InstaPlayView extends FrameLayout {
 
     public void setCurrentTimeFormat(int format) {
         if (playerView != null) {
-            playerView.setCurrentTimeFormat(format);
+            playerView.setElapsedMode(format);
         }
     }
 
@@ -2186,7 +2186,7 @@ public class InstaPlayView extends FrameLayout {
         // Color.parseColor throws IllegalArgumentException for a malformed colour string.
         int parsedColor = iconsColor = Color.parseColor(color);
         if (playerView != null) {
-            playerView.setIconsColor(parsedColor);
+            playerView.applyTint(parsedColor);
         }
     }
 
@@ -2230,7 +2230,7 @@ public class InstaPlayView extends FrameLayout {
 
     public void setMuteVisible(boolean visible) {
         if (playerView != null) {
-            playerView.setMuteVisible(visible);
+            playerView.setMuteButtonVisible(visible);
         }
     }
 
@@ -2245,12 +2245,12 @@ public class InstaPlayView extends FrameLayout {
 
     public void setPlayPauseVisible(boolean visible) {
         if (playerView != null) {
-            playerView.setPlayPauseVisible(visible);
+            playerView.setPlayButtonVisible(visible);
         }
     }
 
     public void setPlayerSkin(int skin) {
-        PlayerControlsView.setPlayerSkin(skin);
+        PlayerControlsView.setLayoutResId(skin);
     }
 
     public void setQualityVisibility(boolean visible) {
@@ -2293,11 +2293,11 @@ public class InstaPlayView extends FrameLayout {
             // for the next controls built.
             thumbnailDrawable = drawable;
             if (playerView != null) {
-                playerView.setThumbnailImage(drawable);
+                playerView.setThumbnail(drawable);
             }
         } else {
             if (playerView != null) {
-                playerView.setThumbnailImage(null);
+                playerView.setThumbnail(null);
             }
         }
     }
@@ -2307,7 +2307,7 @@ public class InstaPlayView extends FrameLayout {
         // throws NullPointerException.
         if (playerView != null && qualities.length > 0) {
             videoQualityFilter = qualities;
-            playerView.setVideoQualityFilter(qualities);
+            playerView.setExcludedVideoHeights(qualities);
         }
     }
 
@@ -2509,7 +2509,7 @@ public class InstaPlayView extends FrameLayout {
         }
         iconsColor = color;
         if (playerView != null) {
-            playerView.setIconsColor(color);
+            playerView.applyTint(color);
         }
     }
 
@@ -2558,7 +2558,7 @@ public class InstaPlayView extends FrameLayout {
             // Playback is retried only after error code 5, by clicking the play/pause control. The
             // receiver then clears the code and unregisters itself.
             if (isConnected(context) && lastErrorCode == 5 && playerView != null) {
-                playerView.playPauseButton.performClick();
+                playerView.playImageView.performClick();
                 lastErrorCode = -1;
                 stopNetworkReceiver();
             }

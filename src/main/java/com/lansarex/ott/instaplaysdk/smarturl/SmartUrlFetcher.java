@@ -8,6 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import com.lansarex.shemarooworld.model.PlayBackUrls;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
@@ -21,7 +23,7 @@ import rx.functions.Func1;
 
 public class SmartUrlFetcher {
 
-    public ArrayList<GetVideoUrl> mVdeoUrls;
+    public ArrayList<PlayBackUrls> mVdeoUrls;
     public final String mSmartUrl;
     public final String mProtocol;
     public final String mAuthToken;
@@ -132,9 +134,9 @@ public class SmartUrlFetcher {
     }
 
     public void getVideoUrls() {
-        Observable.just(getFinalURL(mSmartUrl)).map(new Func1<String, ArrayList<GetVideoUrl>>() {
+        Observable.just(getFinalURL(mSmartUrl)).map(new Func1<String, ArrayList<PlayBackUrls>>() {
             @Override
-            public ArrayList<GetVideoUrl> call(String s) {
+            public ArrayList<PlayBackUrls> call(String s) {
 
                 Request request;
                 OkHttpClient client = new OkHttpClient();
@@ -148,7 +150,7 @@ public class SmartUrlFetcher {
                 try {
                     String responseString=client.newCall(request).execute().body().string();
 
-                    Type listType = new TypeToken<ArrayList<GetVideoUrl>>() {}.getType();
+                    Type listType = new TypeToken<ArrayList<PlayBackUrls>>() {}.getType();
                     Gson gson=new Gson();
                     mVdeoUrls=gson.fromJson(responseString,listType);
                     Log.d("Success Response","Response is::::"+responseString);
@@ -158,9 +160,9 @@ public class SmartUrlFetcher {
 
                 return mVdeoUrls;
             }
-        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new Action1<ArrayList<GetVideoUrl>>() {
+        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new Action1<ArrayList<PlayBackUrls>>() {
             @Override
-            public void call(ArrayList<GetVideoUrl> getManifest) {
+            public void call(ArrayList<PlayBackUrls> getManifest) {
                 if (mListener != null) {
                     mListener.onFinished(getManifest);
                 }
@@ -185,7 +187,7 @@ public class SmartUrlFetcher {
     }
 
     public interface SmartUrlFetcherFinishListener {
-        void onFinished(ArrayList<GetVideoUrl> getManifest);
+        void onFinished(ArrayList<PlayBackUrls> getManifest);
     }
     public interface SmartUrlFetcherListener {
 

@@ -9,6 +9,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 
+import com.lansarex.shemarooworld.model.PlayBackUrls;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
@@ -24,7 +26,7 @@ import rx.functions.Func1;
 public class SmartUrlFetcher2 {
 
     public SmartUrlResponseV2 mSmartUrlRes;
-    public ArrayList<GetVideoUrl> mVdeoUrls;
+    public ArrayList<PlayBackUrls> mVdeoUrls;
     public final String mSmartUrl;
     public final String mProtocol;
     public final String mAuthToken;

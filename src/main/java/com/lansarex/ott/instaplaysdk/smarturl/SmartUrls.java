@@ -3,13 +3,15 @@ package com.lansarex.ott.instaplaysdk.smarturl;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.lansarex.shemarooworld.model.PlayBackUrls;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class SmartUrls {
 @Expose
 @SerializedName("playback_urls")
-public List<PlaybackUrl> playbackUrls = new ArrayList<PlaybackUrl>();
+public List<PlayBackUrls> playbackUrls = new ArrayList<PlayBackUrls>();
 @Expose
 @SerializedName("adaptive_urls")
 public List<AdaptiveUrl> adaptiveUrls = new ArrayList<AdaptiveUrl>();
@@ -28,7 +30,7 @@ return adaptiveUrls;
 * @return
 * The playbackUrls
 */
-public List<PlaybackUrl> getPlaybackUrls() {
+public List<PlayBackUrls> getPlaybackUrls() {
 return playbackUrls;
 }
 
@@ -46,7 +48,7 @@ this.adaptiveUrls = adaptiveUrls;
 * @param playbackUrls
 * The playback_urls
 */
-public void setPlaybackUrls(List<PlaybackUrl> playbackUrls) {
+public void setPlaybackUrls(List<PlayBackUrls> playbackUrls) {
 this.playbackUrls = playbackUrls;
 }
 

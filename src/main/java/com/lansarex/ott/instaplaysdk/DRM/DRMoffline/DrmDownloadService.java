@@ -17,7 +17,7 @@ import com.lansarex.ott.instaplaysdk.R;
 
 import app.player.DebugLog;
 import player.download.DownloadNotifier;
-import app.media.player.core.download.manager.DownloadEventListener;
+import player.download.manager.DownloadEventListener;
 import player.download.manager.DownloadRegistry;
 
 import java.util.List;
