@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 public class IxtelinSDK {
     public static void initialize(String appId, Application application) {
+        SDKController.getInstance().context = application;
     }
 
     public static void setUserIdentifier(String userIdentifier) {
