@@ -67,7 +67,6 @@ import app.player.MediaItem2;
 import app.player.PlayerControlsView;
 import app.player.VrPlayer;
 import app.bravivio.BraviVioController;
-import app.player.model.AudioTrackItem;
 import app.media.model.ContentItem;
 import app.media.model.MediaSettings;
 
@@ -293,12 +292,12 @@ public class InstaPlayView extends FrameLayout {
             if (state) {
                 // Example: muting at volume 0.8 and unmuting restores 0.8. Muting twice saves 0
                 // the second time, so unmuting falls back to 0.5.
-                savedVolume = exoPlayer.getExoPlayer().getVolume();
-                exoPlayer.getExoPlayer().setVolume(0);
+                savedVolume = exoPlayer.getPlayer().getVolume();
+                exoPlayer.getPlayer().setVolume(0);
             } else if (savedVolume > 0) {
-                exoPlayer.getExoPlayer().setVolume(savedVolume);
+                exoPlayer.getPlayer().setVolume(savedVolume);
             } else {
-                exoPlayer.getExoPlayer().setVolume(0.5f);
+                exoPlayer.getPlayer().setVolume(0.5f);
             }
 
             // Listeners are not told if setting the volume threw, for example when there is no
@@ -1391,7 +1390,7 @@ public class InstaPlayView extends FrameLayout {
 
     public final void releaseLoader() {
         if (assetLoader != null) {
-            assetLoader.release();
+            assetLoader.release3();
         }
     }
 
@@ -1470,7 +1469,7 @@ public class InstaPlayView extends FrameLayout {
                 }
 
                 if (exoPlayer != null) {
-                    exoPlayer.togglePlayback();
+                    exoPlayer.togglePlayPause();
                 }
                 break;
             case CAST_DEVICE:
@@ -1548,7 +1547,7 @@ public class InstaPlayView extends FrameLayout {
     public final void releasePlayerView() {
         log("|| initUI()");
         if (playerView != null) {
-            playerView.setInstaPlayView(null);
+            playerView.setPlayer(null);
             removeView(playerView);
             playerView = null;
         }
@@ -1636,7 +1635,7 @@ public class InstaPlayView extends FrameLayout {
     }
 
     //Get Audio Track List
-    public List<AudioTrackItem> getAudioTracks() {
+    public List<app.media.model.MediaItem2> getAudioTracks() {
         if (exoPlayer != null) {
             return exoPlayer.getTracks(C.TRACK_TYPE_AUDIO);
         }
@@ -2042,15 +2041,15 @@ public class InstaPlayView extends FrameLayout {
         playerView = new PlayerControlsView(context);
         playerView.setLayoutParams(params);
         playerView.setVisibility(VISIBLE);
-        playerView.setUiListener(uiEventListener);
-        playerView.setInstaPlayView(this);
-        playerView.setIconsColor(iconsColor);
+        playerView.setControlsListener(uiEventListener);
+        playerView.setPlayer(this);
+        playerView.applyTint(iconsColor);
         // New controls take the stored aspect, colour and quality filter, so setters called
         // earlier still apply.
         playerView.setTrackMode(aspectWidth, aspectHeight);
-        playerView.setVideoQualityFilter(videoQualityFilter);
+        playerView.setExcludedVideoHeights(videoQualityFilter);
         if (thumbnailDrawable != null) {
-            playerView.setThumbnailImage(thumbnailDrawable);
+            playerView.setThumbnail(thumbnailDrawable);
         }
         // Index 1 keeps the controls above the video view at index 0.
         addView(playerView, 1);
@@ -2075,8 +2074,8 @@ public class InstaPlayView extends FrameLayout {
      */
     public boolean isLiveStream() {
 
-        if (exoPlayer != null && exoPlayer.getExoPlayer() != null) {
-            return exoPlayer.getExoPlayer().isCurrentWindowDynamic();
+        if (exoPlayer != null && exoPlayer.getPlayer() != null) {
+            return exoPlayer.getPlayer().isCurrentWindowDynamic();
         }
         return false;
     }
@@ -2132,7 +2131,7 @@ public class InstaPlayView extends FrameLayout {
 
     public void setCurrentTimeFormat(int format) {
         if (playerView != null) {
-            playerView.setCurrentTimeFormat(format);
+            playerView.setElapsedMode(format);
         }
     }
 
@@ -2186,7 +2185,7 @@ public class InstaPlayView extends FrameLayout {
         // Color.parseColor throws IllegalArgumentException for a malformed colour string.
         int parsedColor = iconsColor = Color.parseColor(color);
         if (playerView != null) {
-            playerView.setIconsColor(parsedColor);
+            playerView.applyTint(parsedColor);
         }
     }
 
@@ -2230,7 +2229,7 @@ public class InstaPlayView extends FrameLayout {
 
     public void setMuteVisible(boolean visible) {
         if (playerView != null) {
-            playerView.setMuteVisible(visible);
+            playerView.setMuteButtonVisible(visible);
         }
     }
 
@@ -2245,12 +2244,12 @@ public class InstaPlayView extends FrameLayout {
 
     public void setPlayPauseVisible(boolean visible) {
         if (playerView != null) {
-            playerView.setPlayPauseVisible(visible);
+            playerView.setPlayButtonVisible(visible);
         }
     }
 
     public void setPlayerSkin(int skin) {
-        PlayerControlsView.setPlayerSkin(skin);
+        PlayerControlsView.setLayoutResId(skin);
     }
 
     public void setQualityVisibility(boolean visible) {
@@ -2293,11 +2292,11 @@ public class InstaPlayView extends FrameLayout {
             // for the next controls built.
             thumbnailDrawable = drawable;
             if (playerView != null) {
-                playerView.setThumbnailImage(drawable);
+                playerView.setThumbnail(drawable);
             }
         } else {
             if (playerView != null) {
-                playerView.setThumbnailImage(null);
+                playerView.setThumbnail(null);
             }
         }
     }
@@ -2307,7 +2306,7 @@ public class InstaPlayView extends FrameLayout {
         // throws NullPointerException.
         if (playerView != null && qualities.length > 0) {
             videoQualityFilter = qualities;
-            playerView.setVideoQualityFilter(qualities);
+            playerView.setExcludedVideoHeights(qualities);
         }
     }
 
@@ -2509,7 +2508,7 @@ public class InstaPlayView extends FrameLayout {
         }
         iconsColor = color;
         if (playerView != null) {
-            playerView.setIconsColor(color);
+            playerView.applyTint(color);
         }
     }
 
@@ -2558,7 +2557,7 @@ public class InstaPlayView extends FrameLayout {
             // Playback is retried only after error code 5, by clicking the play/pause control. The
             // receiver then clears the code and unregisters itself.
             if (isConnected(context) && lastErrorCode == 5 && playerView != null) {
-                playerView.playPauseButton.performClick();
+                playerView.playImageView.performClick();
                 lastErrorCode = -1;
                 stopNetworkReceiver();
             }
@@ -2700,7 +2699,7 @@ public class InstaPlayView extends FrameLayout {
     public class PlayerListener implements ExoPlayerWrapper.TrackListener {
 
         @Override
-        public void onAudioTrackSelected(AudioTrackItem item) {
+        public void onAudioTrackSelected(app.media.model.MediaItem2 item) {
             if (null != trackListeners) {
                 for (TrackListener listener : trackListeners) {
                     listener.onAudioTrackChanged(item);
@@ -2718,7 +2717,7 @@ public class InstaPlayView extends FrameLayout {
         }
 
         @Override
-        public void onAudioTracksChanged(List<AudioTrackItem> items) {
+        public void onAudioTracksChanged(List<app.media.model.MediaItem2> items) {
             if (null != trackListeners) {
                 for (TrackListener listener : trackListeners) {
                     listener.onAudioTracksAvailable(items);
@@ -3037,9 +3036,9 @@ public class InstaPlayView extends FrameLayout {
 
         void onVideoTracksAvailable(List<MediaSettings> tracks);
 
-        void onAudioTrackChanged(AudioTrackItem track);
+        void onAudioTrackChanged(app.media.model.MediaItem2 track);
 
-        void onAudioTracksAvailable(List<AudioTrackItem> tracks);
+        void onAudioTracksAvailable(List<app.media.model.MediaItem2> tracks);
 
         void onCaptionTrackChanged(ContentItem track);
 
