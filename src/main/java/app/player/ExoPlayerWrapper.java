@@ -66,7 +66,7 @@ import player.download.manager.DownloadController;
 import player.download.manager.DownloadRegistry;
 import app.encryption.EncryptedDataSourceFactory;
 import app.media.model.ContentItem;
-import app.player.model.MediaItem2;
+import app.media.model.MediaItem2;
 import app.media.model.MediaSettings;
 
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class ExoPlayerWrapper {
 
     public String tag = "ExoWrapper";
     public Context context;
-    public MediaConfig mediaConfig;
+    public app.player.MediaItem2 mediaConfig;
     public String userAgent;
     public DataSource.Factory cacheDataSourceFactory;
     public DataSource.Factory httpDataSourceFactory;
@@ -424,10 +424,10 @@ public class ExoPlayerWrapper {
                                     // track order. A listed entry with a null language counts as a
                                     // match, so no later track is added.
                                     for (int y = 0; y < audioTracks.size(); y++) {
-                                        String temp = ((MediaItem2) audioTracks.get(y)).language;
+                                        String temp = ((MediaItem2) audioTracks.get(y)).album;
                                         if ((temp == null)
                                                 || temp
-                                                .equalsIgnoreCase(at.language)) {
+                                                .equalsIgnoreCase(at.album)) {
                                             found = true;
                                             break;
                                         }
@@ -468,10 +468,10 @@ public class ExoPlayerWrapper {
                                         // Skip languages that are already listed
                                         boolean found = false;
                                         for (int y = 0; y < captionTracks.size(); y++) {
-                                            String temp = ((ContentItem) captionTracks.get(y)).language;
+                                            String temp = ((ContentItem) captionTracks.get(y)).subtitle;
                                             if ((temp == null)
                                                     || temp
-                                                    .equalsIgnoreCase(ci.language)) {
+                                                    .equalsIgnoreCase(ci.subtitle)) {
                                                 found = true;
                                                 break;
                                             }
@@ -833,7 +833,7 @@ public class ExoPlayerWrapper {
      * Must precede initPlayer. userAgent is assigned first because both factory builders read it.
      * Only the factory for the chosen mode is built; the other keeps its earlier value.
      */
-    public void setMediaConfig(MediaConfig mediaConfig) {
+    public void setMediaConfig(app.player.MediaItem2 mediaConfig) {
         this.mediaConfig = mediaConfig;
         userAgent = Util.getUserAgent(context, "InstaPlay Android SDK");
         if (this.mediaConfig.allowCache) {
@@ -1257,15 +1257,15 @@ public class ExoPlayerWrapper {
                                 try
                                 {
                                     MediaItem2 audioTrack = (MediaItem2) audioTracks.get(i);
-                                    if (audioTrack.language.equals(audioFormat.language)
-                                            && audioTrack.groupId.equals(videoFormat.id)) {
-                                        setAudioTrack(audioTrack.id);
-                                        Log.d(tag, "In IF : Track ID :"+audioTrack.groupId);
-                                        log("||| Change Audio Track ID :" + audioTrack.id
-                                                + " Language Type : " + audioTrack.language
-                                                + "Group ID " + audioTrack.groupId);
+                                    if (audioTrack.album.equals(audioFormat.language)
+                                            && audioTrack.uri.equals(videoFormat.id)) {
+                                        setAudioTrack(audioTrack.title);
+                                        Log.d(tag, "In IF : Track ID :"+audioTrack.uri);
+                                        log("||| Change Audio Track ID :" + audioTrack.title
+                                                + " Language Type : " + audioTrack.album
+                                                + "Group ID " + audioTrack.uri);
                                     } else
-                                        Log.d(tag, "ELse : Track ID :" + audioTrack.groupId +" mCurr"+ videoFormat.id);
+                                        Log.d(tag, "ELse : Track ID :" + audioTrack.uri +" mCurr"+ videoFormat.id);
                                 } catch (Exception ex) {
                                 }
                             }
@@ -1286,15 +1286,15 @@ public class ExoPlayerWrapper {
 
                     for (int i = 0; i < audioTracks.size(); i++) {
                         MediaItem2 audioTrack = (MediaItem2) audioTracks.get(i);
-                        if (audioTrack.active) {
+                        if (audioTrack.explicit) {
 
-                            log("||| Audio Track ID :" + audioTrack.id
-                                    + " MimeType : " + audioTrack.mimeType
-                                    + " Language Type : " + audioTrack.language
-                                    + " Channel Count " + audioTrack.channelCount
-                                    + " SampleRate  : " + audioTrack.sampleRate
-                                    + " Bitrate " + audioTrack.bitrate
-                                    + " Active " + audioTrack.active);
+                            log("||| Audio Track ID :" + audioTrack.title
+                                    + " MimeType : " + audioTrack.artist
+                                    + " Language Type : " + audioTrack.album
+                                    + " Channel Count " + audioTrack.position
+                                    + " SampleRate  : " + audioTrack.duration
+                                    + " Bitrate " + audioTrack.year
+                                    + " Active " + audioTrack.explicit);
 
                             if (trackListener != null) {
 
@@ -1309,13 +1309,13 @@ public class ExoPlayerWrapper {
                     List captionTracks = buildTrackList(C.TRACK_TYPE_TEXT, null);
                     for (int i = 0; i < captionTracks.size(); i++) {
                         ContentItem tt = (ContentItem) captionTracks.get(i);
-                        if (tt.active) {
+                        if (tt.selected) {
 
-                            log("||| Caption Track ID :" + tt.id
-                                    + " MimeType : " + tt.mimeType
-                                    + " Language Type : " + tt.language
-                                    + " Name " + tt.name
-                                    + " Active " + tt.active);
+                            log("||| Caption Track ID :" + tt.title
+                                    + " MimeType : " + tt.id
+                                    + " Language Type : " + tt.subtitle
+                                    + " Name " + tt.imageUrl
+                                    + " Active " + tt.selected);
 
                             if (trackListener != null) {
 

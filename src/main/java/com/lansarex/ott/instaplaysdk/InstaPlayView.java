@@ -67,7 +67,6 @@ import app.player.MediaItem2;
 import app.player.PlayerControlsView;
 import app.player.VrPlayer;
 import app.bravivio.BraviVioController;
-import app.player.model.AudioTrackItem;
 import app.media.model.ContentItem;
 import app.media.model.MediaSettings;
 
@@ -1636,7 +1635,7 @@ public class InstaPlayView extends FrameLayout {
     }
 
     //Get Audio Track List
-    public List<AudioTrackItem> getAudioTracks() {
+    public List<app.media.model.MediaItem2> getAudioTracks() {
         if (exoPlayer != null) {
             return exoPlayer.getTracks(C.TRACK_TYPE_AUDIO);
         }
@@ -2700,7 +2699,7 @@ public class InstaPlayView extends FrameLayout {
     public class PlayerListener implements ExoPlayerWrapper.TrackListener {
 
         @Override
-        public void onAudioTrackSelected(AudioTrackItem item) {
+        public void onAudioTrackSelected(app.media.model.MediaItem2 item) {
             if (null != trackListeners) {
                 for (TrackListener listener : trackListeners) {
                     listener.onAudioTrackChanged(item);
@@ -2718,7 +2717,7 @@ public class InstaPlayView extends FrameLayout {
         }
 
         @Override
-        public void onAudioTracksChanged(List<AudioTrackItem> items) {
+        public void onAudioTracksChanged(List<app.media.model.MediaItem2> items) {
             if (null != trackListeners) {
                 for (TrackListener listener : trackListeners) {
                     listener.onAudioTracksAvailable(items);
@@ -3037,9 +3036,9 @@ public class InstaPlayView extends FrameLayout {
 
         void onVideoTracksAvailable(List<MediaSettings> tracks);
 
-        void onAudioTrackChanged(AudioTrackItem track);
+        void onAudioTrackChanged(app.media.model.MediaItem2 track);
 
-        void onAudioTracksAvailable(List<AudioTrackItem> tracks);
+        void onAudioTracksAvailable(List<app.media.model.MediaItem2> tracks);
 
         void onCaptionTrackChanged(ContentItem track);
 

@@ -66,6 +66,7 @@ public class Constants {
     public static boolean isPersonalizationEnabled;
     public static boolean LIVE_TAG;
     public static List<LayoutScheme2> layoutDbScheme = new ArrayList<>();
+    public static com.lansarex.ott.instaplaysdk.InstaPlayView globalInstaPlayView;
     public static List<String> mDisplayTitleList = new ArrayList<>();
 
     // Ads
