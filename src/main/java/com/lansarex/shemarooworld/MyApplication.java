@@ -7,6 +7,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.matomo.sdk.Tracker;
 
+import app.analytics.AnalyticsManager;
+import io.branch.referral.Branch;
+
 /**
  * The application: one instance per process, reachable from code that holds no context.
  */
@@ -31,6 +34,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         FirebaseApp.initializeApp(this);
+        Branch.getAutoInstance(this);
+        AnalyticsManager.getInstance().initialize(this, null);
     }
 
     /**
