@@ -7,4 +7,8 @@ public abstract class FirebaseUser {
     public abstract String getDisplayName();
 
     public abstract String getEmail();
+
+    public abstract String getPhoneNumber();
+
+    public abstract android.net.Uri getPhotoUrl();
 }

@@ -1,10 +1,9 @@
 package com.lansarex.shemarooworld.fragments;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * Only its type and tag are used in the tree: MainActivity selects the nav item for it by instanceof.
+ * "See all" of a home row whose title is one of Constants.mDisplayTitleList: the same grid as
+ * ListingFragment, under its own tag, so MainActivity can tell the two apart.
  */
-public class BrowseListingFragment extends Fragment {
+public class BrowseListingFragment extends ListingFragment {
     public static final String TAG = BrowseListingFragment.class.getName();
 }

@@ -59,6 +59,9 @@ public class User {
     @SerializedName("parental_pin")
     @Expose
     public String parentalPin;
+    @SerializedName("profile_image")
+    @Expose
+    public String profileImage;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -138,5 +141,9 @@ public class User {
 
     public void setParentalPin(String parentalPin) {
         this.parentalPin = parentalPin;
+    }
+
+    public void setProfileImage(String profileImage) {
+        this.profileImage = profileImage;
     }
 }
