@@ -18,7 +18,8 @@ import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
 /**
- * The account-password screen of the forgotten-PIN flow. Nothing in the tree opens it yet: it\nholds its views only.
+ * The account-password screen of the forgotten-PIN flow. Nothing in the tree opens it yet: it
+ * holds its views only.
  */
 public class PINForgotPasswordFrag extends Fragment {
     public static final String TAG = PINForgotPasswordFrag.class.getName();

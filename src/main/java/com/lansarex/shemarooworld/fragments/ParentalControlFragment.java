@@ -18,7 +18,7 @@ import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
 /**
- * The parental-control password screen. Nothing in the tree opens it yet: it holds its views\nonly.
+ * The parental-control password screen. Nothing in the tree opens it yet: it holds its views only.
  */
 public class ParentalControlFragment extends Fragment {
     public static final String TAG = ParentalControlFragment.class.getName();

@@ -18,7 +18,8 @@ import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
 /**
- * Sign-in choices: mobile number (India) or Facebook, Google, e-mail and mobile number (other\nregions). Nothing in the tree opens it yet.
+ * Sign-in choices: mobile number (India) or Facebook, Google, e-mail and mobile number (other
+ * regions). Nothing in the tree opens it yet.
  */
 public class SocialLoginFragment extends Fragment {
     public static final String TAG = SocialLoginFragment.class.getName();
