@@ -1,0 +1,46 @@
+package app.shared.core.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.catalog.adapters.ContinueWatchingAdapter;
+import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.model.CatalogListItem;
+
+/**
+ * The home page's continue-watching row: the items of the row the argument "myItems" holds; a tap
+ * opens the item. The row shows only while a user is signed in (setUserLoggedIn).
+ */
+public class ContinueWatchingFragment extends Fragment {
+    public static final String TAG = ContinueWatchingFragment.class.getName();
+    public static boolean userLoggedIn;
+    public ContinueWatchingAdapter adapter;
+
+    public static ContinueWatchingFragment newInstance(Context context) {
+        return new ContinueWatchingFragment();
+    }
+
+    public static void setUserLoggedIn(boolean loggedIn) {
+        userLoggedIn = loggedIn;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView recyclerView = new RecyclerView(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        adapter = new ContinueWatchingAdapter(getActivity(), "home_page");
+        adapter.setItemListener(item -> Helper.moveToPageBasedOnTheme(getActivity(), item, TAG));
+        recyclerView.setAdapter(adapter);
+        CatalogListItem row = getArguments().getParcelable("myItems");
+        if (row != null && row.getItems() != null) {
+            adapter.setItems(row.getItems());
+        }
+        recyclerView.setVisibility(userLoggedIn ? View.VISIBLE : View.GONE);
+        return recyclerView;
+    }
+}
