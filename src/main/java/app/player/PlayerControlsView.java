@@ -1290,7 +1290,7 @@ public class PlayerControlsView extends FrameLayout {
                     else if (playImageView.getContentDescription().toString().equals("Pause"))
                         controlsListener.onUiPause();
                 }
-                if (player != null) player.togglePlay2();
+                if (player != null) player.togglePlay();
             } else if (replayImageView == view) {
                 if (player != null) {
                     // Replay seeks to the position saved by onError2, or to 0 after onCompleted or
@@ -1327,7 +1327,7 @@ public class PlayerControlsView extends FrameLayout {
 
                 if (player != null) {
                     updateCastPlayIcon();
-                    player.togglePlay2();
+                    player.togglePlay();
                 }
             } else if (rewindImageView == view) {
                 if (player != null) player.rewind2();

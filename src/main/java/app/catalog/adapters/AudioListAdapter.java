@@ -53,12 +53,10 @@ public class AudioListAdapter extends LoopingPagerAdapter<CatalogListItem> {
         GradientTextView watchtext = (GradientTextView) view.findViewById(R.id.view_btn_text);
         GradientTextView play_pause_text = (GradientTextView) view.findViewById(R.id.play_pause_btn_text);
 
-        // getHasAudioUrl may be null; null and false both leave the play card as inflated.
-        if (items.get(position).getHasAudioUrl() != null) {
-                 if (items.get(position).getHasAudioUrl()) {
+        // An absent has_audio_url reads as false, which leaves the play card as inflated.
+        if (items.get(position).getHasAudioUrl()) {
 
-                       play_pauseCard.setVisibility(View.VISIBLE);
-                   }
+            play_pauseCard.setVisibility(View.VISIBLE);
         }
 
 

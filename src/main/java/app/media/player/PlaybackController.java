@@ -2,6 +2,7 @@ package app.media.player;
 
 import android.app.Activity;
 import android.support.v4.media.session.MediaControllerCompat;
+import com.lansarex.ott.instaplaysdk.InstaPlayView.PlaybackSettings;
 
 public class PlaybackController {
     public static Activity activity;

@@ -84,7 +84,7 @@ import app.event.ItemEvent;
 import app.event.SearchQueryEvent;
 import app.event.ShareEvent;
 import app.viewmodel.DownloadViewModel;
-import app.shared.player.core.MediaItem2;
+import app.player.MediaItem2;
 import app.player.MediaListener;
 import app.shared.player.core.tracks.AudioTrack;
 import app.media.model.ContentItem;
