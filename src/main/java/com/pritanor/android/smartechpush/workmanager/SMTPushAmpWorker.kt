@@ -69,7 +69,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) : Worker(cont
                     return Result.success()
                 }
                 !isAPISuccess -> {
-                    Result.failure()
+                    return Result.failure()
                 }
             }
         }
