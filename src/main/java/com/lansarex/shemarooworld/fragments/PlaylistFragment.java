@@ -84,9 +84,8 @@ import app.event.ItemEvent;
 import app.event.SearchQueryEvent;
 import app.event.ShareEvent;
 import app.viewmodel.DownloadViewModel;
-import app.shared.player.core.MediaItem2;
+import app.player.MediaItem2;
 import app.player.MediaListener;
-import app.shared.player.core.tracks.AudioTrack;
 import app.media.model.ContentItem;
 import app.media.model.MediaSettings;
 
@@ -1893,12 +1892,12 @@ public class PlaylistFragment extends Fragment implements
         }
 
         @Override
-        public void onAudioTracksAvailable(List<AudioTrack> audios) {
+        public void onAudioTracksAvailable(List<app.media.model.MediaItem2> audios) {
 
         }
 
         @Override
-        public void onAudioTrackChanged(AudioTrack selected) {
+        public void onAudioTrackChanged(app.media.model.MediaItem2 selected) {
 
         }
 

@@ -32,7 +32,7 @@ import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.UiHelper;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import app.core.player.media.MediaItem;
+import app.player.MediaItem2;
 import app.core.ui.adapters.TrendingVideoAdapter;
 import app.core.ui.events.MuteChangedEvent;
 import app.core.ui.events.MuteEvent;
@@ -147,16 +147,16 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingVid
             if (url == null) {
                 return;
             }
-            MediaItem mediaItem = new MediaItem(url);
+            MediaItem2 mediaItem = new MediaItem2(url);
             instaPlayView.setMediaItem(mediaItem);
-            instaPlayView.A0();
+            instaPlayView.prepare2();
             // Mute is applied after each new media item so the user's choice carries from page to
             // page.
             instaPlayView.setMute(muted);
             hideControls();
-            instaPlayView.z0();
+            instaPlayView.play2();
 
-            instaPlayView.P0(savedPosition);
+            instaPlayView.seekTo(savedPosition);
         }
     }
 
@@ -168,7 +168,7 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingVid
         switch (getCurrentState()) {
             case PLAYING:
             case PAUSED:
-                instaPlayView.Y0();
+                instaPlayView.stop2();
                 setCurrentState(PlaybackState.STOPPED);
                 break;
         }
@@ -221,7 +221,7 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingVid
     public void onDestroyView() {
         super.onDestroyView();
         stopPlayback();
-        instaPlayView.D0();
+        instaPlayView.release2();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -445,55 +445,55 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingVid
      * Of all the player callbacks, only the mute change and the tracking progress ones act.
      */
     public final void setupPlayerListeners() {
-        instaPlayView.Q(new InstaPlayView.x() {
+        instaPlayView.addPlaybackListener(new InstaPlayView.PlaybackListener() {
             @Override
-            public void h() {
+            public void onPlaying() {
             }
 
             @Override
-            public void i() {
+            public void onPaused() {
             }
 
             @Override
-            public void w() {
+            public void onCompleted() {
             }
 
             @Override
-            public void x(long bufferedPosition, long bufferDuration) {
+            public void onPositionChanged(long bufferedPosition, long bufferDuration) {
 
             }
 
             @Override
-            public void y() {
+            public void onBuffering() {
             }
 
             @Override
-            public void k() {
+            public void onIdle() {
             }
 
             @Override
-            public void o() {
+            public void onCastConnected() {
             }
 
             @Override
-            public void r() {
+            public void onCastDisconnected() {
             }
 
             @Override
-            public void t(int code, String message) {
+            public void onError2(int code, String message) {
             }
 
             @Override
-            public void v(long position) {
+            public void onDurationChanged(long position) {
             }
 
             @Override
-            public void j(boolean isMute) {
+            public void onMuteChanged(boolean isMute) {
                 updateMuteIcon();
             }
 
             @Override
-            public void C(int trackingProgress) {
+            public void onStateChanged(int trackingProgress) {
                 // Show the player only for state 5, hide it for states 4, 6 and 7
                 switch (trackingProgress) {
                     case 4:
@@ -579,7 +579,7 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingVid
         switch (getCurrentState()) {
             case PLAYING:
                 savedPosition = instaPlayView.getCurrentPosition();
-                instaPlayView.y0();
+                instaPlayView.pause2();
                 setCurrentState(PlaybackState.PAUSED);
                 break;
         }
