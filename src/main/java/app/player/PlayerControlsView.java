@@ -610,8 +610,8 @@ public class PlayerControlsView extends FrameLayout {
                                         player.setCaptionTrack("OFF");
                                     } else {
                                         ContentItem track = captionTracks.get(selectedTrackIndex - 1);
-                                        logMessage("|||| Caption Track ID:" + track.id);
-                                        player.setCaptionTrack(track.id);
+                                        logMessage("|||| Caption Track ID:" + track.title);
+                                        player.setCaptionTrack(track.title);
                                     }
                                     break;
                             }
