@@ -16,6 +16,6 @@ data class VideoData internal constructor(
     val topBannerImage: String,
     val ageRating: String,
     val isWatchListAdded: Boolean,
-    val isloggedIn: Boolean,
-    val enablePlayButton: Boolean,
+    val isLoggedIn: Boolean,
+    val isEnablePlayButton: Boolean,
 )

@@ -227,7 +227,7 @@ class VideoFragment : Fragment() {
     }
 
     override fun onPause() {
-        Logger2.instance.logVerbose("VideoFragment","In VideoFragment onPause " + video?.storyTitle)
+        Logger2.logVerbose("VideoFragment","In VideoFragment onPause " + video?.storyTitle)
         try {
             uIControls.thumbnail.visibility = GONE
             player.pause()
@@ -262,7 +262,7 @@ class VideoFragment : Fragment() {
         try{
             // If video is null, the thrown exception ends setup here and the view is left
             // unconfigured.
-            if(video!!.storyTitle.isNullOrEmpty()) Logger2.instance.logInfo("VideoFragment", ":: ")
+            if(video!!.storyTitle.isNullOrEmpty()) Logger2.logInfo("VideoFragment", ":: ")
         }catch (e: Exception){
             return
         }
@@ -271,7 +271,7 @@ class VideoFragment : Fragment() {
         if (!video?.thumbnail.isNullOrEmpty()) {
             Glide.with(requireContext()).load(video?.thumbnail).into(uIControls.thumbnail)
             uIControls.thumbnail.visibility = VISIBLE
-            Logger2.instance.logInfo("VideoFragment", "VideoFragment Thumbnails VISIBLE: " + video!!.storyTitle)
+            Logger2.logInfo("VideoFragment", "VideoFragment Thumbnails VISIBLE: " + video!!.storyTitle)
         }
         uIControls.mediaSeekBar.max = progressMax;
         // Starts the progress polling loop, which then reschedules itself every 100 ms.
@@ -283,7 +283,7 @@ class VideoFragment : Fragment() {
             Glide.with(requireContext())
                 .load(video?.topBannerImage)
                 .into(uIControls.topBannerImage)
-            Logger2.instance.logInfo("VideoFragment", "VideoFragment topbanner image  VISIBLE: " + video!!.topBannerImage)
+            Logger2.logInfo("VideoFragment", "VideoFragment topbanner image  VISIBLE: " + video!!.topBannerImage)
             uIControls.topBannerImage.visibility = VISIBLE
         }
         player.addListener(object : Player.EventListener {
@@ -346,7 +346,7 @@ class VideoFragment : Fragment() {
                     player.stop(true)
                     player.setVideoSurfaceView(renderView)
                     player.prepare(mediaSourceLazy)
-                    val constraintLayoutParams = (renderView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    val constraintLayoutParams = (renderView!!.layoutParams as ConstraintLayout.LayoutParams).apply {
                         this.startToStart = ConstraintSet.PARENT_ID
                         this.endToEnd = ConstraintSet.PARENT_ID
                         this.bottomToBottom = ConstraintSet.PARENT_ID

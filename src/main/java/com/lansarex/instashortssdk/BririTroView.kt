@@ -35,7 +35,8 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
      * media list.
      */
     companion object {
-        private var instaShortHelper:VideoActionListener?=null
+        var helper:VideoActionListener?=null
+            private set
         var likeHeader:String ?= null
         var shareHeader:String ?= null
         var commentHeader:String ?= null
@@ -56,7 +57,7 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
         val mediaItems: MutableList<VideoData> = mutableListOf()
         var currentPosition:MutableLiveData<Int> =  MutableLiveData(0)
             private set
-        lateinit var viewPageAdapter: VideoPagerAdapter
+        internal lateinit var viewPageAdapter: VideoPagerAdapter
         var isMuted:Boolean? = false
             private set
         var textFont:Typeface? = null
@@ -70,12 +71,12 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
 
         @JvmStatic
         fun getInstaShortHelper(): VideoActionListener? {
-            return instaShortHelper
+            return helper
         }
 
         @JvmStatic
         fun setInstaShortHelper(listener: VideoActionListener) {
-            instaShortHelper = listener
+            helper = listener
         }
 
         @JvmStatic
@@ -143,11 +144,11 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
     private fun setupViewPager() {
 
         val shouldPlayFromLastPosition = currentPosition.value!! >= 0
-        viewPager = findViewById(R.id.viewPager)
+        viewPager = findViewById<ViewPager2>(R.id.viewPager)!!
         viewPager.isSaveFromParentEnabled = false
         // The context must be an AppCompatActivity, or this cast throws.
         viewPageAdapter = VideoPagerAdapter(context as AppCompatActivity)
-        viewPageAdapter.setVideos(mediaItems)
+        viewPageAdapter.videos = mediaItems
         viewPager.apply {
             adapter = viewPageAdapter
             orientation = ViewPager2.ORIENTATION_VERTICAL
