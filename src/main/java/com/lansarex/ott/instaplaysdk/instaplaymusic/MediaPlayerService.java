@@ -352,7 +352,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mp) {
-                            PlaybackController.play3();
+                            PlaybackController.play();
                             mediaPlayer = mp;
                             // A newly prepared stream starts from 0, so any old saved position is
                             // dropped.
