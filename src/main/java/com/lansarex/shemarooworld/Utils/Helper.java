@@ -55,6 +55,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import com.lansarex.ott.instaplaysdk.smarturl.SmartUrlResponseV2;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -475,6 +477,21 @@ public class Helper {
         }
         double progress = (System.currentTimeMillis() - start.getTime()) * 100.0 / (end.getTime() - start.getTime());
         return Math.max(0, Math.min(100, progress));
+    }
+
+    /**
+     * The URL to play from a smart-URL answer: its adaptive (multi-bitrate) URL, or, when
+     * progressive is asked for or no adaptive URL came back, its first playback variant. Null when
+     * the answer holds neither.
+     */
+    public static String getPlayBackURL(String region, boolean progressive, SmartUrlResponseV2 response) {
+        if (!progressive && !response.adaptiveUrls.isEmpty()) {
+            return response.adaptiveUrls.get(0).getPlaybackUrl();
+        }
+        if (!response.playbackUrls.isEmpty()) {
+            return response.playbackUrls.get(0).getPlaybackUrl();
+        }
+        return response.adaptiveUrls.isEmpty() ? null : response.adaptiveUrls.get(0).getPlaybackUrl();
     }
 
     /**

@@ -33,12 +33,12 @@ import com.lansarex.shemarooworld.Utils.UiHelper;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
 import app.player.MediaItem2;
-import app.core.ui.adapters.TrendingVideoAdapter;
+import app.catalog.adapters.TrendingPlayerAdapter;
 import app.core.ui.events.MuteChangedEvent;
 import app.core.ui.events.MuteEvent;
 import app.core.ui.events.ReleasePlayerEvent;
 import app.core.ui.events.StopPlayerEvent;
-import app.core.ui.events.TouchEvent;
+import app.event.TouchEvent;
 import app.core.ui.events.VisibilityChangedEvent;
 import app.core.ui.events.VisibilityCheckEvent;
 import app.listeners.TrendingVideoClickListener;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Plays one trending item at a time inside a looping pager. EventBus events reach it only between
  * onResume and onPause.
  */
-public class TrendingVideoPlayerFragment extends Fragment implements TrendingVideoAdapter.OnItemClickListener {
+public class TrendingVideoPlayerFragment extends Fragment implements TrendingPlayerAdapter.OnItemClickListener {
 
     public View rootView;
 
@@ -75,7 +75,7 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingVid
     public CatalogListItem catalogItem;
     public List<CatalogListItem> catalogItems;
     public DisplayMetrics displayMetrics;
-    public TrendingVideoAdapter adapter;
+    public TrendingPlayerAdapter adapter;
     /**
      * The pager page whose item may play. It is also the key used in urlCache.
      */
@@ -346,7 +346,7 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingVid
     }
 
     public final void setupPager(List<CatalogListItem> catalogItems) {
-        adapter = new TrendingVideoAdapter(getContext(), catalogItems, this, false);
+        adapter = new TrendingPlayerAdapter(getContext(), catalogItems, this, false);
         loopingViewPager.setAdapter(adapter);
         loopingViewPager.setClipToPadding(false);
         // The count is read from the pager after the adapter is set, since the pager reports it
