@@ -30,6 +30,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.UiHelper;
+import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
 import app.player.MediaItem2;
@@ -71,6 +72,9 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingPla
 
     @BindView(R.id.mute_image_view)
     public ImageView muteImageView;
+
+    @BindView(R.id.display_title)
+    public GradientTextView displayTitle;
 
     public CatalogListItem catalogItem;
     public List<CatalogListItem> catalogItems;
