@@ -2,6 +2,8 @@ package com.lansarex.shemarooworld;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansarex.shemarooworld.rest.RestClient;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +28,9 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -48,6 +54,17 @@ final class AppRun {
         port = backend.getPort();
         System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
         return backend;
+    }
+
+    /**
+     * What a device gives the installed app and Robolectric doesn't: a signed package, and the
+     * manifest's content providers created at start (Picasso takes its context from its own).
+     */
+    static void asOnDevice() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
     }
 
     /** A copy of the backend's data files, for a test to change before the backend starts. */
@@ -98,6 +115,22 @@ final class AppRun {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void savePng(View root, File file) throws IOException {

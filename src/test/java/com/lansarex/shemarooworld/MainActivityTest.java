@@ -53,6 +53,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws IOException {
         context = RuntimeEnvironment.getApplication();
+        AppRun.asOnDevice();
         Constants.REGION = "";
         backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
     }

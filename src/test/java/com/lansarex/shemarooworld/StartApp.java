@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
+import com.lansarex.shemarooworld.fragments.LanguagePickerFragment;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -36,7 +39,15 @@ public class StartApp {
         Backend backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
         try {
             System.out.println("Stand-in backend at " + backend.getBaseUrl());
+            AppRun.asOnDevice();
             SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            // a first run in India asks for the language once: the user picks English
+            AppRun.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null
+                    || splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG) != null);
+            Fragment picker = splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG);
+            if (picker != null) {
+                AppRun.findText(picker.getView(), "en").performClick();
+            }
             assertTrue("the splash screen hands over to MainActivity",
                     AppRun.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
             Intent next = shadowOf(splash).getNextStartedActivity();
