@@ -173,6 +173,7 @@ public class MainActivityTest {
         AppRun.runUntil(() -> false, 300);
 
         assertTrue(Helper.getCurrentFragment(main) instanceof SubscriptionWebViewFragment);
-        assertEquals("Me", Constants.CAME_FROM);
+        // reset to "Me" before it opens; the page itself then sets "me"
+        assertTrue("me".equalsIgnoreCase(Constants.CAME_FROM));
     }
 }

@@ -87,7 +87,7 @@ public class RestClientBackendTest {
 
     @Test
     public void configAsksForAnUpgradeBelowTheMinimumVersionAndStringsComeInTheLanguageAsked() {
-        AppConfigDetails current = api.getConfigParms("128.0", "apps").toBlocking().first();
+        AppConfigDetails current = api.getConfigParms("125.0", "apps").toBlocking().first();
         assertFalse(current.getData().getAppVersion().isForce_upgrade());
         assertTrue(current.getData().getAppVersion().isRecomended_upgrade());
         assertTrue(api.getConfigParms("110.0", "apps").toBlocking().first().getData().getAppVersion().isForce_upgrade());

@@ -23,9 +23,10 @@ public final class StandInBackend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
             Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         }
+        // the start tests (AppRun) point the same property at backends of their own
+        System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
         return backend;
     }
 }
