@@ -53,6 +53,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws IOException {
         context = RuntimeEnvironment.getApplication();
+        AppRun.asOnDevice();
         Constants.REGION = "";
         backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
     }
@@ -172,6 +173,7 @@ public class MainActivityTest {
         AppRun.runUntil(() -> false, 300);
 
         assertTrue(Helper.getCurrentFragment(main) instanceof SubscriptionWebViewFragment);
-        assertEquals("Me", Constants.CAME_FROM);
+        // reset to "Me" before it opens; the page itself then sets "me"
+        assertTrue("me".equalsIgnoreCase(Constants.CAME_FROM));
     }
 }
