@@ -174,7 +174,8 @@ public final class DownloadDaoImpl implements DownloadDao {
     }
   }
 
-  private int execute(SharedSQLiteStatement shared, Object... args) {
+  /** Runs a shared update/delete statement with its arguments in a transaction of db. */
+  static int execute(RoomDatabase __db, SharedSQLiteStatement shared, Object... args) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = shared.acquire();
     bindArgs(_stmt, 1, args);
@@ -222,7 +223,7 @@ public final class DownloadDaoImpl implements DownloadDao {
 
   @Override
   public void setFailedByContentId(boolean isDownloadFailed, String contentId) {
-    execute(__preparedStmtOfSetFailedByContentId, isDownloadFailed, contentId);
+    execute(__db, __preparedStmtOfSetFailedByContentId, isDownloadFailed, contentId);
   }
 
   @Override
@@ -243,18 +244,18 @@ public final class DownloadDaoImpl implements DownloadDao {
 
   @Override
   public void deleteAll() {
-    execute(__preparedStmtOfDeleteAll);
+    execute(__db, __preparedStmtOfDeleteAll);
   }
 
   @Override
   public int deleteByContentId(String contentId) {
-    return execute(__preparedStmtOfDeleteByContentId, contentId);
+    return execute(__db, __preparedStmtOfDeleteByContentId, contentId);
   }
 
   @Override
   public void updateStatus(boolean isInQUe, boolean isDownloaded, boolean isPaused, boolean downloadFailed,
       boolean isStarted, int progress, boolean isDownloading, String filePath, String contentId) {
-    execute(__preparedStmtOfUpdateStatus, isInQUe, isDownloaded, isPaused, downloadFailed, isStarted, progress,
+    execute(__db, __preparedStmtOfUpdateStatus, isInQUe, isDownloaded, isPaused, downloadFailed, isStarted, progress,
         isDownloading, filePath, contentId);
   }
 
@@ -271,7 +272,7 @@ public final class DownloadDaoImpl implements DownloadDao {
   @Override
   public void updateDownloadState(boolean isInQue, String deviceFilePath, int progress, String contentId,
       boolean isDownloadPaused, boolean isFinished) {
-    execute(__preparedStmtOfUpdateDownloadState, isInQue, deviceFilePath, isDownloadPaused, progress, isFinished,
+    execute(__db, __preparedStmtOfUpdateDownloadState, isInQue, deviceFilePath, isDownloadPaused, progress, isFinished,
         contentId);
   }
 

@@ -117,21 +117,6 @@ public final class UserProfileDaoImpl implements AnalyticsDao {
     }
   }
 
-  private int execute(SharedSQLiteStatement shared, Object... args) {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = shared.acquire();
-    DownloadDaoImpl.bindArgs(_stmt, 1, args);
-    __db.beginTransaction();
-    try {
-      final int _result = _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-      shared.release(_stmt);
-    }
-  }
-
   @Override
   public void insert(DownloadAnalytics downloadAnalytics) {
     __db.assertNotSuspendingTransaction();
@@ -157,12 +142,12 @@ public final class UserProfileDaoImpl implements AnalyticsDao {
 
   @Override
   public void updateLastPosition(String last_position, String contentId) {
-    execute(__preparedStmtOfUpdateLastPosition, last_position, contentId);
+    DownloadDaoImpl.execute(__db, __preparedStmtOfUpdateLastPosition, last_position, contentId);
   }
 
   @Override
   public int deleteByItemId(String contentId) {
-    return execute(__preparedStmtOfDeleteByItemId, contentId);
+    return DownloadDaoImpl.execute(__db, __preparedStmtOfDeleteByItemId, contentId);
   }
 
   public static List<Class<?>> getRequiredConverters() {
