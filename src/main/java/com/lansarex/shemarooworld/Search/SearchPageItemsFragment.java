@@ -5,27 +5,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
-import com.lansarex.shemarooworld.adapters.TrendingSearchAdapter;
-import com.lansarex.shemarooworld.model.CatalogListItem;
+import com.lansarex.shemarooworld.adapters.SearchAdapter;
+import com.lansarex.shemarooworld.fragments.SearchFragment;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 import java.util.ArrayList;
-import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * One tab of the search page: the items of every row of the tab's catalog list (argument
- * "homeLink"), in a two-column grid; a tap opens the item's details screen.
+ * One tab of the search page: the items of the tab's catalog list (argument "homeLink") that match
+ * the query (Constants.KEY_SEARCHED), in a list; a tap opens the item's details screen. When no
+ * tab finds anything, the search page shows its no-results panel.
  */
 public class SearchPageItemsFragment extends Fragment {
     public SearchListener searchListener;
-    public TrendingSearchAdapter adapter;
+    public SearchAdapter adapter;
 
     public interface SearchListener {
     }
@@ -37,10 +37,10 @@ public class SearchPageItemsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(getActivity());
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setNestedScrollingEnabled(false);
-        adapter = new TrendingSearchAdapter(getActivity(), new ArrayList<>());
-        adapter.setListener(item -> Helper.moveToPageBasedOnTheme(getActivity(), item));
+        adapter = new SearchAdapter(getActivity(), new ArrayList<>());
+        adapter.setListener(item -> Helper.moveToPageBasedOnTheme(getActivity(), item, ""));
         recyclerView.setAdapter(adapter);
         loadItems(getArguments().getString("homeLink"));
         return recyclerView;
@@ -48,18 +48,24 @@ public class SearchPageItemsFragment extends Fragment {
 
     public void loadItems(String homeLink) {
         ApiService apiService = new RestClient(getActivity()).getApiService();
-        apiService.getHomeScreenDetailsBasedOnHomeLink(homeLink, 10, 0, PreferenceHandler.getAppLanguage(getActivity()),
-                        "apps", "new", Constants.isFamilySafeOptionEnebled)
+        apiService.getPlayListDetailsResponse(homeLink, Constants.KEY_SEARCHED, PreferenceHandler.getAppLanguage(getActivity()), "0", "apps")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    List<CatalogListItem> items = new ArrayList<>();
-                    for (CatalogListItem row : response.getData().getCatalogListItems()) {
-                        if (row.getCatalogListItems() != null) {
-                            items.addAll(row.getCatalogListItems());
-                        }
-                    }
-                    adapter.setItems(items);
+                    adapter.setItems(response.getData().getItems());
+                    showNoResultsWhenNoTabFoundAny();
                 }, Throwable::printStackTrace);
+    }
+
+    private void showNoResultsWhenNoTabFoundAny() {
+        boolean none = true;
+        for (Fragment page : getParentFragmentManager().getFragments()) {
+            if (page instanceof SearchPageItemsFragment && ((SearchPageItemsFragment) page).adapter != null) {
+                none &= ((SearchPageItemsFragment) page).adapter.getItemCount() == 0;
+            }
+        }
+        if (getParentFragment() instanceof SearchFragment) {
+            ((SearchFragment) getParentFragment()).noSearchResultContainer.setVisibility(none ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -410,6 +410,7 @@ public class SettingsFragment extends Fragment {
         darkTheme.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                PreferenceHandler.setAppTheme(MyApplication.getInstance(), isChecked ? "Dark" : "Light");
                 if (isChecked) {
                     PreferenceHandler.setDarkTheme(true, MyApplication.getInstance());
                     Intent intent = new Intent(getActivity(), MainActivity.class);
