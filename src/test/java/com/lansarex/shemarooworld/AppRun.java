@@ -14,6 +14,11 @@ import android.widget.TextView;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.model.DeviceData;
+import com.lansarex.shemarooworld.model.SignInRequest;
+import com.lansarex.shemarooworld.model.User;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.PicassoProvider;
 
@@ -65,6 +70,21 @@ final class AppRun {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
         Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+    }
+
+    /** Signs in by mobile number (the account is made on the first sign-in), as the app stores it. */
+    static Data signInByMobile(Context context, String mobile) {
+        User user = new User();
+        user.setUserId(mobile);
+        user.setMobileNumber(mobile);
+        user.setProvider("msisdn");
+        user.setDeviceData(new DeviceData("robolectric", "android"));
+        SignInRequest request = new SignInRequest();
+        request.setUser(user);
+        Data signedIn = new RestClient(context).getApiService().doExternalSignIn(request).toBlocking().first().getData();
+        PreferenceHandler.setIsLoggedIn(context, true);
+        PreferenceHandler.setSessionId(context, signedIn.getSession());
+        return signedIn;
     }
 
     /** A copy of the backend's data files, for a test to change before the backend starts. */
