@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.shemarooworld.Search.SearchPageItemsFragment;
 import com.lansarex.shemarooworld.Utils.Constants;
@@ -85,13 +86,18 @@ public class SearchSettingsAndWebPagesTest {
         assertTrue(AppRun.runUntil(() -> titles(search).contains("The River Song")));
         assertFalse(titles(search).contains("Village Tales"));
 
+        search.searchEditText.setText("zzzz");
+        assertTrue(AppRun.runUntil(() -> search.noSearchResultContainer.getVisibility() == View.VISIBLE));
+        assertTrue(titles(search).isEmpty());
+
         search.searchEditText.setText("village");
         assertTrue(AppRun.runUntil(() -> titles(search).contains("Village Tales") && !titles(search).contains("The River Song")));
         assertEquals(View.GONE, search.noSearchResultContainer.getVisibility());
 
-        search.searchEditText.setText("zzzz");
-        assertTrue(AppRun.runUntil(() -> search.noSearchResultContainer.getVisibility() == View.VISIBLE));
-        assertTrue(titles(search).isEmpty());
+        // a tap on a result opens its details
+        RecyclerView results = (RecyclerView) search.getChildFragmentManager().getFragments().get(0).getView();
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppRun.runUntil(() -> !(Helper.getCurrentFragment(main) instanceof SearchFragment)));
     }
 
     private static List<String> titles(SearchFragment search) {
