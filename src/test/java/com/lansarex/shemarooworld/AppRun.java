@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.PicassoProvider;
 
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +56,28 @@ final class AppRun {
         port = backend.getPort();
         System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
         return backend;
+    }
+
+    /** A device-like sandbox in no region, with the stand-in backend on its own data. */
+    static Backend startOnDevice() throws IOException {
+        asOnDevice();
+        Constants.REGION = "";
+        return startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+    }
+
+    /** The stand-in backend around each test of a class: started as startOnDevice does, then stopped. */
+    static final class BackendRule extends ExternalResource {
+        Backend backend;
+
+        @Override
+        protected void before() throws IOException {
+            backend = startOnDevice();
+        }
+
+        @Override
+        protected void after() {
+            backend.stop();
+        }
     }
 
     /**

@@ -25,7 +25,6 @@ import com.lansarex.shemarooworld.model.User;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.io.IOException;
-import java.nio.file.Paths;
 
 import app.notification.receiver.DownloadActionReceiver;
 import backend.Backend;
@@ -53,9 +52,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws IOException {
         context = RuntimeEnvironment.getApplication();
-        AppRun.asOnDevice();
-        Constants.REGION = "";
-        backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+        backend = AppRun.startOnDevice();
     }
 
     @After

@@ -440,9 +440,9 @@ public class HomePageItemsFragment extends Fragment {
                 else if(iterator.getLayoutType() != null && iterator.getLayoutType().equalsIgnoreCase("t_superstar")) {
 
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_super_star, homePageItem, false);
-                    Fragment fragment_super_star = new SuperstarClassicFragment();
+                    SuperstarClassicFragment fragment_super_star = new SuperstarClassicFragment();
+                    fragment_super_star.catalogItems = iterator.getCatalogListItems();
                     Bundle bundle=new Bundle();
-                    // This row receives only the ad unit id, not the catalog item.
                     bundle.putString("add_unit_id",iterator.getAdUnitId());
                     fragment_super_star.setArguments(bundle);
                     FragmentManager childFragmentManager = getChildFragmentManager();

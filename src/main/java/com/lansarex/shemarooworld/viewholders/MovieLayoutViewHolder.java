@@ -3,6 +3,7 @@ package com.lansarex.shemarooworld.viewholders;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -77,6 +78,7 @@ public class MovieLayoutViewHolder extends RecyclerView.ViewHolder {
             }
         }
         bucketName = existingItem == null ? null : existingItem.getDisplayTitle();
+        ((TextView) itemView.findViewById(R.id.titleText)).setText(item.getTitle());
 
         String thumbNailurl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), key);
         if (!TextUtils.isEmpty(thumbNailurl)) {

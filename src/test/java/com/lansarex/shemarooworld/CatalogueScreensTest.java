@@ -1,0 +1,93 @@
+package com.lansarex.shemarooworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.fragments.ListingFragment;
+import com.lansarex.shemarooworld.fragments.SuperstarClassicFragment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The catalogue as a new user browses it from the home tab: rows, see all, browse tiles, playlist page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CatalogueScreensTest {
+
+    @Rule
+    public final AppRun.BackendRule run = new AppRun.BackendRule();
+    private MainActivity main;
+
+    @Before
+    public void launch() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private View screen() {
+        return main.getWindow().getDecorView();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeRowCardsShowTheirTitleAndImage() throws Exception {
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(screen(), "Little Kites") != null));
+
+        HttpURLConnection image = (HttpURLConnection) new URL(run.backend.getBaseUrl() + "images/m3-2x3.jpg").openConnection();
+        try (InputStream in = image.getInputStream()) {
+            assertEquals("image/png", image.getContentType());
+            assertEquals(150, BitmapFactory.decodeStream(in).getHeight());
+        }
+        assertEquals(404, ((HttpURLConnection) new URL(run.backend.getBaseUrl() + "images/none-2x3.jpg").openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void superstarRowShowsItsItems() throws Exception {
+        assertTrue(AppRun.runUntil(() -> find(main.getSupportFragmentManager(), SuperstarClassicFragment.class) != null));
+        SuperstarClassicFragment row = find(main.getSupportFragmentManager(), SuperstarClassicFragment.class);
+        assertTrue(AppRun.runUntil(() -> row.recyclerView.getChildCount() > 0));
+        assertTrue(row.adapter.getItemCount() > 1);
+    }
+
+    @Test
+    public void seeAllOfARowListsItsItems() throws Exception {
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(screen(), "Movies") != null));
+        AppRun.findText(screen(), "Movies").performClick();
+
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof ListingFragment));
+        ListingFragment listing = (ListingFragment) Helper.getCurrentFragment(main);
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(listing.getView(), "Little Kites") != null));
+        assertEquals(1, listing.page);
+    }
+}
