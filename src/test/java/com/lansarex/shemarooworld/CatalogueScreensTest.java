@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.fragments.BrowseFragment;
 import com.lansarex.shemarooworld.fragments.ListingFragment;
+import com.lansarex.shemarooworld.fragments.PlaylistFragment;
 import com.lansarex.shemarooworld.fragments.SuperstarClassicFragment;
 
 import java.io.IOException;
@@ -89,5 +91,31 @@ public class CatalogueScreensTest {
         ListingFragment listing = (ListingFragment) Helper.getCurrentFragment(main);
         assertTrue(AppRun.runUntil(() -> AppRun.findText(listing.getView(), "Little Kites") != null));
         assertEquals(1, listing.page);
+    }
+
+    @Test
+    public void browseTileShowsItsTitleAndOpensItsPage() throws Exception {
+        main.navigation.findViewById(R.id.home_browse).performClick();
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof BrowseFragment));
+        BrowseFragment browse = (BrowseFragment) Helper.getCurrentFragment(main);
+        assertTrue(AppRun.runUntil(() -> browse.browseList.getChildCount() == 2));
+        View kids = browse.browseList.getChildAt(1);
+        assertEquals("Kids", ((TextView) kids.findViewById(R.id.titleText)).getText().toString());
+
+        kids.performClick();
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof PlaylistFragment));
+        assertEquals("pl1", Helper.getCurrentFragment(main).getArguments().getString("item_id"));
+    }
+
+    @Test
+    public void channelPageListsItsEpisodesForAGuest() throws Exception {
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(screen(), "Village Channel") != null));
+        ((View) AppRun.findText(screen(), "Village Channel").getParent()).findViewById(R.id.parentPanel).performClick();
+
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof PlaylistFragment));
+        PlaylistFragment channel = (PlaylistFragment) Helper.getCurrentFragment(main);
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(channel.getView(), "Village Tales - The Rain") != null));
+        assertTrue(channel.playListLoaded);
+        assertTrue(channel.adsAvailable);
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lansarex.shemarooworld.R;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The browse categories: one thumbnail tile per category; a tap opens what the category's theme
+ * The browse categories: one titled thumbnail tile per category; a tap opens what the category's theme
  * leads to.
  */
 public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.ViewHolder> {
@@ -43,6 +44,7 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CatalogListItem item = items.get(position);
+        holder.title.setText(item.getMl_display_title());
         String thumbnail = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_small");
         if (!TextUtils.isEmpty(thumbnail)) {
             Picasso.get().load(thumbnail).placeholder(R.drawable.place_holder_16x9).into(holder.image);
@@ -57,10 +59,12 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.ViewHolder
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
+        public TextView title;
 
         public ViewHolder(View view) {
             super(view);
             image = view.findViewById(R.id.image);
+            title = view.findViewById(R.id.titleText);
         }
     }
 }
