@@ -65,6 +65,8 @@ public class CatalogueScreensTest {
     @Test
     public void homeRowCardsShowTheirTitleAndImage() throws Exception {
         assertTrue(AppRun.runUntil(() -> AppRun.findText(screen(), "Little Kites") != null));
+        // the first on screen is the 2:3 card of the Movies row
+        assertEquals(R.id.titleText, AppRun.findText(screen(), "Little Kites").getId());
 
         HttpURLConnection image = (HttpURLConnection) new URL(run.backend.getBaseUrl() + "images/m3-2x3.jpg").openConnection();
         try (InputStream in = image.getInputStream()) {
