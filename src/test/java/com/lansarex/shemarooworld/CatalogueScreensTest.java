@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.AndroidAddFragments.AddUnitFragmentBanner;
 import com.lansarex.shemarooworld.fragments.BrowseFragment;
+import com.lansarex.shemarooworld.fragments.ButtonFragment;
+import com.lansarex.shemarooworld.fragments.EpgListFragment;
 import com.lansarex.shemarooworld.fragments.ListingFragment;
 import com.lansarex.shemarooworld.fragments.PlaylistFragment;
 import com.lansarex.shemarooworld.fragments.SuperstarClassicFragment;
@@ -23,6 +26,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,11 +81,18 @@ public class CatalogueScreensTest {
     }
 
     @Test
-    public void superstarRowShowsItsItems() throws Exception {
+    public void homeRowsOfEachLayoutRenderWithTheSuperstarRowsItems() throws Exception {
         assertTrue(AppRun.runUntil(() -> find(main.getSupportFragmentManager(), SuperstarClassicFragment.class) != null));
         SuperstarClassicFragment row = find(main.getSupportFragmentManager(), SuperstarClassicFragment.class);
         assertTrue(AppRun.runUntil(() -> row.recyclerView.getChildCount() > 0));
         assertTrue(row.adapter.getItemCount() > 1);
+
+        // the next page of rows, as scrolling to the bottom asks for it
+        EventBus.getDefault().post(true);
+        assertTrue(AppRun.runUntil(() -> find(main.getSupportFragmentManager(), ButtonFragment.class) != null));
+        assertNotNull(find(main.getSupportFragmentManager(), EpgListFragment.class));
+        assertNotNull(find(main.getSupportFragmentManager(), AddUnitFragmentBanner.class));
+        assertNotNull(AppRun.findText(screen(), "Watch Village Tales"));
     }
 
     @Test
