@@ -19,6 +19,7 @@ import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.model.DeviceData;
 import com.lansarex.shemarooworld.model.SignInRequest;
 import com.lansarex.shemarooworld.model.User;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.PicassoProvider;
 
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,6 +61,28 @@ final class AppRun {
         port = backend.getPort();
         System.setProperty(RestClient.BASE_URL_PROPERTY, backend.getBaseUrl());
         return backend;
+    }
+
+    /** A device-like sandbox in no region, with the stand-in backend on its own data. */
+    static Backend startOnDevice() throws IOException {
+        asOnDevice();
+        Constants.REGION = "";
+        return startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+    }
+
+    /** The stand-in backend around each test of a class: started as startOnDevice does, then stopped. */
+    static final class BackendRule extends ExternalResource {
+        Backend backend;
+
+        @Override
+        protected void before() throws IOException {
+            backend = startOnDevice();
+        }
+
+        @Override
+        protected void after() {
+            backend.stop();
+        }
     }
 
     /**

@@ -20,7 +20,6 @@ import com.lansarex.shemarooworld.fragments.InternetUpdateFragment;
 import com.lansarex.shemarooworld.fragments.SubscriptionWebViewFragment;
 
 import java.io.IOException;
-import java.nio.file.Paths;
 
 import app.notification.receiver.DownloadActionReceiver;
 import backend.Backend;
@@ -48,9 +47,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws IOException {
         context = RuntimeEnvironment.getApplication();
-        AppRun.asOnDevice();
-        Constants.REGION = "";
-        backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+        backend = AppRun.startOnDevice();
     }
 
     @After
