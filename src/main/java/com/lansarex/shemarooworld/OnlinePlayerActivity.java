@@ -1,5 +1,6 @@
 package com.lansarex.shemarooworld;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -39,7 +40,7 @@ public class OnlinePlayerActivity extends ActivityHolder {
         ApiService apiService = new RestClient(this).getApiService();
         apiService.getShowDetailsResponse(catalogId, contentId, PreferenceHandler.getAppLanguage(this), "apps", null)
                 .flatMap(details -> apiService.getAllPlayListDetailsNew(
-                        buildDetailsBody(details.getData(), catalogId, contentId, categoryType)))
+                        buildDetailsBody(this, details.getData(), catalogId, contentId, categoryType)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(playList -> {
@@ -51,21 +52,21 @@ public class OnlinePlayerActivity extends ActivityHolder {
     }
 
     /** The body PlaylistFragment.loadPlayListDetails sends for the same title. */
-    public final GetAllDetailsBody buildDetailsBody(Data details, String catalogId, String contentId, String categoryType) {
+    public static GetAllDetailsBody buildDetailsBody(Activity context, Data details, String catalogId, String contentId, String categoryType) {
         String contentDefinition = "TVOD".equalsIgnoreCase(details.getContentDefinition())
                 ? details.getContentDefinition() : Helper.getContentDefinition(details.getAccessControl());
         GetAllDetailsBody body = new GetAllDetailsBody();
         body.setAuthToken("YOUR_AUTH_TOKEN");
         body.setRegion(Constants.REGION);
-        body.setMd5Key(Helper.generateMD5Key(this, contentDefinition, catalogId, contentId));
+        body.setMd5Key(Helper.generateMD5Key(context, contentDefinition, catalogId, contentId));
         body.setContentDefinition(contentDefinition);
         body.setCatalogId(catalogId);
         body.setContentId(contentId);
         body.setCategory(categoryType);
-        body.setIp(PreferenceHandler.getIp(this));
-        body.setId(PreferenceHandler.getSessionId(this));
+        body.setIp(PreferenceHandler.getIp(context));
+        body.setId(PreferenceHandler.getSessionId(context));
         body.setPlatformType("android");
-        body.setUserAgent(Helper.getUserAgent(this));
+        body.setUserAgent(Helper.getUserAgent(context));
         body.setCurrentTimeInSeconds(String.valueOf(System.currentTimeMillis() / 1000));
         return body;
     }

@@ -14,6 +14,11 @@ import android.widget.TextView;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.model.DeviceData;
+import com.lansarex.shemarooworld.model.LoggedInData;
+import com.lansarex.shemarooworld.model.SignInRequest;
+import com.lansarex.shemarooworld.model.User;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.PicassoProvider;
 
@@ -65,6 +70,20 @@ final class AppRun {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
         Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+    }
+
+    /** Signs the user of this mobile number in, as a partner's sign-in does, and keeps the session. */
+    static void signIn(Context context, String mobile) {
+        User user = new User();
+        user.setUserId(mobile);
+        user.setMobileNumber(mobile);
+        user.setProvider("msisdn");
+        user.setDeviceData(new DeviceData("robolectric", "android"));
+        SignInRequest request = new SignInRequest();
+        request.setUser(user);
+        LoggedInData signedIn = new RestClient(context).getApiService().doExternalSignIn(request).toBlocking().first();
+        PreferenceHandler.setIsLoggedIn(context, true);
+        PreferenceHandler.setSessionId(context, signedIn.getData().getSession());
     }
 
     /** A copy of the backend's data files, for a test to change before the backend starts. */

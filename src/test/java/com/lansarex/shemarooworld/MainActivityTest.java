@@ -18,11 +18,6 @@ import com.lansarex.shemarooworld.fragments.CountryChangeFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.InternetUpdateFragment;
 import com.lansarex.shemarooworld.fragments.SubscriptionWebViewFragment;
-import com.lansarex.shemarooworld.model.DeviceData;
-import com.lansarex.shemarooworld.model.LoggedInData;
-import com.lansarex.shemarooworld.model.SignInRequest;
-import com.lansarex.shemarooworld.model.User;
-import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -104,16 +99,7 @@ public class MainActivityTest {
 
     @Test
     public void accountOfAnotherRegionGetsTheCountryChangeDialogOnResume() throws Exception {
-        User user = new User();
-        user.setUserId("919800000001");
-        user.setMobileNumber("919800000001");
-        user.setProvider("msisdn");
-        user.setDeviceData(new DeviceData("robolectric", "android"));
-        SignInRequest request = new SignInRequest();
-        request.setUser(user);
-        LoggedInData signedIn = new RestClient(context).getApiService().doExternalSignIn(request).toBlocking().first();
-        PreferenceHandler.setIsLoggedIn(context, true);
-        PreferenceHandler.setSessionId(context, signedIn.getData().getSession());
+        AppRun.signIn(context, "919800000001");
         PreferenceHandler.setRegion(context, "DE");
 
         MainActivity main = launch(null);

@@ -1,26 +1,16 @@
 package com.lansarex.shemarooworld.fragments;
 
-import android.view.View;
-import androidx.fragment.app.Fragment;
-import com.lansarex.ott.instaplaysdk.InstaPlayView;
-
 /**
- * The episode details screen. Only what MainActivity uses stands here: the tree holds no layout,
- * binding or content loading for this screen, so instaPlayView stays null until a screen that
- * plays sets it.
+ * The episode details screen: the episode's details and the show's other episodes, played,
+ * saved, shared and downloaded as {@link DetailsPageFragment} does. It has no full screen callback.
  */
-public class EpisodeDetailFragment extends Fragment {
-    public InstaPlayView instaPlayView;
+public class EpisodeDetailFragment extends DetailsPageFragment {
 
-    public void showPlayer() {
-        if (instaPlayView != null) {
-            instaPlayView.setVisibility(View.VISIBLE);
-        }
+    @Override
+    public void notifyFullscreen(boolean isFullScreen) {
     }
 
-    public void reloadPlayer() {
-        if (instaPlayView != null) {
-            instaPlayView.reload();
-        }
+    public void showPlayer() {
+        showPlayerLayout();
     }
 }

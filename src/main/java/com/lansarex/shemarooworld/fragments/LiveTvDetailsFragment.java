@@ -1,20 +1,17 @@
 package com.lansarex.shemarooworld.fragments;
 
-import android.app.Dialog;
-import android.content.res.Configuration;
-import androidx.fragment.app.Fragment;
-import com.lansarex.ott.instaplaysdk.InstaPlayView;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 
 /**
- * The live TV details screen.
- * Only what the callers use stands here: the tree holds no layout, binding or content loading for
- * this screen, so instaPlayView stays null until a screen that plays sets it.
+ * The live TV details screen: the channel's details, played, saved and shared as
+ * {@link DetailsPageFragment} does. A live stream is not downloaded.
  */
-public class LiveTvDetailsFragment extends Fragment {
+public class LiveTvDetailsFragment extends DetailsPageFragment {
     public static final String TAG = LiveTvDetailsFragment.class.getName();
     public static DetailsCallback visibilityCallback;
-    public Dialog subscribeDialog;
-    public InstaPlayView instaPlayView;
 
     public interface DetailsCallback {
         void onFullscreenChanged(boolean isFullScreen);
@@ -24,40 +21,21 @@ public class LiveTvDetailsFragment extends Fragment {
         visibilityCallback = callback;
     }
 
-    /**
-     * Landscape shows the player full screen; MainActivity hears of it through the callback.
-     */
-    public void changeScreenMode(int orientation) {
+    @Override
+    public void notifyFullscreen(boolean isFullScreen) {
         if (visibilityCallback != null) {
-            visibilityCallback.onFullscreenChanged(orientation == Configuration.ORIENTATION_LANDSCAPE);
-        }
-    }
-
-    public void refreshPlayer() {
-        if (instaPlayView != null) {
-            instaPlayView.resumeSuspended();
-        }
-    }
-
-    public void releasePlayer() {
-        if (instaPlayView != null) {
-            instaPlayView.suspend2();
-            instaPlayView.stop2();
-            instaPlayView.release2();
-            instaPlayView = null;
+            visibilityCallback.onFullscreenChanged(isFullScreen);
         }
     }
 
     @Override
-    public void onDestroyView() {
-        releasePlayer();
-        super.onDestroyView();
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewHolder.downloadLayout.setVisibility(View.GONE);
     }
 
-    /** After a purchase the player is loaded again, now with the paid stream. */
+    /** After a purchase the channel is loaded again, now with the paid stream. */
     public void loadLiveTvDetails() {
-        if (instaPlayView != null) {
-            instaPlayView.reload();
-        }
+        loadDetails();
     }
 }

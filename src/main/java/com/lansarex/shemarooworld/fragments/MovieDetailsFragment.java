@@ -1,21 +1,12 @@
 package com.lansarex.shemarooworld.fragments;
 
-import android.app.Dialog;
-import android.content.res.Configuration;
-import androidx.fragment.app.Fragment;
-import com.lansarex.ott.instaplaysdk.InstaPlayView;
-
 /**
- * The movie details screen.
- * Only what the callers use stands here: the tree holds no layout, binding or content loading for
- * this screen, so instaPlayView stays null until a screen that plays sets it.
+ * The movie details screen: the movie's details, trailers and more like this, played, saved,
+ * shared and downloaded as {@link DetailsPageFragment} does.
  */
-public class MovieDetailsFragment extends Fragment {
+public class MovieDetailsFragment extends DetailsPageFragment {
     public static final String TAG = MovieDetailsFragment.class.getName();
     public static DetailsCallback visibilityCallback;
-    public Dialog subscribeDialog;
-    public Dialog packDialog;
-    public InstaPlayView instaPlayView;
 
     public interface DetailsCallback {
         void onFullscreenChanged(boolean isFullScreen);
@@ -25,62 +16,15 @@ public class MovieDetailsFragment extends Fragment {
         visibilityCallback = callback;
     }
 
-    /**
-     * Landscape shows the player full screen; MainActivity hears of it through the callback.
-     */
-    public void changeScreenMode(int orientation) {
-        if (visibilityCallback != null) {
-            visibilityCallback.onFullscreenChanged(orientation == Configuration.ORIENTATION_LANDSCAPE);
-        }
-    }
-
-    public void refreshPlayer() {
-        if (instaPlayView != null) {
-            instaPlayView.resumeSuspended();
-        }
-    }
-
-    public void releasePlayer() {
-        if (instaPlayView != null) {
-            instaPlayView.suspend2();
-            instaPlayView.stop2();
-            instaPlayView.release2();
-            instaPlayView = null;
-        }
-    }
-
     @Override
-    public void onDestroyView() {
-        releasePlayer();
-        super.onDestroyView();
-    }
-
-    public void reloadPlayer() {
-        if (instaPlayView != null) {
-            instaPlayView.reload();
+    public void notifyFullscreen(boolean isFullScreen) {
+        if (visibilityCallback != null) {
+            visibilityCallback.onFullscreenChanged(isFullScreen);
         }
     }
 
-    public void showPlayerLayout() {
-        if (instaPlayView != null) {
-            instaPlayView.setVisibility(android.view.View.VISIBLE);
-        }
-    }
-
-    public void dismissOverlayDialogs() {
-        if (subscribeDialog != null && subscribeDialog.isShowing()) {
-            subscribeDialog.dismiss();
-        }
-    }
-
-    public void dismissPendingDialogs() {
-        if (packDialog != null && packDialog.isShowing()) {
-            packDialog.dismiss();
-        }
-    }
-
-    /** After a purchase the player is loaded again, now with the paid stream. */
+    /** After a purchase the movie is loaded again, now with the paid stream. */
     public void loadMovieDetails() {
-        reloadPlayer();
+        loadDetails();
     }
 }

@@ -384,7 +384,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         return downloadItemList;
     }
 
-    public NotificationItem buildNotificationItem(DownloadItem item) {
+    public static NotificationItem buildNotificationItem(DownloadItem item) {
         NotificationItem notificationItem = new NotificationItem();
         notificationItem.setCatalogId(item.getCatalogId());
         notificationItem.setContentId(item.getContentId());

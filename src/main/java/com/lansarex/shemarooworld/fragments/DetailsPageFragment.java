@@ -1,0 +1,519 @@
+package com.lansarex.shemarooworld.fragments;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
+import com.lansarex.shemarooworld.MyApplication;
+import com.lansarex.shemarooworld.OnBoardingActivity;
+import com.lansarex.shemarooworld.OnlinePlayerActivity;
+import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.Utils.Constants;
+import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
+import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
+import com.lansarex.shemarooworld.model.AddPlayListItems;
+import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.model.Listitem;
+import com.lansarex.shemarooworld.model.PlayList;
+import com.lansarex.shemarooworld.rest.ApiService;
+import com.lansarex.shemarooworld.rest.RestClient;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+
+import app.catalog.adapters.CatalogPagerAdapter;
+import app.dao.DownloadItem;
+import app.download.store.EpisodeDownloadSupervisor;
+import app.download.store.PendingDownload;
+import app.event.FavouriteEvent;
+import app.event.ItemSelectEvent;
+import app.event.ItemStateEvent;
+import app.event.ToggleEvent;
+import app.player.MediaItem2;
+import app.viewmodel.WatchListViewModel;
+import l.b.a.c;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * What the movie, show, episode and live TV details screens share, on the show screen's layout and
+ * holder: the title named by the arguments catalog_id and item_id is loaded as PlaylistFragment
+ * loads one (details, then the play answer that says whether the user may play it), its tabs
+ * (synopsis, seasons or episodes, trailers) are CatalogPagerAdapter's pages, and play, watch later,
+ * share and download act on it. Play is gated as PlaylistFragment gates it: login required, free,
+ * subscribed, else the subscribe popup; a playable title goes to the embedded InstaPlayView.
+ */
+public abstract class DetailsPageFragment extends Fragment {
+    public SubscribeBottomSheetDialog subscribeDialog;
+    public Dialog packDialog;
+    public ShowDetailsPageFragment.ViewHolder viewHolder;
+    public ApiService apiService;
+    public WatchListViewModel downloadViewModel;
+    public Data details;
+    public Data playData;
+    public long playbackPosition = 0;
+    public String watchLaterItemId = "";
+
+    /** The screen's own callback hears of full screen changes. */
+    public abstract void notifyFullscreen(boolean isFullScreen);
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_show_details_page, container, false);
+        viewHolder = new ShowDetailsPageFragment.ViewHolder(view);
+        apiService = new RestClient(getActivity()).getApiService();
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        downloadViewModel = ViewModelProviders.of(this).get(WatchListViewModel.class);
+        ShowDetailsPageFragment.ViewHolder h = viewHolder;
+        View.OnClickListener back = v -> getActivity().onBackPressed();
+        h.back.setOnClickListener(back);
+        h.close.setOnClickListener(back);
+        h.goBack.setOnClickListener(back);
+        h.mPlayerBackBtn.setOnClickListener(back);
+        h.mGoBackFromErrorLayout.setOnClickListener(back);
+        h.swipeRefreshLayout.setOnRefreshListener(this::loadDetails);
+        h.playBtnCardView.setOnClickListener(v -> onPlayClicked());
+        h.subscribeBtnCardView.setOnClickListener(v -> showSubscribePopup());
+        h.mWatchLater.setOnClickListener(v -> toggleWatchLater());
+        h.mShare.setOnClickListener(v -> share());
+        h.downloadLayout.setOnClickListener(v -> onDownloadClicked());
+        h.mTabView.setupWithViewPager(h.viewPager);
+        // reaching the end of the page asks an episode tab for its next page
+        h.mScrollLayout.setOnScrollChangeListener((View.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
+            if (!h.mScrollLayout.canScrollVertically(1)) {
+                c.c().l(new ToggleEvent(true));
+            }
+        });
+        h.mPlayerContainer.setVisibility(View.GONE);
+        h.trailerCardView.setVisibility(View.GONE);
+        h.mNextEpisodeLayoutContainer.setVisibility(View.GONE);
+        loadDetails();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        c.c().p(this);
+    }
+
+    @Override
+    public void onStop() {
+        reportHeartBeat();
+        c.c().r(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        releasePlayer();
+        super.onDestroyView();
+    }
+
+    public String argument(String key) {
+        return getArguments() == null ? null : getArguments().getString(key);
+    }
+
+    /** Fetches the title again (also after a purchase); a failed call shows the error layout. */
+    public void loadDetails() {
+        if (viewHolder == null || argument("item_id") == null) {
+            return;
+        }
+        apiService.getShowDetailsResponse(argument("catalog_id"), argument("item_id"),
+                        PreferenceHandler.getAppLanguage(getContext()), "apps", null)
+                .subscribeOn(n.r.a.e())
+                .observeOn(n.l.b.a.b())
+                .subscribe(response -> {
+                    if (viewHolder == null) {
+                        return;
+                    }
+                    viewHolder.swipeRefreshLayout.setRefreshing(false);
+                    if (response != null && response.getData() != null) {
+                        bindDetails(response.getData());
+                    } else {
+                        showErrorLayout();
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (viewHolder != null) {
+                        viewHolder.swipeRefreshLayout.setRefreshing(false);
+                        showErrorLayout();
+                    }
+                });
+    }
+
+    public void showErrorLayout() {
+        viewHolder.mErrorLayout.setVisibility(View.VISIBLE);
+        viewHolder.mScrollLayout.setVisibility(View.GONE);
+        viewHolder.mGoBackFromErrorLayout.setText(PreferenceHandlerForText.getGoBackText(getActivity()));
+        viewHolder.sorryText.setText(PreferenceHandlerForText.getSorryText(getActivity()));
+        viewHolder.noVideosText.setText(PreferenceHandlerForText.getCurrentlyThereAreNoVideosText(getActivity()));
+    }
+
+    public void bindDetails(Data data) {
+        details = data;
+        ShowDetailsPageFragment.ViewHolder h = viewHolder;
+        h.mErrorLayout.setVisibility(View.GONE);
+        h.mScrollLayout.setVisibility(View.VISIBLE);
+        String title = TextUtils.isEmpty(data.getMlTitle()) ? data.getTitle() : data.getMlTitle();
+        h.header.setText(title);
+        h.titleEpisode.setText(title);
+        h.mPlayerTitleTxt.setText(title);
+        h.meta_data.setText(TextUtils.join(" | ", new String[]{nullToEmpty(data.getTheme()),
+                nullToEmpty(data.getDurationString()), TextUtils.join(", ", data.getGenres())}));
+        h.audioLangText.setText(data.getLanguage());
+        h.myListText.setText(PreferenceHandlerForText.getMyListText(getActivity()));
+        h.shareText.setText(PreferenceHandlerForText.getShareText(getActivity()));
+        h.downloadText.setText(PreferenceHandlerForText.getDownloadText(getActivity()));
+        h.contentTypeText.setText(data.getTheme());
+        boolean premium = data.getAccessControl() != null && data.getAccessControl().isPremiumTag();
+        h.mPremium.setVisibility(premium ? View.VISIBLE : View.GONE);
+        String image = ThumnailFetcher.fetchAppropriateThumbnail(data.getThumbnails(), "t_16_9_banner");
+        if (!TextUtils.isEmpty(image)) {
+            Picasso.get().load(image).placeholder(R.drawable.place_holder_16x9).into(h.mImage);
+        }
+        loadPlayDetails();
+        loadTabs();
+    }
+
+    private static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * The play answer: whether the user may play the title, its stream, its watch later entry and
+     * its resume position.
+     */
+    public void loadPlayDetails() {
+        playData = null;
+        updateWatchLaterIcon("");
+        apiService.getAllPlayListDetailsNew(OnlinePlayerActivity.buildDetailsBody(getActivity(), details,
+                        argument("catalog_id"), argument("item_id"), argument("plainCategoryType")))
+                .subscribeOn(n.r.a.e())
+                .observeOn(n.l.b.a.b())
+                .subscribe(response -> {
+                    if (viewHolder == null || response.getPlayListResponse() == null) {
+                        return;
+                    }
+                    playData = response.getPlayListResponse();
+                    playbackPosition = 0;
+                    if (playData.getPlayLists() != null) {
+                        for (PlayList entry : playData.getPlayLists()) {
+                            if (entry.getName().equalsIgnoreCase("Watch Later")) {
+                                updateWatchLaterIcon(entry.getListitemId());
+                            } else if (entry.getName().equalsIgnoreCase("Watch History")) {
+                                playbackPosition = Constants.parseTimeToMillis(entry.getPos());
+                            }
+                        }
+                    }
+                    updatePlayButtons();
+                }, Throwable::printStackTrace);
+    }
+
+    public boolean isPlayable() {
+        return playData != null && !TextUtils.isEmpty(playData.getAdaptiveUrl());
+    }
+
+    public void updatePlayButtons() {
+        ShowDetailsPageFragment.ViewHolder h = viewHolder;
+        h.playBtnTxt.setText(playbackPosition > 0 ? PreferenceHandlerForText.getContinueWatchingText(getActivity())
+                : PreferenceHandlerForText.getPlayText(getActivity()));
+        boolean subscribe = !isPlayable() && playData.getSubscribeBtn();
+        h.subscribeBtnContainer.setVisibility(subscribe ? View.VISIBLE : View.GONE);
+        if (subscribe && !TextUtils.isEmpty(playData.getSubscribeButtonTxt())) {
+            h.subscribeNowBtnTxt.setText(playData.getSubscribeButtonTxt());
+        }
+    }
+
+    /** The pages of the title's tabs: synopsis, seasons or episodes, trailers. */
+    public void loadTabs() {
+        apiService.getPlayListDetailsTabs(argument("catalog_id"), argument("item_id"), "apps", Constants.REGION,
+                        PreferenceHandler.getAppLanguage(getActivity()))
+                .subscribeOn(n.r.a.e())
+                .observeOn(n.l.b.a.b())
+                .subscribe(response -> {
+                    if (viewHolder != null && response.getData() != null && isAdded()) {
+                        viewHolder.viewPager.setAdapter(new CatalogPagerAdapter(getChildFragmentManager(), getActivity(),
+                                details, viewHolder.mTabView, response.getData()));
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    /**
+     * Login required and signed out: the login popup. Else free or subscribed plays; anything
+     * else gets the subscribe popup.
+     */
+    public void onPlayClicked() {
+        if (details == null || details.getAccessControl() == null) {
+            return;
+        }
+        boolean loginRequired = details.getAccessControl().getLoginRequired();
+        if (loginRequired && !PreferenceHandler.isLoggedIn(getActivity())) {
+            showSubscribePopup();
+        } else if (isPlayable()) {
+            play(playData.getAdaptiveUrl(), playbackPosition);
+        } else {
+            showSubscribePopup();
+        }
+    }
+
+    /** The stream goes to the embedded player; its licence check decides whether it plays. */
+    public void play(String url, long position) {
+        ShowDetailsPageFragment.ViewHolder h = viewHolder;
+        h.mPlayerContainer.setVisibility(View.VISIBLE);
+        h.mImage.setVisibility(View.GONE);
+        h.mInstaPlayView.setMediaItem(new MediaItem2(url));
+        h.mInstaPlayView.setFocusRequired(true);
+        h.mInstaPlayView.prepare2();
+        h.mInstaPlayView.play2();
+        if (position > 0) {
+            h.mInstaPlayView.seekTo(position);
+        }
+    }
+
+    /** How far the user watched, for continue watching (signed-in users only). */
+    public void reportHeartBeat() {
+        if (viewHolder == null || viewHolder.mInstaPlayView.getMediaItem() == null || details == null
+                || !PreferenceHandler.isLoggedIn(getActivity())) {
+            return;
+        }
+        Helper.reportHeartBeat(getActivity(), apiService, details.getContentId(), details.getFriendlyId(),
+                viewHolder.mInstaPlayView.getCurrentPosition());
+    }
+
+    /** The login/subscribe sheet; login or register opens onboarding, subscribe the payment page. */
+    public void showSubscribePopup() {
+        subscribeDialog = new SubscribeBottomSheetDialog();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("ACCESS_CONTROL_IS_LOGIN_REG", details != null && details.getAccessControl().getLoginRequired());
+        subscribeDialog.setArguments(bundle);
+        subscribeDialog.setListener(new SubscribeBottomSheetDialog.SubscribeDialogListener() {
+            @Override
+            public void onCloseClicked() {
+                subscribeDialog.dismiss();
+            }
+
+            @Override
+            public void onLoginClicked() {
+                subscribeDialog.dismiss();
+                openOnBoarding();
+            }
+
+            @Override
+            public void onSubscribeClicked() {
+                subscribeDialog.dismiss();
+                Fragment fragment = new SubscriptionWebViewFragment();
+                Bundle args = new Bundle();
+                args.putString("fromwhere", MovieDetailsFragment.TAG);
+                args.putBoolean("isLoggedIn", PreferenceHandler.isLoggedIn(getActivity()));
+                fragment.setArguments(args);
+                Helper.addFragmentForDetailsScreen(getActivity(), fragment, SubscriptionWebViewFragment.TAG);
+            }
+
+            @Override
+            public void onRegisterClicked() {
+                onLoginClicked();
+            }
+        });
+        subscribeDialog.show(getActivity().getSupportFragmentManager(), SubscribeBottomSheetDialog.class.getSimpleName());
+    }
+
+    public void openOnBoarding() {
+        Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
+        intent.putExtra("from", MovieDetailsFragment.TAG);
+        startActivityForResult(intent, 100);
+    }
+
+    public void updateWatchLaterIcon(String listItemId) {
+        watchLaterItemId = nullToEmpty(listItemId);
+        viewHolder.mWatchlaterImage.setImageResource(watchLaterItemId.isEmpty()
+                ? R.drawable.my_list_not_selected : R.drawable.my_list_selected);
+    }
+
+    /** Signed out: the login sheet. Else adds the title to watch later, or removes it. */
+    public void toggleWatchLater() {
+        if (!PreferenceHandler.isLoggedIn(getActivity())) {
+            showSubscribePopup();
+            return;
+        }
+        String session = PreferenceHandler.getSessionId(getActivity());
+        if (!watchLaterItemId.isEmpty()) {
+            apiService.removeWatchLaterItem(session, watchLaterItemId).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
+                    .subscribe(json -> {
+                        updateWatchLaterIcon("");
+                        Helper.showToast(getActivity(), PreferenceHandlerForText.getItemDeletedText(getActivity()), R.drawable.ic_check);
+                    }, this::showError);
+            return;
+        }
+        Listitem listitem = new Listitem();
+        listitem.setCatalogId(argument("catalog_id"));
+        listitem.setContentId(argument("item_id"));
+        AddPlayListItems items = new AddPlayListItems();
+        items.setAuthToken("YOUR_AUTH_TOKEN");
+        items.setListitem(listitem);
+        apiService.setWatchLater(session, items).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
+                .subscribe(json -> {
+                    for (JsonElement entry : json.getAsJsonArray("data")) {
+                        updateWatchLaterIcon(entry.getAsJsonObject().get("listitem_id").getAsString());
+                    }
+                    Helper.showToast(getActivity(), PreferenceHandlerForText.getAddedToListText(getActivity()), R.drawable.ic_check);
+                }, this::showError);
+    }
+
+    public void showError(Throwable throwable) {
+        throwable.printStackTrace();
+        Helper.showToast(getActivity(), Constants.getErrorMessage(throwable).getError().getMessage(), R.drawable.ic_cross);
+    }
+
+    public void share() {
+        if (details == null || TextUtils.isEmpty(details.getShareUrl())) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, PreferenceHandlerForText.getHeyText(getActivity()) + "\n"
+                + PreferenceHandlerForText.getShareMessageText(getActivity()) + " \n " + details.getShareUrl().toLowerCase());
+        startActivity(Intent.createChooser(intent, PreferenceHandlerForText.getShareViaText(getActivity())));
+    }
+
+    /**
+     * A title the user may play is queued for download as MyDownloadsFragment.queueDownload queues
+     * one; its row is saved and announced (FavouriteEvent) before the service reports progress.
+     */
+    public void onDownloadClicked() {
+        if (!PreferenceHandler.isLoggedIn(getActivity()) || !isPlayable()) {
+            showSubscribePopup();
+            return;
+        }
+        File file = new File(new File(getActivity().getExternalFilesDir(null), "MediaApp"), details.getContentId());
+        file.getParentFile().mkdirs();
+        DownloadItem item = new DownloadItem();
+        item.setContentId(details.getContentId());
+        item.setTitle(details.getTitle());
+        item.setCatalogId(details.getCatalogId());
+        item.setTheme(details.getTheme());
+        item.setFriendlyId(details.getFriendlyId());
+        item.setSelectedQualityUrl(playData.getAdaptiveUrl());
+        item.setDownloadFilePath(file.getAbsolutePath());
+        item.setUserId(PreferenceHandler.getUserId(getActivity()));
+        item.setPlanCategoryType(argument("plainCategoryType"));
+        item.setCategory(argument("plainCategoryType"));
+        item.setThumbnailUrl(ThumnailFetcher.fetchAppropriateThumbnail(details.getThumbnails(), "t_16_9_small"));
+        item.setInQueue(true);
+        downloadViewModel.addToWatchList(item);
+        c.c().l(new FavouriteEvent(item));
+
+        PendingDownload download = new PendingDownload();
+        download.setContentId(item.getContentId());
+        download.setGroupId(item.getTitle());
+        download.setContentAdaptiveUrl(item.getSelectedQualityUrl());
+        download.setDeviceFilepath(item.getDownloadFilePath());
+        download.setPayload(new Gson().toJson(MyDownloadsFragment.buildNotificationItem(item)));
+        EpisodeDownloadSupervisor.instance.enqueue(MyApplication.getInstance().getApplicationContext(), download,
+                download.getContentAdaptiveUrl(), download.getDeviceFilepath());
+        getActivity().startService(new Intent(getActivity(), DownloadService.class)
+                .putExtra("contentId", download.getContentId())
+                .putExtra("adaptiveUrl", download.getContentAdaptiveUrl())
+                .putExtra("deviceFilepath", download.getDeviceFilepath())
+                .putExtra("payload", download.getPayload()));
+        viewHolder.downloadText.setText(PreferenceHandlerForText.getDownloadingText(getActivity()));
+    }
+
+    /** A tapped episode, show or movie of a tab page opens its own details screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onItemStateEvent(ItemStateEvent event) {
+        if (Helper.getCurrentFragment(getActivity()) == this) {
+            Helper.moveToPageBasedOnTheme(getActivity(), event.item, "");
+        }
+    }
+
+    /** A tapped trailer plays in the embedded player (trailers are free). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTrailerSelected(ItemSelectEvent event) {
+        if (Helper.getCurrentFragment(getActivity()) != this) {
+            return;
+        }
+        apiService.getShowDetailsResponse(event.item.getCatalogId(), event.item.getContentId(),
+                        PreferenceHandler.getAppLanguage(getActivity()), "apps", null)
+                .flatMap(trailer -> apiService.getAllPlayListDetailsNew(OnlinePlayerActivity.buildDetailsBody(getActivity(),
+                        trailer.getData(), event.item.getCatalogId(), event.item.getContentId(), null)))
+                .subscribeOn(n.r.a.e())
+                .observeOn(n.l.b.a.b())
+                .subscribe(response -> {
+                    Data trailer = response.getPlayListResponse();
+                    if (viewHolder != null && trailer != null && !TextUtils.isEmpty(trailer.getAdaptiveUrl())) {
+                        play(trailer.getAdaptiveUrl(), 0);
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    // MainActivity drives the player through these when the network, orientation or back stack change
+
+    public void showPlayerLayout() {
+        if (viewHolder != null) {
+            viewHolder.mErrorLayout.setVisibility(View.GONE);
+            viewHolder.mPlayerContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void refreshPlayer() {
+        if (viewHolder != null && viewHolder.mInstaPlayView.getMediaItem() != null) {
+            viewHolder.mInstaPlayView.resumeSuspended();
+        }
+    }
+
+    public void reloadPlayer() {
+        if (viewHolder != null && viewHolder.mInstaPlayView.getMediaItem() != null) {
+            viewHolder.mInstaPlayView.reload();
+        }
+    }
+
+    public void releasePlayer() {
+        if (viewHolder != null && viewHolder.mInstaPlayView.getMediaItem() != null) {
+            reportHeartBeat();
+            viewHolder.mInstaPlayView.suspend2();
+            viewHolder.mInstaPlayView.stop2();
+            viewHolder.mInstaPlayView.release2();
+        }
+    }
+
+    /** Landscape shows the player full screen; MainActivity hears of it through the callback. */
+    public void changeScreenMode(int orientation) {
+        boolean fullScreen = orientation == Configuration.ORIENTATION_LANDSCAPE;
+        if (viewHolder != null) {
+            viewHolder.mInstaPlayView.setFullScreen(fullScreen);
+            viewHolder.appBarLayout.setVisibility(fullScreen ? View.GONE : View.VISIBLE);
+        }
+        notifyFullscreen(fullScreen);
+    }
+
+    public void dismissOverlayDialogs() {
+        if (subscribeDialog != null && subscribeDialog.getDialog() != null && subscribeDialog.getDialog().isShowing()) {
+            subscribeDialog.dismiss();
+        }
+    }
+
+    public void dismissPendingDialogs() {
+        if (packDialog != null && packDialog.isShowing()) {
+            packDialog.dismiss();
+        }
+    }
+}

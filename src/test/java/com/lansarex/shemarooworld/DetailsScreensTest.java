@@ -1,0 +1,150 @@
+package com.lansarex.shemarooworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansarex.shemarooworld.Utils.Constants;
+import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.fragments.DetailsPageFragment;
+import com.lansarex.shemarooworld.fragments.EpisodeDetailFragment;
+import com.lansarex.shemarooworld.fragments.MovieDetailsFragment;
+import com.lansarex.shemarooworld.fragments.ShowDetailsPageFragment;
+import com.lansarex.shemarooworld.fragments.SynopsisAndTrailersFragment;
+import com.lansarex.shemarooworld.model.CatalogListItem;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.FavouriteEvent;
+import app.notification.receiver.NotificationIntentReceiver;
+import backend.Backend;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The details screens, opened from the home screen as a tapped card or a notification opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsScreensTest {
+
+    private Backend backend;
+    private MainActivity main;
+    private final List<FavouriteEvent> downloads = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Constants.REGION = "";
+        AppRun.asOnDevice();
+        backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+        l.b.a.c.c().p(this);
+    }
+
+    @After
+    public void tearDown() {
+        l.b.a.c.c().r(this);
+        backend.stop();
+    }
+
+    @Subscribe
+    public void onDownloadQueued(FavouriteEvent event) {
+        downloads.add(event);
+    }
+
+    private <T extends DetailsPageFragment> T open(Class<T> screen, String catalogId, String contentId, String theme) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("jordan_") != null);
+        CatalogListItem card = new CatalogListItem();
+        card.setCatalogID(catalogId);
+        card.setContentID(contentId);
+        card.setTheme(theme);
+        Helper.moveToPageBasedOnTheme(main, card);
+        assertTrue(AppRun.runUntil(() -> screen.isInstance(Helper.getCurrentFragment(main))
+                && ((DetailsPageFragment) Helper.getCurrentFragment(main)).playData != null));
+        return screen.cast(Helper.getCurrentFragment(main));
+    }
+
+    private static SynopsisAndTrailersFragment page(DetailsPageFragment screen, int position) {
+        screen.viewHolder.viewPager.setCurrentItem(position);
+        return (SynopsisAndTrailersFragment) screen.viewHolder.viewPager.getAdapter()
+                .instantiateItem(screen.viewHolder.viewPager, position);
+    }
+
+    @Test
+    public void aShowShowsItsSeasonsEpisodesAndWhatYouMayLikeAndAsksAGuestToSignInToPlay() throws Exception {
+        ShowDetailsPageFragment show = open(ShowDetailsPageFragment.class, "shows", "s1", "show");
+
+        assertEquals("Village Tales", show.viewHolder.header.getText().toString());
+        assertTrue(AppRun.runUntil(() -> show.viewHolder.viewPager.getAdapter() != null));
+        assertEquals(3, show.viewHolder.viewPager.getAdapter().getCount());
+        assertEquals("Season 2", show.viewHolder.viewPager.getAdapter().getPageTitle(2));
+        SynopsisAndTrailersFragment synopsis = page(show, 0);
+        // the other comedies: Little Kites, not the show itself
+        assertTrue(AppRun.runUntil(() -> synopsis.moreRecyclerView.getAdapter() == synopsis.moreShowsAdapter
+                && synopsis.moreShowsAdapter.getItemCount() == 1));
+        SynopsisAndTrailersFragment season1 = page(show, 1);
+        assertTrue(AppRun.runUntil(() -> season1.episodesAdapter.getItemCount() == 2));
+        SynopsisAndTrailersFragment season2 = page(show, 2);
+        assertTrue(AppRun.runUntil(() -> season2.episodesAdapter.getItemCount() == 1));
+
+        show.viewHolder.playBtnCardView.performClick();
+        AppRun.runUntil(() -> false, 200);
+        assertTrue(show.subscribeDialog.isAdded());
+        assertNull(show.viewHolder.mInstaPlayView.getMediaItem());
+    }
+
+    @Test
+    public void aFreeMoviePlaysInTheScreensPlayerWhoseLicenceCheckStopsIt() throws Exception {
+        MovieDetailsFragment movie = open(MovieDetailsFragment.class, "movies", "m3", "movie");
+
+        movie.viewHolder.playBtnCardView.performClick();
+
+        assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/movies/m3/master.m3u8"));
+        assertNull(movie.viewHolder.mInstaPlayView.exoPlayer);
+    }
+
+    @Test
+    public void aSubscriberSavesForLaterAndDownloadsAMovieAndPlaysItsTrailer() throws Exception {
+        AppRun.signIn(RuntimeEnvironment.getApplication(), "919800000001");
+        MovieDetailsFragment movie = open(MovieDetailsFragment.class, "movies", "m1", "movie");
+
+        movie.viewHolder.mWatchLater.performClick();
+        assertTrue(AppRun.runUntil(() -> !movie.watchLaterItemId.isEmpty()));
+        movie.viewHolder.mWatchLater.performClick();
+        assertTrue(AppRun.runUntil(() -> movie.watchLaterItemId.isEmpty()));
+
+        movie.viewHolder.downloadLayout.performClick();
+        assertEquals("m1", downloads.get(0).favourite.getContentId());
+
+        assertTrue(AppRun.runUntil(() -> movie.viewHolder.viewPager.getAdapter() != null));
+        assertEquals("Trailers & More", movie.viewHolder.viewPager.getAdapter().getPageTitle(1));
+        SynopsisAndTrailersFragment trailers = page(movie, 1);
+        assertTrue(AppRun.runUntil(() -> trailers.trailersAdapter != null && trailers.trailersAdapter.getItemCount() == 1));
+        trailers.trailersAdapter.listener.onItemClick(trailers.trailersAdapter.items.get(0));
+        assertTrue(AppRun.runUntil(() -> movie.viewHolder.mInstaPlayView.getMediaItem() != null));
+        assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/trailers/t1/master.m3u8"));
+    }
+
+    @Test
+    public void aNotificationOpensItsEpisode() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = new Intent().putExtra("item_id", "e1").putExtra("catalog_id", "shows").putExtra("theme", "episode");
+
+        new NotificationIntentReceiver().onReceive(main, intent);
+
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof EpisodeDetailFragment
+                && "Village Tales - The Well".contentEquals(((EpisodeDetailFragment) Helper.getCurrentFragment(main)).viewHolder.header.getText())));
+        Fragment episode = Helper.getCurrentFragment(main);
+        assertEquals(EpisodeDetailFragment.class.getName(), episode.getTag());
+    }
+}
