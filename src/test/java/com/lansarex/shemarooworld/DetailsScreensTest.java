@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
@@ -16,6 +16,7 @@ import com.lansarex.shemarooworld.fragments.MovieDetailsFragment;
 import com.lansarex.shemarooworld.fragments.ShowDetailsPageFragment;
 import com.lansarex.shemarooworld.fragments.SynopsisAndTrailersFragment;
 import com.lansarex.shemarooworld.model.CatalogListItem;
+import com.lansarex.shemarooworld.viewholders.EpisodeItemViewHolder;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -136,15 +137,22 @@ public class DetailsScreensTest {
     }
 
     @Test
-    public void aNotificationOpensItsEpisode() throws Exception {
+    public void aNotificationOpensItsEpisodeWhoseShowsEpisodesOpenTheirOwn() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = new Intent().putExtra("item_id", "e1").putExtra("catalog_id", "shows").putExtra("theme", "episode");
 
         new NotificationIntentReceiver().onReceive(main, intent);
 
         assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof EpisodeDetailFragment
-                && "Village Tales - The Well".contentEquals(((EpisodeDetailFragment) Helper.getCurrentFragment(main)).viewHolder.header.getText())));
-        Fragment episode = Helper.getCurrentFragment(main);
-        assertEquals(EpisodeDetailFragment.class.getName(), episode.getTag());
+                && ((EpisodeDetailFragment) Helper.getCurrentFragment(main)).episodeAdapter.getItemCount() == 3));
+        EpisodeDetailFragment episode = (EpisodeDetailFragment) Helper.getCurrentFragment(main);
+        assertEquals("Village Tales - The Well", episode.viewHolder.header.getText().toString());
+        RecyclerView episodes = episode.getView().findViewById(R.id.episodes_list);
+        AppRun.runUntil(() -> episodes.findViewHolderForAdapterPosition(1) != null);
+        ((EpisodeItemViewHolder) episodes.findViewHolderForAdapterPosition(1)).parentPanel.performClick();
+
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof EpisodeDetailFragment
+                && "e2".equals(Helper.getCurrentFragment(main).getArguments().getString("item_id"))));
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 }
