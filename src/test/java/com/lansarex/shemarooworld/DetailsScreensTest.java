@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.adapters.LinearTvAdapter;
 import com.lansarex.shemarooworld.fragments.DetailsPageFragment;
 import com.lansarex.shemarooworld.fragments.EpisodeDetailFragment;
+import com.lansarex.shemarooworld.fragments.LiveTvDetailsFragment;
 import com.lansarex.shemarooworld.fragments.MovieDetailsFragment;
 import com.lansarex.shemarooworld.fragments.ShowDetailsPageFragment;
 import com.lansarex.shemarooworld.fragments.SynopsisAndTrailersFragment;
@@ -20,6 +26,7 @@ import com.lansarex.shemarooworld.viewholders.EpisodeItemViewHolder;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.event.FavouriteEvent;
@@ -134,6 +141,28 @@ public class DetailsScreensTest {
         trailers.trailersAdapter.listener.onItemClick(trailers.trailersAdapter.items.get(0));
         assertTrue(AppRun.runUntil(() -> movie.viewHolder.mInstaPlayView.getMediaItem() != null));
         assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/trailers/t1/master.m3u8"));
+    }
+
+    @Test
+    public void aLiveTvCardOpensItsChannelWhichPlaysAndIsNotDownloaded() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String image = "{\"url\": \"" + backend.getBaseUrl() + "images/live1.jpg\"}";
+        CatalogListItem channel = new Gson().fromJson("{\"catalog_id\": \"live\", \"content_id\": \"live1\", \"theme\": \"live\", \"catalog_object\": {},"
+                + " \"thumbnails\": {\"small_16_9\": " + image + ", \"large_16_9\": " + image + "}}", CatalogListItem.class);
+        LinearTvAdapter row = new LinearTvAdapter(main);
+        row.addItems(Collections.singletonList(channel));
+        LinearTvAdapter.LinearTvItemViewHolder card = (LinearTvAdapter.LinearTvItemViewHolder) row.onCreateViewHolder(new FrameLayout(main), 0);
+        row.onBindViewHolder(card, 0);
+
+        card.parentPanel.performClick();
+
+        assertTrue(AppRun.runUntil(() -> Helper.getFragmentByTag(main, LiveTvDetailsFragment.TAG) instanceof LiveTvDetailsFragment
+                && ((LiveTvDetailsFragment) Helper.getFragmentByTag(main, LiveTvDetailsFragment.TAG)).playData != null));
+        LiveTvDetailsFragment live = (LiveTvDetailsFragment) Helper.getFragmentByTag(main, LiveTvDetailsFragment.TAG);
+        assertEquals("City News Live", live.viewHolder.header.getText().toString());
+        assertEquals(View.GONE, live.viewHolder.downloadLayout.getVisibility());
+        live.viewHolder.playBtnCardView.performClick();
+        assertTrue(live.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/live/live1/master.m3u8"));
     }
 
     @Test
