@@ -122,6 +122,19 @@ public class DetailsScreensTest {
     }
 
     @Test
+    public void leavingAPlayedTitleReportsHowFarItWasWatched() throws Exception {
+        AppRun.signIn(RuntimeEnvironment.getApplication(), "919800000001");
+        MovieDetailsFragment movie = open(MovieDetailsFragment.class, "movies", "m3", "movie");
+        assertTrue(movie.playData.getPlayLists().isEmpty());
+        movie.viewHolder.playBtnCardView.performClick();
+
+        main.onBackPressed();
+
+        MovieDetailsFragment again = open(MovieDetailsFragment.class, "movies", "m3", "movie");
+        assertEquals("Watch History", again.playData.getPlayLists().get(0).getName());
+    }
+
+    @Test
     public void aSubscriberSavesForLaterAndDownloadsAMovieAndPlaysItsTrailer() throws Exception {
         AppRun.signIn(RuntimeEnvironment.getApplication(), "919800000001");
         MovieDetailsFragment movie = open(MovieDetailsFragment.class, "movies", "m1", "movie");

@@ -27,6 +27,7 @@ import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.model.AddPlayListItems;
 import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.model.Item;
 import com.lansarex.shemarooworld.model.Listitem;
 import com.lansarex.shemarooworld.model.PlayList;
 import com.lansarex.shemarooworld.rest.ApiService;
@@ -37,6 +38,7 @@ import java.io.File;
 
 import app.catalog.adapters.CatalogPagerAdapter;
 import app.dao.DownloadItem;
+import app.download.store.DownloadState;
 import app.download.store.EpisodeDownloadSupervisor;
 import app.download.store.PendingDownload;
 import app.event.FavouriteEvent;
@@ -93,6 +95,7 @@ public abstract class DetailsPageFragment extends Fragment {
         h.mGoBackFromErrorLayout.setOnClickListener(back);
         h.swipeRefreshLayout.setOnRefreshListener(this::loadDetails);
         h.playBtnCardView.setOnClickListener(v -> onPlayClicked());
+        h.mPlayIcon.setOnClickListener(v -> onPlayClicked());
         h.subscribeBtnCardView.setOnClickListener(v -> showSubscribePopup());
         h.mWatchLater.setOnClickListener(v -> toggleWatchLater());
         h.mShare.setOnClickListener(v -> share());
@@ -104,9 +107,11 @@ public abstract class DetailsPageFragment extends Fragment {
                 c.c().l(new ToggleEvent(true));
             }
         });
-        h.mPlayerContainer.setVisibility(View.GONE);
-        h.trailerCardView.setVisibility(View.GONE);
-        h.mNextEpisodeLayoutContainer.setVisibility(View.GONE);
+        // shown once there is something to play, a trailer, a download; skip and next episode are not offered
+        for (View hidden : new View[]{h.mPlayerContainer, h.trailerCardView, h.circleProgressView, h.mSkipPreview,
+                h.mSkipIntro, h.mNextEpisodeLayoutContainer, h.muteUnmuteBtn, h.mReplayTrailer, h.subscribeBtnContainer}) {
+            hidden.setVisibility(View.GONE);
+        }
         loadDetails();
     }
 
@@ -162,6 +167,7 @@ public abstract class DetailsPageFragment extends Fragment {
     }
 
     public void showErrorLayout() {
+        viewHolder.mProgresBar.setVisibility(View.GONE);
         viewHolder.mErrorLayout.setVisibility(View.VISIBLE);
         viewHolder.mScrollLayout.setVisibility(View.GONE);
         viewHolder.mGoBackFromErrorLayout.setText(PreferenceHandlerForText.getGoBackText(getActivity()));
@@ -191,8 +197,10 @@ public abstract class DetailsPageFragment extends Fragment {
         if (!TextUtils.isEmpty(image)) {
             Picasso.get().load(image).placeholder(R.drawable.place_holder_16x9).into(h.mImage);
         }
+        h.mProgresBar.setVisibility(View.GONE);
         loadPlayDetails();
         loadTabs();
+        loadTrailerButton();
     }
 
     private static String nullToEmpty(String text) {
@@ -435,6 +443,22 @@ public abstract class DetailsPageFragment extends Fragment {
                 .putExtra("deviceFilepath", download.getDeviceFilepath())
                 .putExtra("payload", download.getPayload()));
         viewHolder.downloadText.setText(PreferenceHandlerForText.getDownloadingText(getActivity()));
+        viewHolder.circleProgressView.setVisibility(View.VISIBLE);
+        EpisodeDownloadSupervisor.instance.addListener(download.getContentId(), this::onDownloadStateChanged);
+    }
+
+    /** The download's progress shows on the screen's circle; a finished one says so. */
+    public void onDownloadStateChanged(String contentId, DownloadState state, long contentLength, long bytes,
+                                       String error, String payload, String fileName) {
+        if (viewHolder == null || getActivity() == null) {
+            return;
+        }
+        if (state == DownloadState.PROGRESS && contentLength > 0) {
+            viewHolder.circleProgressView.setValue(Math.round(100f * bytes / contentLength));
+        } else if (state == DownloadState.FINISHED) {
+            viewHolder.circleProgressView.setVisibility(View.GONE);
+            viewHolder.downloadText.setText(PreferenceHandlerForText.getDownloadedText(getActivity()));
+        }
     }
 
     /** A tapped episode, show or movie of a tab page opens its own details screen. */
@@ -448,13 +472,30 @@ public abstract class DetailsPageFragment extends Fragment {
     /** A tapped trailer plays in the embedded player (trailers are free). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTrailerSelected(ItemSelectEvent event) {
-        if (Helper.getCurrentFragment(getActivity()) != this) {
-            return;
+        if (Helper.getCurrentFragment(getActivity()) == this) {
+            playTrailer(event.item);
         }
-        apiService.getShowDetailsResponse(event.item.getCatalogId(), event.item.getContentId(),
+    }
+
+    /** The title's first trailer, if it has one, plays from the trailer button. */
+    public void loadTrailerButton() {
+        apiService.getTrailersList(argument("catalog_id"), argument("item_id"), PreferenceHandler.getAppLanguage(getActivity()), "apps")
+                .subscribeOn(n.r.a.e())
+                .observeOn(n.l.b.a.b())
+                .subscribe(trailers -> {
+                    if (viewHolder != null && trailers.getData() != null && !trailers.getData().getItems().isEmpty()) {
+                        viewHolder.trailerCardView.setVisibility(View.VISIBLE);
+                        viewHolder.trailerTxt.setText(PreferenceHandlerForText.getTrailerText(getActivity()));
+                        viewHolder.trailerCardView.setOnClickListener(v -> playTrailer(trailers.getData().getItems().get(0)));
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    public void playTrailer(Item item) {
+        apiService.getShowDetailsResponse(item.getCatalogId(), item.getContentId(),
                         PreferenceHandler.getAppLanguage(getActivity()), "apps", null)
                 .flatMap(trailer -> apiService.getAllPlayListDetailsNew(OnlinePlayerActivity.buildDetailsBody(getActivity(),
-                        trailer.getData(), event.item.getCatalogId(), event.item.getContentId(), null)))
+                        trailer.getData(), item.getCatalogId(), item.getContentId(), null)))
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
                 .subscribe(response -> {
