@@ -308,27 +308,31 @@ public abstract class DetailsPageFragment extends Fragment {
                 viewHolder.mInstaPlayView.getCurrentPosition());
     }
 
-    /** The login/subscribe sheet; login or register opens onboarding, subscribe the payment page. */
+    /**
+     * The login/subscribe sheet; login or register opens onboarding, subscribe the payment page.
+     * Only its buttons close it, and a closed sheet is dropped (MainActivity dismisses a held one).
+     */
     public void showSubscribePopup() {
         subscribeDialog = new SubscribeBottomSheetDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("ACCESS_CONTROL_IS_LOGIN_REG", details != null && details.getAccessControl().getLoginRequired());
         subscribeDialog.setArguments(bundle);
+        subscribeDialog.setCancelable(false);
         subscribeDialog.setListener(new SubscribeBottomSheetDialog.SubscribeDialogListener() {
             @Override
             public void onCloseClicked() {
-                subscribeDialog.dismiss();
+                dismissOverlayDialogs();
             }
 
             @Override
             public void onLoginClicked() {
-                subscribeDialog.dismiss();
+                dismissOverlayDialogs();
                 openOnBoarding();
             }
 
             @Override
             public void onSubscribeClicked() {
-                subscribeDialog.dismiss();
+                dismissOverlayDialogs();
                 Fragment fragment = new SubscriptionWebViewFragment();
                 Bundle args = new Bundle();
                 args.putString("fromwhere", MovieDetailsFragment.TAG);
@@ -547,9 +551,10 @@ public abstract class DetailsPageFragment extends Fragment {
     }
 
     public void dismissOverlayDialogs() {
-        if (subscribeDialog != null && subscribeDialog.getDialog() != null && subscribeDialog.getDialog().isShowing()) {
+        if (subscribeDialog != null && subscribeDialog.isAdded()) {
             subscribeDialog.dismiss();
         }
+        subscribeDialog = null;
     }
 
     public void dismissPendingDialogs() {
