@@ -3,6 +3,7 @@ package com.lansarex.shemarooworld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +25,9 @@ import com.lansarex.shemarooworld.fragments.SynopsisAndTrailersFragment;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.viewholders.EpisodeItemViewHolder;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,6 +123,20 @@ public class DetailsScreensTest {
 
         assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/movies/m3/master.m3u8"));
         assertNull(movie.viewHolder.mInstaPlayView.exoPlayer);
+    }
+
+    @Test
+    public void sharingATitleSendsItsPageAddress() throws Exception {
+        MovieDetailsFragment movie = open(MovieDetailsFragment.class, "movies", "m3", "movie");
+
+        movie.viewHolder.mShare.performClick();
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String address = text.substring(text.indexOf("http"));
+        try (InputStream page = new URL(address).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Little Kites</h1>"));
+        }
     }
 
     @Test
