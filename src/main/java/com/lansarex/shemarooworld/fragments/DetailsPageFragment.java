@@ -115,10 +115,14 @@ public abstract class DetailsPageFragment extends Fragment {
         loadDetails();
     }
 
+    /** Back from sign-in or payment, the play answer is asked again: it may now be playable. */
     @Override
     public void onStart() {
         super.onStart();
         c.c().p(this);
+        if (details != null) {
+            loadPlayDetails();
+        }
     }
 
     @Override
