@@ -101,9 +101,9 @@ public class DetailsScreensTest {
         assertEquals(3, show.viewHolder.viewPager.getAdapter().getCount());
         assertEquals("Season 2", show.viewHolder.viewPager.getAdapter().getPageTitle(2));
         SynopsisAndTrailersFragment synopsis = page(show, 0);
-        // the other comedies: Little Kites, not the show itself
+        // the other comedies (Little Kites, the playlist and the channel), not the show itself
         assertTrue(AppRun.runUntil(() -> synopsis.moreRecyclerView.getAdapter() == synopsis.moreShowsAdapter
-                && synopsis.moreShowsAdapter.getItemCount() == 1));
+                && synopsis.moreShowsAdapter.getItemCount() == 3));
         SynopsisAndTrailersFragment season1 = page(show, 1);
         assertTrue(AppRun.runUntil(() -> season1.episodesAdapter.getItemCount() == 2));
         SynopsisAndTrailersFragment season2 = page(show, 2);
@@ -121,7 +121,7 @@ public class DetailsScreensTest {
 
         movie.viewHolder.playBtnCardView.performClick();
 
-        assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/movies/m3/master.m3u8"));
+        assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/sample/master.m3u8"));
         assertNull(movie.viewHolder.mInstaPlayView.exoPlayer);
     }
 
@@ -171,7 +171,7 @@ public class DetailsScreensTest {
         assertTrue(AppRun.runUntil(() -> trailers.trailersAdapter != null && trailers.trailersAdapter.getItemCount() == 1));
         trailers.trailersAdapter.listener.onItemClick(trailers.trailersAdapter.items.get(0));
         assertTrue(AppRun.runUntil(() -> movie.viewHolder.mInstaPlayView.getMediaItem() != null));
-        assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/trailers/t1/master.m3u8"));
+        assertTrue(movie.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/sample/master.m3u8"));
     }
 
     @Test
@@ -193,7 +193,7 @@ public class DetailsScreensTest {
         assertEquals("City News Live", live.viewHolder.header.getText().toString());
         assertEquals(View.GONE, live.viewHolder.downloadLayout.getVisibility());
         live.viewHolder.playBtnCardView.performClick();
-        assertTrue(live.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/live/live1/master.m3u8"));
+        assertTrue(live.viewHolder.mInstaPlayView.getMediaItem().url.endsWith("/media/sample/master.m3u8"));
     }
 
     @Test
