@@ -9,6 +9,7 @@ import org.matomo.sdk.Tracker;
 
 import app.analytics.AnalyticsManager;
 import io.branch.referral.Branch;
+import player.download.manager.DownloadRegistry;
 
 /**
  * The application: one instance per process, reachable from code that holds no context.
@@ -36,6 +37,7 @@ public class MyApplication extends Application {
         FirebaseApp.initializeApp(this);
         Branch.getAutoInstance(this);
         AnalyticsManager.getInstance().initialize(this, null);
+        DownloadRegistry.getInstance2().setContext(this);
     }
 
     /**

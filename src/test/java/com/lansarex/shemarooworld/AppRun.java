@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,9 @@ import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import backend.Backend;
 
@@ -65,6 +71,29 @@ final class AppRun {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
         Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+    }
+
+    /**
+     * What a device's media codecs give the player: an H.264 and an AAC decoder. Robolectric's codec
+     * hands each input buffer on as its output, so the renderers run through the stream's samples.
+     */
+    static void withDecoders() {
+        addDecoder(MediaFormat.createVideoFormat("video/avc", 1920, 1080), CodecProfileLevel.AVCProfileBaseline,
+                CodecProfileLevel.AVCLevel4, new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
+        addDecoder(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), CodecProfileLevel.AACObjectLC, 0, null);
+    }
+
+    private static void addDecoder(MediaFormat format, int profile, int level, int[] colorFormats) {
+        String name = "device." + format.getString(MediaFormat.KEY_MIME);
+        CodecProfileLevel profileLevel = new CodecProfileLevel();
+        profileLevel.profile = profile;
+        profileLevel.level = level;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setIsEncoder(false).setProfileLevels(new CodecProfileLevel[] {profileLevel})
+                        .setColorFormats(colorFormats).build())
+                .build());
+        ShadowMediaCodec.addDecoder(name, new ShadowMediaCodec.CodecConfig(512 * 1024, 512 * 1024, (in, out) -> out.put(in)));
     }
 
     /** A copy of the backend's data files, for a test to change before the backend starts. */

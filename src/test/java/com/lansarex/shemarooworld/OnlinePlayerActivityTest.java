@@ -1,10 +1,22 @@
 package com.lansarex.shemarooworld;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.lansarex.ott.instaplaysdk.InstaPlayView;
+
+import java.util.Arrays;
+
+import app.player.PlayerControlsView;
 
 import java.nio.file.Paths;
 
@@ -17,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePlayerActivityTest {
@@ -26,6 +39,7 @@ public class OnlinePlayerActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+        AppRun.withDecoders();
     }
 
     @After
@@ -47,7 +61,7 @@ public class OnlinePlayerActivityTest {
         OnlinePlayerActivity player = open("movies", "m3");
 
         assertTrue(AppRun.runUntil(() -> player.instaPlayView.getMediaItem() != null));
-        assertTrue(player.instaPlayView.getMediaItem().url.endsWith("/media/movies/m3/master.m3u8"));
+        assertTrue(player.instaPlayView.getMediaItem().url.endsWith("/media/sample/master.m3u8"));
         // the player SDK's licence is not granted here, so nothing is prepared
         assertNull(player.instaPlayView.exoPlayer);
     }
@@ -57,5 +71,49 @@ public class OnlinePlayerActivityTest {
         OnlinePlayerActivity player = open("movies", "m1");
 
         assertFalse(AppRun.runUntil(() -> player.instaPlayView.getMediaItem() != null, 3000));
+    }
+
+    /**
+     * The player SDK's licence refuses here (no key anywhere), so prepare2 builds nothing: the test
+     * begins behind that check, with the steps prepare2 takes on this device once it passes.
+     */
+    private static InstaPlayView prepareBehindTheLicenceCheck(OnlinePlayerActivity player) throws Exception {
+        assertTrue(AppRun.runUntil(() -> player.instaPlayView.getMediaItem() != null));
+        InstaPlayView view = player.instaPlayView;
+        assertNull(view.exoPlayer);
+        view.initExoPlayer2();
+        view.initUI();
+        view.loadMedia();
+        return view;
+    }
+
+    @Test
+    public void theStandInStreamPlaysToItsEnd() throws Exception {
+        InstaPlayView view = prepareBehindTheLicenceCheck(open("movies", "m3"));
+
+        assertTrue(AppRun.runUntil(() -> view.exoPlayer.getPlayer().getPlaybackState() == Player.STATE_ENDED));
+        assertEquals(4000, view.exoPlayer.getCurrentPosition(), 100);
+    }
+
+    @Test
+    public void theControlsSwitchQualityAndAudioTrack() throws Exception {
+        InstaPlayView view = prepareBehindTheLicenceCheck(open("movies", "m3"));
+        view.pause2();
+        SimpleExoPlayer player = view.exoPlayer.getPlayer();
+        assertTrue(AppRun.runUntil(() -> player.getVideoFormat() != null && player.getAudioFormat() != null));
+
+        choose(view.playerView, view.playerView.videoTrackButton, "180p");
+        assertTrue(AppRun.runUntil(() -> player.getVideoFormat() != null && player.getVideoFormat().height == 180));
+        choose(view.playerView, view.playerView.audioTrackButton, "Hi");
+        assertTrue(AppRun.runUntil(() -> player.getAudioFormat() != null && "hi".equals(player.getAudioFormat().language)));
+    }
+
+    /** Taps a track button, picks the option with that label in its dialog and confirms. */
+    private static void choose(PlayerControlsView controls, View trackButton, String label) {
+        trackButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        int option = Arrays.asList(controls.trackLabels).indexOf(label);
+        dialog.getListView().performItemClick(null, option, option);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }
