@@ -193,14 +193,14 @@ public class ExoPlayerWrapper {
     }
 
     /**
-     * Requires mediaConfig to be set, because its keyRequest and keyResponse configure the
-     * encrypted source.
+     * Requires mediaConfig to be set, because its keyResponse (the key) and keyRequest (the iv)
+     * configure the encrypted source.
      */
     public final DataSource.Factory buildCacheDataSourceFactory(boolean useBandwidthMeter) {
         DefaultDataSourceFactory fac = new DefaultDataSourceFactory(context, userAgent);
 
         return new EncryptedDataSourceFactory(context, null, fac,
-                mediaConfig.keyRequest, mediaConfig.keyResponse);
+                mediaConfig.keyResponse, mediaConfig.keyRequest);
     }
 
     /**

@@ -49,6 +49,8 @@ import app.catalog.adapters.BannerCarouselAdapter2;
 import app.catalog.adapters.CatalogItemAdapter;
 import app.analytics.AnalyticsTracker;
 import app.shared.core.fragments.ContinueWatchingFragment;
+import app.core.ui.events.VisibilityChangedEvent;
+import app.event.PlayEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -674,6 +676,9 @@ public class HomePageItemsFragment extends Fragment {
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                     Log.d(getLogTag(), "!onScrollChange: ");
+                    // The trending players and the audio rows check whether they are still on screen.
+                    c.c().l(new VisibilityChangedEvent());
+                    c.c().l(new PlayEvent());
                 }
             });
         }
