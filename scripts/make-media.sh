@@ -19,7 +19,8 @@ for a in "en 440" "hi 660"; do
     -hls_segment_filename audio_${1}_%d.ts audio_${1}.m3u8
 done
 ff -f lavfi -i sine=frequency=523:duration=4 -c:a libmp3lame -b:a 48k -ac 1 audio.mp3
-printf 'WEBVTT\n\n00:00:00.000 --> 00:00:02.000\nFirst caption\n\n00:00:02.000 --> 00:00:04.000\nSecond caption\n' > captions_en.vtt
+# The TS segments start at 1.4 s (the MPEG-TS muxer's default delay: 126000 at 90 kHz); the captions' zero maps there.
+printf 'WEBVTT\nX-TIMESTAMP-MAP=MPEGTS:126000,LOCAL:00:00:00.000\n\n00:00:00.000 --> 00:00:02.000\nFirst caption\n\n00:00:02.000 --> 00:00:04.000\nSecond caption\n' > captions_en.vtt
 printf '#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:4.0,\ncaptions_en.vtt\n#EXT-X-ENDLIST\n' > captions_en.m3u8
 cat > master.m3u8 <<'EOF'
 #EXTM3U

@@ -96,7 +96,7 @@ public class OnlinePlayerActivityTest {
     }
 
     @Test
-    public void theControlsSwitchQualityAndAudioTrack() throws Exception {
+    public void theControlsSwitchQualityAudioTrackAndCaptions() throws Exception {
         InstaPlayView view = prepareBehindTheLicenceCheck(open("movies", "m3"));
         view.pause2();
         SimpleExoPlayer player = view.exoPlayer.getPlayer();
@@ -106,6 +106,10 @@ public class OnlinePlayerActivityTest {
         assertTrue(AppRun.runUntil(() -> player.getVideoFormat() != null && player.getVideoFormat().height == 180));
         choose(view.playerView, view.playerView.audioTrackButton, "Hi");
         assertTrue(AppRun.runUntil(() -> player.getAudioFormat() != null && "hi".equals(player.getAudioFormat().language)));
+        choose(view.playerView, view.playerView.captionTrackButton, "Subs:English");
+        view.play2();
+        assertTrue(AppRun.runUntil(() -> !player.getCurrentCues().isEmpty()
+                && player.getCurrentCues().get(0).text.toString().endsWith(" caption")));
     }
 
     /** Taps a track button, picks the option with that label in its dialog and confirms. */
