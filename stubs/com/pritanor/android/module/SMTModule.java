@@ -1,8 +1,8 @@
 // Stand-in for the push SDK core's module base (com.pritanor.android.module; not in the tree): a module the core
-// links to its message broker; events for it arrive through handleEventData.
+// links to its message broker; it subscribes there for its events, which arrive through handleEventData.
 package com.pritanor.android.module;
 
-public abstract class SMTModule {
+public abstract class SMTModule implements IDataPublisher, IDataSubscriber {
     private IMessageBroker linkedMessageBroker;
 
     public abstract boolean handleEventData(String eventName, Object eventData);
@@ -21,5 +21,19 @@ public abstract class SMTModule {
 
     public IMessageBroker getLinkedMessageBroker() {
         return linkedMessageBroker;
+    }
+
+    public void setMessageBroker(IMessageBroker broker) {
+        linkedMessageBroker = broker;
+    }
+
+    public void subscribe(IMessageBroker broker) {
+        for (String eventName : getSubscribingEvents()) {
+            broker.setSubscriber(eventName, this);
+        }
+    }
+
+    public Object returnEventData(String eventName, Object eventData) {
+        return null;
     }
 }

@@ -1,6 +1,8 @@
 package com.lansarex.shemarooworld;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -139,6 +141,13 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
     @BindView(R.id.ads_layout)
     public RelativeLayout adsLayout;
     public DownloadActionReceiver notificationActionReceiver;
+    // hands a push's click broadcast on with this activity, whose screens it opens
+    public final BroadcastReceiver pushClickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new NotificationIntentReceiver().onReceive(MainActivity.this, intent);
+        }
+    };
     public Toolbar toolbar;
     public Dialog popupDialog = null;
     public MainActivity instance;
@@ -507,6 +516,8 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         IntentFilter intentFilter = new IntentFilter("CancelClick");
         intentFilter.addAction("PauseClick");
         registerReceiver(notificationActionReceiver, intentFilter);
+        // a push tapped while the app is in front: the push SDK broadcasts its deep link
+        registerReceiver(pushClickReceiver, new IntentFilter("com.smartech.EVENT_PN_INBOX_CLICK"));
     }
 
     /**
@@ -1579,11 +1590,6 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         apiService = (new RestClient(this)).getApiService();
         castMiniController = findViewById(R.id.castMiniController);
 
-        // The launch intent goes through the notification receiver directly, so a notification tap
-        // that starts the activity is handled here, and one that arrives later is handled in
-        // onNewIntent.
-        new NotificationIntentReceiver().onReceive(this, getIntent());
-
         SignatureHasher h = new SignatureHasher(this);
         Log.e("helper", h.getAppHashes().toString());
 
@@ -1615,6 +1621,10 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         Helper.setLightStatusBar(this);
         PreferenceHandler.isLoggedIn(getApplicationContext());
         Helper.addWithoutBackStack(this, homeFragment, "jordan_");
+        // The launch intent goes through the notification receiver directly, after the home screen
+        // so that the title opens over it; a notification tap that starts the activity is handled
+        // here, and one that arrives later is handled in onNewIntent.
+        new NotificationIntentReceiver().onReceive(this, getIntent());
 
         navigation.setCustomObjectListener(navigationListener);
 
@@ -1715,6 +1725,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         Helper.dismissProgressDialog();
         unregisterReceiver(notificationActionReceiver);
+        unregisterReceiver(pushClickReceiver);
         super.onDestroy();
     }
 

@@ -571,6 +571,12 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             homeIntent.putExtra("fromNotification", bundle);
         }
+        // a tapped push names its title by its deep link (the push SDK starts the launcher with it)
+        String deepLink = intent.getStringExtra("clickDeepLinkPath");
+        if (deepLink != null) {
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            homeIntent.putExtra("clickDeepLinkPath", deepLink);
+        }
         startActivity(homeIntent);
         finish();
 

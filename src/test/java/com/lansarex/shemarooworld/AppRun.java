@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,13 +61,18 @@ final class AppRun {
 
     /**
      * What a device gives the installed app and Robolectric doesn't: a signed package, and the
-     * manifest's content providers created at start (Picasso takes its context from its own).
+     * manifest's content providers created at start (Picasso takes its context from its own, the push SDK
+     * schedules its poll with WorkManager).
      */
     static void asOnDevice() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
         Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+        // WorkManager's initializer (androidx.startup); it stays set up for the rest of the sandbox
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        }
     }
 
     /** A copy of the backend's data files, for a test to change before the backend starts. */
