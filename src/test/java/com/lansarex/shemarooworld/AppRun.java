@@ -60,7 +60,7 @@ final class AppRun {
     }
 
     /**
-     * What a device gives the installed app and Robolectric doesn't: a signed package, and the
+     * What a device gives the installed app and Robolectric doesn't: a signed package, its process name, and the
      * manifest's content providers created at start (Picasso takes its context from its own, the push SDK
      * schedules its poll with WorkManager).
      */
@@ -69,6 +69,8 @@ final class AppRun {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
         Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+        // the default process, whose name WorkManager checks before it runs work in it
+        context.getApplicationInfo().processName = context.getPackageName();
         // WorkManager's initializer (androidx.startup); it stays set up for the rest of the sandbox
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");

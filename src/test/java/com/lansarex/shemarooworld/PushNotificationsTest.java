@@ -12,6 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
@@ -24,6 +26,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 
@@ -59,8 +62,11 @@ public class PushNotificationsTest {
         backend.stop();
     }
 
-    private List<Notification> shown() {
-        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    /** The notifications shown with this title (the missed-push poll may show others meanwhile). */
+    private List<Notification> shown(String title) {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()
+                .stream().filter(shown -> title.equals(String.valueOf(shown.extras.getCharSequence(NotificationCompat.EXTRA_TITLE))))
+                .collect(Collectors.toList());
     }
 
     private static void receive(String trid, String fields) {
@@ -77,14 +83,14 @@ public class PushNotificationsTest {
         receive("t-twice", "");
         receive("t-twice", "");
 
-        assertEquals(1, shown().size());
+        assertEquals(1, shown("New episode").size());
         assertTrue(SMTPNDBService.getInstance(new WeakReference<>(context)).findNotificationWithId("t-twice", 1));
     }
 
     @Test
     public void aTapIsRecordedAndItsDeepLinkOpensTheTitleOverHome() throws Exception {
         receive("t-tap", ",\"deeplink\":\"" + TITLE_LINK + "\"");
-        Intent tap = shadowOf(shown().get(0).contentIntent).getSavedIntent();
+        Intent tap = shadowOf(shown("New episode").get(0).contentIntent).getSavedIntent();
         MainActivity running = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         new SMTPNActionReceiver().onReceive(context, tap);
@@ -107,6 +113,11 @@ public class PushNotificationsTest {
 
         assertEquals("com.lansarex.shemarooworld.fragments.MovieDetailsFragment",
                 Helper.getCurrentFragment(main).getClass().getName());
+    }
+
+    @Test
+    public void theMissedPushPollFetchesAndShowsAPushOfTheServer() throws Exception {
+        assertTrue(AppRun.runUntil(() -> !shown("The River Song").isEmpty()));
     }
 
     @Test

@@ -371,7 +371,7 @@ public final class SMTNotificationTable extends SMTDBTable {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = wrapper.getDatabase();
-            cursor = (db != null) ? db.query(mTableName, null, " " + KEY_TR_ID + " = ? ", new
+            cursor = (db != null) ? db.query(mTableName, new String[]{"rowid"}, " " + KEY_TR_ID + " = ? ", new
                     String[]{trid}, null, null, null, null) : null;
             if (cursor != null && cursor.moveToFirst()) {
                 rowId = cursor.getInt(0);
