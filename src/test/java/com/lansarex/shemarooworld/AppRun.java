@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -92,14 +95,21 @@ final class AppRun {
     }
 
     /**
-     * What a device gives the installed app and Robolectric doesn't: a signed package, and the
-     * manifest's content providers created at start (Picasso takes its context from its own).
+     * What a device gives the installed app and Robolectric doesn't: a signed package, its process name, and the
+     * manifest's content providers created at start (Picasso takes its context from its own, the push SDK
+     * schedules its poll with WorkManager).
      */
     static void asOnDevice() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
         Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+        // the default process, whose name WorkManager checks before it runs work in it
+        context.getApplicationInfo().processName = context.getPackageName();
+        // WorkManager's initializer (androidx.startup); it stays set up for the rest of the sandbox
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        }
     }
 
     /** Signs in by mobile number (the account is made on the first sign-in), as the app stores it. */
