@@ -210,7 +210,7 @@ public class DownloadStore {
             Log.d(TAG, "!Updating downloading scheme "+downloadItem.isInQueue());
             // Writes only queue state, file path, progress, finished and paused for this content
             // id. Other stored columns keep their values.
-            dao.updateDownloadState(downloadItem.isInQueue(), downloadItem.getDownloadFilePath(), downloadItem.getProgress(), downloadItem.getContentId(), downloadItem.isFinished(), downloadItem.isPaused());
+            dao.updateDownloadState(downloadItem.isInQueue(), downloadItem.getDownloadFilePath(), downloadItem.getProgress(), downloadItem.getContentId(), downloadItem.isPaused(), downloadItem.isFinished());
             return downloadItem;
         }
 

@@ -225,7 +225,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         download.setUserId(PreferenceHandler.getUserId(getActivity()));
         download.setThumbnailUrl(downloadItem.getThumbnailUrl());
         download.setThumbnailUrlForAgeRating(downloadItem.getThumbnailUrlForAgeRating());
-        if (TextUtils.isEmpty(downloadItem.getDownloadFilePath())) {
+        if (!TextUtils.isEmpty(downloadItem.getDownloadFilePath())) {
             download.setDownloadFilePath(downloadItem.getDownloadFilePath());
         } else {
             downloadItem.setDownloadFilePath(downloadItem.getDownloadFilePath());
@@ -245,6 +245,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         download.setSrtFilePath(downloadItem.getSrtFilePath());
         download.setContentPrice(downloadItem.getContentPrice());
         download.setCustomHeaderString(downloadItem.getCustomHeaderString());
+        download.setValidTillDate(downloadItem.getValidTillDate());
         downloadViewModel.addToWatchList(download);
     }
 

@@ -431,7 +431,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         cachedItem.setUserId(PreferenceHandler.getUserId(getActivity()));
         cachedItem.setThumbnailUrl(item.getThumbnailUrl());
         cachedItem.setThumbnailUrlForAgeRating(item.getThumbnailUrlForAgeRating());
-        if (TextUtils.isEmpty(item.getDownloadFilePath())) {
+        if (!TextUtils.isEmpty(item.getDownloadFilePath())) {
             cachedItem.setDownloadFilePath(item.getDownloadFilePath());
         } else {
             item.setDownloadFilePath(item.getDownloadFilePath());
@@ -445,6 +445,9 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         cachedItem.setSrtFilePath(item.getSrtFilePath());
         cachedItem.setContentPrice(item.getContentPrice());
         cachedItem.setCustomHeaderString(item.getCustomHeaderString());
+        cachedItem.setValidTillDate(item.getValidTillDate());
+        cachedItem.setContentShow(item.isContentShow());
+        cachedItem.setShowName(item.getShowName());
         downloadViewModel.addToWatchList(cachedItem);
     }
 

@@ -1,0 +1,212 @@
+package com.lansarex.shemarooworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.exoplayer2.Player;
+import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
+import com.lansarex.shemarooworld.Database.AppDatabase;
+import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.fragments.MyDownloadsFragment;
+import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.rest.RestClient;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import app.dao.DownloadItem;
+import app.event.FavouriteEvent;
+import backend.Backend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Downloads from the stand-in backend, the Downloads tab and offline playback. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+
+    private static final File MEDIA = Paths.get(Backend.DEFAULT_DATA_DIR, "www", "media", "sample", "video_360.mp4").toFile();
+
+    private Application app;
+    private Backend backend;
+    private MainActivity main;
+    private ServiceController<DownloadService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppRun.asOnDevice();
+        backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The Downloads tab, loaded afresh (a tap on the open tab keeps it as it is). */
+    private MyDownloadsFragment openDownloadsTab() throws InterruptedException {
+        if (Helper.getCurrentFragment(main) instanceof MyDownloadsFragment) {
+            main.navigation.findViewById(R.id.home_browse).performClick();
+        }
+        main.navigation.findViewById(R.id.home_download).performClick();
+        AppRun.runUntil(() -> false, 300);
+        return (MyDownloadsFragment) Helper.getCurrentFragment(main);
+    }
+
+    /** What a details screen hands to the Downloads tab: the title and its best quality from the play answer. */
+    private DownloadItem itemFromPlayAnswer(String catalogId, String contentId) {
+        Data play = new RestClient(app).getApiService().getAllPlayListDetails(null, catalogId, contentId, "svod")
+                .toBlocking().first().getPlayListResponse();
+        DownloadItem item = new DownloadItem();
+        item.setContentId(play.getContentId());
+        item.setCatalogId(play.getCatalogId());
+        item.setTitle("Title " + contentId);
+        item.setSelectedQualityUrl(play.getPlaybackUrlsList().get(0).getPlaybackUrl());
+        item.setDownloadFilePath(new File(app.getExternalFilesDir(null), "MediaApp/" + contentId).getPath());
+        return item;
+    }
+
+    /** The details screen's download button: the FavouriteEvent first, then the queue. */
+    private void queue(MyDownloadsFragment tab, DownloadItem item) {
+        EventBus.getDefault().post(new FavouriteEvent(item));
+        tab.queueDownload(item);
+    }
+
+    /** The system's part: it runs the DownloadService that the app started. */
+    private void runStartedService() {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
+        service = service == null ? Robolectric.buildService(DownloadService.class, started).create() : service.withIntent(started);
+        service.startCommand(0, 1);
+    }
+
+    /** The stored row (Room reads off the main thread). */
+    private DownloadItem row(String contentId) {
+        DownloadItem[] row = new DownloadItem[1];
+        Thread reader = new Thread(() -> row[0] = AppDatabase.getInstance(app).downloadDao().getByContentId(contentId));
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return row[0];
+    }
+
+    private boolean finished(String contentId) {
+        DownloadItem row = row(contentId);
+        return row != null && row.isFinished();
+    }
+
+    private View rowView(MyDownloadsFragment tab, int id) {
+        return tab.downloadList.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    private DownloadItem download(String contentId) throws InterruptedException {
+        DownloadItem item = itemFromPlayAnswer("movies", contentId);
+        queue(openDownloadsTab(), item);
+        runStartedService();
+        assertTrue(AppRun.runUntil(() -> finished(contentId)));
+        return item;
+    }
+
+    @Test
+    public void aDownloadedTitlePlaysOfflineFromItsRow() throws Exception {
+        DownloadItem item = download("m3");
+
+        assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(item.getDownloadFilePath()).length());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Title m3", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.onNetworkDisconnected();
+        AppRun.runUntil(() -> false, 300);
+        Helper.getCurrentFragment(main).getView().findViewById(R.id.go_to_downloads).performClick();
+        AppRun.runUntil(() -> false, 300);
+        MyDownloadsFragment tab = (MyDownloadsFragment) Helper.getCurrentFragment(main);
+        assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
+        // a row ignores taps in the first second of the clock, which a device is long past
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rowView(tab, R.id.parent).performClick();
+
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(item.getDownloadFilePath(), play.getStringExtra("offlineVideoSelectedPath"));
+        OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class, play).setup().get();
+        assertTrue(AppRun.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 30000));
+        assertNull(player.player.getPlayerError());
+    }
+
+    @Test
+    public void aPausedDownloadResumesWhereItStoppedAndFinishes() throws Exception {
+        DownloadItem item = itemFromPlayAnswer("movies", "m3");
+        MyDownloadsFragment tab;
+        // the stand-in answers under its own lock: held, the transfer waits while the user pauses
+        synchronized (backend) {
+            queue(openDownloadsTab(), item);
+            runStartedService();
+            while (!"m3".equals(service.get().contentId)) {
+                Thread.sleep(10);
+            }
+            tab = openDownloadsTab();
+            assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
+            rowView(tab, R.id.download_prog).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pause).performClick();
+            while (!service.get().paused) {
+                Thread.sleep(10);
+            }
+        }
+        assertTrue(AppRun.runUntil(() -> row("m3").isPaused()));
+        DownloadItem paused = row("m3");
+        assertFalse(paused.isFinished());
+        assertTrue(paused.getProgress() > 0 && paused.getProgress() < 100);
+        assertEquals(4096, new File(paused.getDownloadFilePath()).length());
+
+        rowView(tab, R.id.download).performClick();
+        Dialog resume = ShadowDialog.getLatestDialog();
+        resume.findViewById(R.id.pause).performClick();
+        runStartedService();
+        assertTrue(AppRun.runUntil(() -> finished("m3")));
+        assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(paused.getDownloadFilePath()).length());
+    }
+
+    @Test
+    public void deletingTheLastRowRemovesItsFileAndSuggestsTitles() throws Exception {
+        DownloadItem item = download("m3");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyDownloadsFragment tab = openDownloadsTab();
+        assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
+
+        rowView(tab, R.id.delete_new).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+
+        assertTrue(AppRun.runUntil(() -> row("m3") == null && tab.noWatchlistContainer.getVisibility() == View.VISIBLE));
+        assertFalse(new File(item.getDownloadFilePath()).exists());
+        assertEquals(View.GONE, tab.downloadList.getVisibility());
+        // the empty list's suggestions: the stand-in's titles of the plan's genre
+        assertTrue(AppRun.runUntil(() -> tab.suggestionAdapter.getItemCount() > 0));
+    }
+}
