@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.Player;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
 import com.lansarex.shemarooworld.Database.AppDatabase;
 import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.fragments.EpisodesDownloadFragment;
 import com.lansarex.shemarooworld.fragments.MyDownloadsFragment;
 import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.rest.RestClient;
@@ -126,17 +127,16 @@ public class DownloadsTest {
         return tab.downloadList.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
-    private DownloadItem download(String contentId) throws InterruptedException {
-        DownloadItem item = itemFromPlayAnswer("movies", contentId);
+    private DownloadItem download(DownloadItem item) throws InterruptedException {
         queue(openDownloadsTab(), item);
         runStartedService();
-        assertTrue(AppRun.runUntil(() -> finished(contentId)));
+        assertTrue(AppRun.runUntil(() -> finished(item.getContentId())));
         return item;
     }
 
     @Test
     public void aDownloadedTitlePlaysOfflineFromItsRow() throws Exception {
-        DownloadItem item = download("m3");
+        DownloadItem item = download(itemFromPlayAnswer("movies", "m3"));
 
         assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(item.getDownloadFilePath()).length());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -195,7 +195,7 @@ public class DownloadsTest {
 
     @Test
     public void deletingTheLastRowRemovesItsFileAndSuggestsTitles() throws Exception {
-        DownloadItem item = download("m3");
+        DownloadItem item = download(itemFromPlayAnswer("movies", "m3"));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyDownloadsFragment tab = openDownloadsTab();
         assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
@@ -208,5 +208,42 @@ public class DownloadsTest {
         assertEquals(View.GONE, tab.downloadList.getVisibility());
         // the empty list's suggestions: the stand-in's titles of the plan's genre
         assertTrue(AppRun.runUntil(() -> tab.suggestionAdapter.getItemCount() > 0));
+    }
+
+    @Test
+    public void aShowsEpisodesOpenFromItsRowAndAreDeletedThere() throws Exception {
+        DownloadItem episode = itemFromPlayAnswer("shows", "e1");
+        episode.setContentShow(true);
+        episode.setShowName("Village Tales");
+        download(episode);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyDownloadsFragment tab = openDownloadsTab();
+        assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
+
+        rowView(tab, R.id.parent).performClick();
+        AppRun.runUntil(() -> false, 300);
+        EpisodesDownloadFragment episodes = (EpisodesDownloadFragment) Helper.getCurrentFragment(main);
+        assertEquals("Village Tales", episodes.header.getText().toString());
+        assertTrue(AppRun.runUntil(() -> episodes.downloadList.getChildCount() == 1));
+        episodes.downloadList.getChildAt(0).findViewById(R.id.delete_new).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+
+        assertTrue(AppRun.runUntil(() -> row("e1") == null));
+        assertFalse(new File(episode.getDownloadFilePath()).exists());
+        // with its last episode gone the show's screen closes
+        assertTrue(Helper.getCurrentFragment(main) instanceof MyDownloadsFragment);
+    }
+
+    @Test
+    public void aDownloadPastItsValidTillDateLeavesTheTabWithItsFile() throws Exception {
+        DownloadItem item = itemFromPlayAnswer("movies", "m3");
+        item.setValidTillDate(System.currentTimeMillis() + 1);
+        download(item);
+
+        MyDownloadsFragment tab = openDownloadsTab();
+
+        assertTrue(AppRun.runUntil(() -> row("m3") == null));
+        assertFalse(new File(item.getDownloadFilePath()).exists());
+        assertEquals(View.GONE, tab.downloadList.getVisibility());
     }
 }
