@@ -60,11 +60,18 @@ public class DownloadsTest {
         app = RuntimeEnvironment.getApplication();
         AppRun.asOnDevice();
         backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+        // the database is a singleton that outlives each test of the sandbox: no other test's rows
+        Thread clear = new Thread(() -> AppDatabase.getInstance(app).downloadDao().deleteAll());
+        clear.start();
+        clear.join();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
         backend.stop();
     }
 

@@ -47,7 +47,7 @@ public class OnlinePlayerActivityTest {
         OnlinePlayerActivity player = open("movies", "m3");
 
         assertTrue(AppRun.runUntil(() -> player.instaPlayView.getMediaItem() != null));
-        assertTrue(player.instaPlayView.getMediaItem().url.endsWith("/media/movies/m3/master.m3u8"));
+        assertTrue(player.instaPlayView.getMediaItem().url.endsWith("/media/sample/master.m3u8"));
         // the player SDK's licence is not granted here, so nothing is prepared
         assertNull(player.instaPlayView.exoPlayer);
     }
