@@ -141,6 +141,19 @@ public class DownloadsTest {
         return item;
     }
 
+    /**
+     * Queues the item and runs its download up to its request, which waits while the caller holds
+     * the stand-in's lock (it answers under it), so that the user's tap lands during the transfer.
+     */
+    private void startWaiting(DownloadItem item) throws InterruptedException {
+        assertTrue(Thread.holdsLock(backend));
+        queue(openDownloadsTab(), item);
+        runStartedService();
+        while (!item.getContentId().equals(service.get().contentId)) {
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void aDownloadedTitlePlaysOfflineFromItsRow() throws Exception {
         DownloadItem item = download(itemFromPlayAnswer("movies", "m3"));
@@ -171,13 +184,8 @@ public class DownloadsTest {
     public void aPausedDownloadResumesWhereItStoppedAndFinishes() throws Exception {
         DownloadItem item = itemFromPlayAnswer("movies", "m3");
         MyDownloadsFragment tab;
-        // the stand-in answers under its own lock: held, the transfer waits while the user pauses
         synchronized (backend) {
-            queue(openDownloadsTab(), item);
-            runStartedService();
-            while (!"m3".equals(service.get().contentId)) {
-                Thread.sleep(10);
-            }
+            startWaiting(item);
             tab = openDownloadsTab();
             assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
             rowView(tab, R.id.download_prog).performClick();
@@ -252,5 +260,22 @@ public class DownloadsTest {
         assertTrue(AppRun.runUntil(() -> row("m3") == null));
         assertFalse(new File(item.getDownloadFilePath()).exists());
         assertEquals(View.GONE, tab.downloadList.getVisibility());
+    }
+
+    @Test
+    public void theNotificationsCancelEndsTheDownloadAndItsRow() throws Exception {
+        DownloadItem item = itemFromPlayAnswer("movies", "m3");
+        synchronized (backend) {
+            startWaiting(item);
+            // what the progress notification's Cancel action sends
+            app.sendBroadcast(new Intent("CancelClick").putExtra("item_id", "m3").putExtra("displayTitle", "Title m3"));
+            assertTrue(AppRun.runUntil(() -> service.get().cancelledIds.containsKey("m3")));
+        }
+
+        // the transfer stops at its first block, and its row and progress notification go
+        assertTrue(AppRun.runUntil(() -> row("m3") == null && !service.get().cancelledIds.containsKey("m3")));
+        AppRun.runUntil(() -> false, 300);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }
