@@ -223,6 +223,7 @@ public class DownloadsTest {
         assertEquals(View.GONE, tab.downloadList.getVisibility());
         // the empty list's suggestions: the stand-in's titles of the plan's genre
         assertTrue(AppRun.runUntil(() -> tab.suggestionAdapter.getItemCount() > 0));
+        assertTrue(tab.suggetsionRecyclerView.isShown());
     }
 
     @Test
