@@ -160,7 +160,9 @@ public class DownloadsTest {
 
         assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(item.getDownloadFilePath()).length());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("Title m3", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
+        // the missed-push poll may show a push of its own beside it
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "Title m3".equals(n.extras.getString("android.title"))));
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         main.onNetworkDisconnected();
@@ -277,6 +279,7 @@ public class DownloadsTest {
         assertTrue(AppRun.runUntil(() -> row("m3") == null && !service.get().cancelledIds.containsKey("m3")));
         AppRun.runUntil(() -> false, 300);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .noneMatch(n -> "Title m3".equals(n.extras.getString("android.title"))));
     }
 }
