@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import app.common.base.ActivityHolder;
 import com.lansarex.shemarooworld.Utils.Helper;
-import com.lansarex.shemarooworld.fragments.LoginFragment;
+import com.lansarex.shemarooworld.fragments.SocialLoginFragment;
 
 /**
- * Hosts sign-in: opens LoginFragment, which goes on to registration, OTP and profile screens in
- * the same container, and finishes this activity (result 101) once the user is signed in. The
- * extras ("from", "carrying_page") reach LoginFragment as its arguments.
+ * Hosts sign-in: opens SocialLoginFragment, the sign-in choices, which go on to the password
+ * sign-in, registration, OTP and profile screens in the same container; they finish this activity
+ * (result 101) once the user is signed in. The extras ("from", "carrying_page") reach
+ * SocialLoginFragment as its arguments, which it hands on to LoginFragment.
  */
 public class OnBoardingActivity extends ActivityHolder {
 
@@ -20,9 +21,9 @@ public class OnBoardingActivity extends ActivityHolder {
         container.setId(R.id.container);
         setContentView(container);
         if (savedInstanceState == null) {
-            LoginFragment loginFragment = new LoginFragment();
-            loginFragment.setArguments(getIntent().getExtras());
-            Helper.addWithoutBackStack(this, loginFragment, LoginFragment.TAG);
+            SocialLoginFragment socialLoginFragment = new SocialLoginFragment();
+            socialLoginFragment.setArguments(getIntent().getExtras());
+            Helper.addWithoutBackStack(this, socialLoginFragment, SocialLoginFragment.TAG);
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.lansarex.shemarooworld;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,9 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lansarex.shemarooworld.fragments.LanguagePickerFragment;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.PicassoProvider;
 
@@ -31,6 +38,7 @@ import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -65,6 +73,32 @@ final class AppRun {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
         Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+    }
+
+    /**
+     * The start as a user has it: SplashScreenActivity (English picked at the first-run language
+     * picker) hands over to MainActivity, run until its home tab is there.
+     */
+    static ActivityController<MainActivity> startToHome() throws InterruptedException {
+        asOnDevice();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null
+                || splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG) != null);
+        Fragment picker = splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG);
+        if (picker != null) {
+            findText(picker.getView(), "en").performClick();
+        }
+        assertTrue("the splash screen hands over to MainActivity", runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        ActivityController<MainActivity> main = started(splash, MainActivity.class);
+        assertTrue("the home tab shows", runUntil(() -> main.get().getSupportFragmentManager().findFragmentByTag("jordan_") != null));
+        return main;
+    }
+
+    /** The activity that the given one started last, created and resumed as the system would. */
+    static <A extends Activity> ActivityController<A> started(Activity from, Class<A> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     /** A copy of the backend's data files, for a test to change before the backend starts. */

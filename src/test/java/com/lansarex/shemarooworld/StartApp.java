@@ -1,16 +1,10 @@
 package com.lansarex.shemarooworld;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
-import com.lansarex.shemarooworld.fragments.LanguagePickerFragment;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -21,7 +15,6 @@ import backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -39,22 +32,8 @@ public class StartApp {
         Backend backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
         try {
             System.out.println("Stand-in backend at " + backend.getBaseUrl());
-            AppRun.asOnDevice();
-            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-            // a first run in India asks for the language once: the user picks English
-            AppRun.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null
-                    || splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG) != null);
-            Fragment picker = splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG);
-            if (picker != null) {
-                AppRun.findText(picker.getView(), "en").performClick();
-            }
-            assertTrue("the splash screen hands over to MainActivity",
-                    AppRun.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            AppRun.runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("jordan_") != null);
+            MainActivity main = AppRun.startToHome().get();
             HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("jordan_");
-            assertNotNull(home);
             assertTrue("the home tabs load", AppRun.runUntil(() -> home.mPager != null && home.mPager.getAdapter() != null));
             // the first tab's rows load after the tabs
             AppRun.runUntil(() -> false, 3000);

@@ -388,7 +388,8 @@ public class PreferenceHandler {
      */
     public static void setUserName(MyApplication context, String userName) {
         SharedPreferences.Editor preferenceEditor = getUserDetailEditor(context);
-        preferenceEditor.putString("userName", userName).commit();
+        // the headers' initials read the first name
+        preferenceEditor.putString("userName", userName).putString("first_name", userName).commit();
 
 
     }

@@ -317,6 +317,7 @@ public class BrowseFragment extends Fragment {
         super.onResume();
         // Dark mode is disabled again on every resume, not only when the screen first shows.
         Helper.setDarkModeDisabled(getActivity());
+        updateProfileView();
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.lansarex.shemarooworld.MyApplication;
+import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.SplashScreenActivity;
 import com.lansarex.shemarooworld.Utils.Constants;
@@ -90,6 +91,9 @@ public class HomePageFragment extends Fragment {
         ButterKnife.bind(this, view);
         apiService = new RestClient(getActivity()).getApiService();
 
+        // The sign-in tab opens the sign-in host, as on the Browse screen.
+        mMeTab.setOnClickListener(v -> startActivityForResult(
+                new Intent(getActivity(), OnBoardingActivity.class).putExtra("from", MePageFragment.TAG), 101));
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,6 +161,14 @@ public class HomePageFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         subscribe.setText(PreferenceHandlerForText.getSubscribeText(getActivity()));
+        refreshProfileName();
+        updateSubscribeButton();
+    }
+
+    /** Back from the sign-in host (or any other screen), the header shows who is signed in now. */
+    @Override
+    public void onResume() {
+        super.onResume();
         refreshProfileName();
         updateSubscribeButton();
     }

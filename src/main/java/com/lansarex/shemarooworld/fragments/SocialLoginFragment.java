@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import com.facebook.login.widget.LoginButton;
 import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyEditText;
@@ -19,7 +20,7 @@ import com.lansarex.shemarooworld.customeUI.MyTextView;
 
 /**
  * Sign-in choices: mobile number (India) or Facebook, Google, e-mail and mobile number (other
- * regions). Nothing in the tree opens it yet.
+ * regions). OnBoardingActivity opens it as the start of sign-in.
  */
 public class SocialLoginFragment extends Fragment {
     public static final String TAG = SocialLoginFragment.class.getName();
@@ -61,6 +62,9 @@ public class SocialLoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_social_login, container, false);
         ButterKnife.bind(this, view);
+        boolean india = Constants.REGION.equalsIgnoreCase("IN");
+        socialLoginLayoutForIndia.setVisibility(india ? View.VISIBLE : View.GONE);
+        socialLoginLayoutForOtherRegions.setVisibility(india ? View.GONE : View.VISIBLE);
         return view;
     }
 
