@@ -2,9 +2,11 @@ package com.lansarex.shemarooworld;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import androidx.fragment.app.Fragment;
 import app.common.base.ActivityHolder;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.fragments.SocialLoginFragment;
+import com.lansarex.shemarooworld.fragments.WhoIsWatchingFragment;
 
 /**
  * Hosts sign-in: opens SocialLoginFragment, the sign-in choices, which go on to the password
@@ -20,6 +22,13 @@ public class OnBoardingActivity extends ActivityHolder {
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.container);
         setContentView(container);
+        // back from editing a profile, the profile picker lists the profiles anew
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            Fragment top = Helper.getCurrentFragment(this);
+            if (top instanceof WhoIsWatchingFragment) {
+                ((WhoIsWatchingFragment) top).refreshProfiles();
+            }
+        });
         if (savedInstanceState == null) {
             SocialLoginFragment socialLoginFragment = new SocialLoginFragment();
             socialLoginFragment.setArguments(getIntent().getExtras());

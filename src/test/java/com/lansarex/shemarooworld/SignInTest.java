@@ -5,17 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.dialogs.WhoIsWatchingDialog;
+import com.lansarex.shemarooworld.fragments.EditProfilesFragment;
 import com.lansarex.shemarooworld.fragments.FirebaseValidateOtpFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.LoginFragment;
 import com.lansarex.shemarooworld.fragments.MobileNumberEnterFragment;
+import com.lansarex.shemarooworld.fragments.RegisteredDevicesWebViewFragment;
 import com.lansarex.shemarooworld.fragments.SocialLoginFragment;
+import com.lansarex.shemarooworld.fragments.WhoIsWatchingFragment;
+import com.lansarex.shemarooworld.model.SignInRequest;
+import com.lansarex.shemarooworld.model.User;
+import com.lansarex.shemarooworld.rest.ApiService;
+import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -30,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Sign-in as a new user tries it: from the home tab's "Sign in" through the sign-in host. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +121,76 @@ public class SignInTest {
         assertTrue(AppRun.runUntil(onBoarding::isFinishing));
         assertEquals(101, shadowOf(onBoarding).getResultCode());
         assertTrue(PreferenceHandler.isLoggedIn(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A sign-in of the account outside the app (another device); its session. */
+    static String signInElsewhere(String email, String password) {
+        SignInRequest request = new SignInRequest();
+        User user = new User();
+        user.setEmailId(email);
+        user.setPassword(password);
+        request.setUser(user);
+        return api().login(request).toBlocking().first().getData().getSession();
+    }
+
+    static ApiService api() {
+        return new RestClient(RuntimeEnvironment.getApplication()).getApiService();
+    }
+
+    /** The profile row that shows the name (a tap on it chooses the profile). */
+    static View profileRow(Fragment list, String name) throws InterruptedException {
+        assertTrue(name + " is listed", AppRun.runUntil(() -> AppRun.findText(list.getView(), name) != null));
+        View view = AppRun.findText(list.getView(), name);
+        while (view.getId() != R.id.parent_view) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void withParentalControlTheProfileChosenAfterSignInClosesTheSignInHost() throws Exception {
+        SignInRequest control = new SignInRequest();
+        User user = new User();
+        user.setParentalControl("true");
+        user.setParentalPin("2468");
+        control.setUser(user);
+        api().setParentalControl(control, signInElsewhere("asha@example.com", "river-song-7")).toBlocking().first();
+
+        OnBoardingActivity onBoarding = signIn("asha@example.com", "river-song-7");
+        WhoIsWatchingFragment picker = top(onBoarding, WhoIsWatchingDialog.class);
+        profileRow(picker, "Kiddo").performClick();
+
+        assertTrue(AppRun.runUntil(onBoarding::isFinishing));
+        assertEquals(101, shadowOf(onBoarding).getResultCode());
+        assertEquals("u1001-p2", PreferenceHandler.getCurrentProfileID(onBoarding));
+    }
+
+    @Test
+    public void aProfileEditedFromThePickerShowsInItsListAnew() throws Exception {
+        OnBoardingActivity onBoarding = openSignIn();
+        PreferenceHandler.setIsLoggedIn(onBoarding, true);
+        PreferenceHandler.setSessionId(onBoarding, signInElsewhere("asha@example.com", "river-song-7"));
+        Helper.addFragment(onBoarding, new WhoIsWatchingDialog(), WhoIsWatchingDialog.TAG);
+        WhoIsWatchingFragment picker = top(onBoarding, WhoIsWatchingDialog.class);
+
+        profileRow(picker, "Kiddo").findViewById(R.id.edit).performClick();
+        EditProfilesFragment edit = top(onBoarding, EditProfilesFragment.class);
+        edit.mProfileName.setText("Juno");
+        edit.mSave.performClick();
+
+        top(onBoarding, WhoIsWatchingDialog.class);
+        profileRow(picker, "Juno");
+    }
+
+    @Test
+    public void overTheDeviceLimitSignInOffersTheRegisteredDevices() throws Exception {
+        signInElsewhere("ben@example.com", "mountain-pass-3");
+        signInElsewhere("ben@example.com", "mountain-pass-3");
+
+        OnBoardingActivity onBoarding = signIn("ben@example.com", "mountain-pass-3");
+
+        assertTrue(AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        top(onBoarding, RegisteredDevicesWebViewFragment.class);
     }
 }

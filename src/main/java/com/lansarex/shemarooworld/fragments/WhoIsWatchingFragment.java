@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
+import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
@@ -24,8 +25,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Lists the account's viewer profiles; tapping one makes it the current profile. MainActivity
- * calls refreshProfiles() when an edited profile comes back.
+ * Lists the account's viewer profiles; tapping one makes it the current profile. MainActivity and
+ * OnBoardingActivity call refreshProfiles() when an edited profile comes back.
  */
 public class WhoIsWatchingFragment extends Fragment {
     public static final String TAG = WhoIsWatchingFragment.class.getName();
@@ -80,7 +81,13 @@ public class WhoIsWatchingFragment extends Fragment {
                     PreferenceHandler.setCurrentProfileID(getActivity(), profile.getProfileId());
                     PreferenceHandler.isProfileChanged(getActivity(), true);
                     PreferenceHandler.setIsKidProfile(getActivity(), profile.isChild());
-                    getActivity().onBackPressed();
+                    if (getActivity() instanceof OnBoardingActivity) {
+                        // chosen right after sign-in: the sign-in host closes into the main screen
+                        getActivity().setResult(101);
+                        getActivity().finish();
+                    } else {
+                        getActivity().onBackPressed();
+                    }
                 }, throwable -> Helper.dismissProgressDialog());
     }
 }
