@@ -15,6 +15,7 @@ import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.dialogs.WhoIsWatchingDialog;
 import com.lansarex.shemarooworld.fragments.EditProfilesFragment;
 import com.lansarex.shemarooworld.fragments.FirebaseValidateOtpFragment;
+import com.lansarex.shemarooworld.fragments.ForgotPasswordFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.LoginFragment;
 import com.lansarex.shemarooworld.fragments.MobileNumberEnterFragment;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in as a new user tries it: from the home tab's "Sign in" through the sign-in host. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,14 +78,18 @@ public class SignInTest {
     }
 
     /** India's sign-in choices lead to the e-mail sign-in through the other sign-in choices. */
-    OnBoardingActivity signIn(String email, String password) throws InterruptedException {
+    OnBoardingActivity openEmailSignIn() throws InterruptedException {
         OnBoardingActivity onBoarding = openSignIn();
         SocialLoginFragment choices = (SocialLoginFragment) Helper.getCurrentFragment(onBoarding);
         choices.socialLoginArrow.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the bound views take one click a frame
         choices.emailBtnOtherRegion.performClick();
-        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(onBoarding) instanceof LoginFragment));
-        LoginFragment login = (LoginFragment) Helper.getCurrentFragment(onBoarding);
+        return onBoarding;
+    }
+
+    OnBoardingActivity signIn(String email, String password) throws InterruptedException {
+        OnBoardingActivity onBoarding = openEmailSignIn();
+        LoginFragment login = top(onBoarding, LoginFragment.class);
         login.email_id.setText(email);
         login.other_contry_password.setText(password);
         login.login_btn.performClick();
@@ -192,5 +198,18 @@ public class SignInTest {
         assertTrue(AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         top(onBoarding, RegisteredDevicesWebViewFragment.class);
+    }
+
+    @Test
+    public void forgotPasswordSendsTheLinkAndConfirmsOverTheSignIn() throws Exception {
+        OnBoardingActivity onBoarding = openEmailSignIn();
+        top(onBoarding, LoginFragment.class).forgot_pwd.performClick();
+        ForgotPasswordFragment forgot = top(onBoarding, ForgotPasswordFragment.class);
+        ((TextView) forgot.getView().findViewById(R.id.mobile_number)).setText("asha@example.com");
+        forgot.getView().findViewById(R.id.confirm).performClick();
+
+        top(onBoarding, LoginFragment.class);
+        assertTrue(AppRun.runUntil(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("Link sent to email", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.lansarex.shemarooworld.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -173,10 +174,11 @@ public class ForgotPasswordFragment extends Fragment {
                             Helper.endTimerForApiCall("Forgot Password Api");
                             Helper.dismissProgressDialog();
                             // The screen is left before the toast, so the confirmation shows over
-                            // the previous screen.
-                            getActivity().onBackPressed();
-                            String mLinkSentToEmail = PreferenceHandlerForText.getLinkSentToEmailText(getActivity());
-                            Helper.showToast(getActivity(), mLinkSentToEmail, R.drawable.ic_check);
+                            // the previous screen (the fragment is detached by then).
+                            Activity activity = getActivity();
+                            activity.onBackPressed();
+                            String mLinkSentToEmail = PreferenceHandlerForText.getLinkSentToEmailText(activity);
+                            Helper.showToast(activity, mLinkSentToEmail, R.drawable.ic_check);
                         }
                     }, new Action1<Throwable>() {
                         @Override
