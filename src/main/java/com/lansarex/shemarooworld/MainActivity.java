@@ -1332,6 +1332,8 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                 if (currentFragment instanceof WhoIsWatchingFragment) {
                     WhoIsWatchingFragment watchingFragment = (WhoIsWatchingFragment) currentFragment;
                     watchingFragment.refreshProfiles();
+                } else if (currentFragment instanceof MePageFragment) {
+                    ((MePageFragment) currentFragment).updateLayoutForLoginState();
                 }
             } else if (fragment instanceof WhoIsWatchingFragment) {
                 super.onBackPressed();

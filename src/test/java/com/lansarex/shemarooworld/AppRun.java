@@ -86,6 +86,7 @@ final class AppRun {
                 || splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG) != null);
         Fragment picker = splash.getSupportFragmentManager().findFragmentByTag(LanguagePickerFragment.TAG);
         if (picker != null) {
+            assertTrue(runUntil(() -> picker.getView() != null && findText(picker.getView(), "en") != null));
             findText(picker.getView(), "en").performClick();
         }
         assertTrue("the splash screen hands over to MainActivity", runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));

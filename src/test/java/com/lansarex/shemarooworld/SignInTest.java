@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
@@ -96,9 +97,10 @@ public class SignInTest {
         return onBoarding;
     }
 
-    static <F extends Fragment> F top(OnBoardingActivity onBoarding, Class<F> type) throws InterruptedException {
-        assertTrue(type.getSimpleName() + " shows", AppRun.runUntil(() -> type.isInstance(Helper.getCurrentFragment(onBoarding))));
-        return type.cast(Helper.getCurrentFragment(onBoarding));
+    /** The screen on top of the activity, once it is of the type. */
+    static <F extends Fragment> F top(FragmentActivity activity, Class<F> type) throws InterruptedException {
+        assertTrue(type.getSimpleName() + " shows", AppRun.runUntil(() -> type.isInstance(Helper.getCurrentFragment(activity))));
+        return type.cast(Helper.getCurrentFragment(activity));
     }
 
     @Test

@@ -97,6 +97,7 @@ public class SaveStringToLocal {
         PreferenceHandlerForText.setConfirmNewPasswordText(context,appStrings.getConfirmNewPass());
         PreferenceHandlerForText.setConfirmText(context,appStrings.getConfirm());
         PreferenceHandlerForText.setPasswordChangedText(context,appStrings.getPasswordChanged());
+        PreferenceHandlerForText.setPasswordEmptyText(context,appStrings.getPasswordEmpty());
 
         PreferenceHandlerForText.setManageProfileText(context,appStrings.getManageProfile());
         // Profile picker and profile editing labels, then the search screen texts that follow.

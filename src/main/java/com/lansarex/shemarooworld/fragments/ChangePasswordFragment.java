@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
@@ -28,7 +29,8 @@ import com.lansarex.shemarooworld.rest.Resource;
 
 /**
  * Changes the signed-in user's password (from AccountDetailsFragment): every field must be filled
- * and the new password typed twice alike before the request is sent.
+ * and the new password typed twice alike before the request is sent. The current password goes as
+ * the request's token with the session; the server's refusal shows under it.
  */
 public class ChangePasswordFragment extends Fragment {
     public static final String TAG = ChangePasswordFragment.class.getName();
@@ -97,7 +99,7 @@ public class ChangePasswordFragment extends Fragment {
                 Helper.showToast(getActivity(), PreferenceHandlerForText.getPasswordChangedText(getActivity()), R.drawable.ic_check);
                 getActivity().onBackPressed();
             } else {
-                mOldPasswordInput.setError(resource.message);
+                mOldPasswordInput.setError(Constants.getErrorMessage(resource.error).getError().getMessage());
             }
         });
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
@@ -30,7 +31,7 @@ import rx.schedulers.Schedulers;
 /**
  * Sets the parental-control PIN (from settings: turning parental control on, or changing the PIN):
  * the PIN is typed twice, and only two equal PINs are sent, with parental control set to the
- * "isParentalControlEnabled" argument (on when absent).
+ * "isParentalControlEnabled" argument (on when absent). The server's refusal shows in the message.
  */
 public class CreatePinFragment extends Fragment {
     public static final String TAG = CreatePinFragment.class.getName();
@@ -85,9 +86,13 @@ public class CreatePinFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                     Helper.dismissProgressDialog();
-                    Helper.showToast(getActivity(), PreferenceHandlerForText.getParentalPinChangedText(getActivity()), R.drawable.ic_check);
+                    Helper.showToast(getActivity(), PreferenceHandlerForText.getParentalControlPinHasChangedText(getActivity()), R.drawable.ic_check);
                     PreferenceHandler.setParentEnabled(getActivity(), enabled);
                     getActivity().onBackPressed();
-                }, throwable -> Helper.dismissProgressDialog());
+                }, throwable -> {
+                    Helper.dismissProgressDialog();
+                    message.setText(Constants.getErrorMessage(throwable).getError().getMessage());
+                    message.setVisibility(View.VISIBLE);
+                });
     }
 }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -28,8 +29,10 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.adapters.ManageProfileAdapter;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
+import com.lansarex.shemarooworld.rest.RestClient;
 
 /**
  * The "Me" page: account, plans, settings and app links, one set of views for a logged-in user
@@ -224,12 +227,22 @@ public class MePageFragment extends Fragment {
     public LinearLayout mfamilysafeLoggedIncontainer;
 
     public Dialog dialog;
+    public ManageProfileAdapter profilesAdapter;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_me_page, container, false);
         ButterKnife.bind(this, view);
+        // the account's profiles: a tap chooses one, its edit (or the new-profile row's) edits
+        profilesAdapter = new ManageProfileAdapter(getActivity(), null, false, true);
+        profilesAdapter.profileClickListener = profile -> WhoIsWatchingFragment.assignProfile(getActivity(),
+                new RestClient(getActivity()).getApiService(), profile, this::updateLayoutForLoginState);
+        who_is_watching_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        who_is_watching_list.setAdapter(profilesAdapter);
+        View.OnClickListener manageListener = v -> Helper.addFragment(getActivity(), new WhoIsWatchingFragment(), WhoIsWatchingFragment.TAG);
+        manage_accounts.setOnClickListener(manageListener);
+        manageProfiles.setOnClickListener(manageListener);
         updateLayoutForLoginState();
         return view;
     }
@@ -247,6 +260,9 @@ public class MePageFragment extends Fragment {
         non_logged_in_container.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
         mAppVersion.setText(Constants.getAppVersionForBranch());
         appVersionLoggedInText.setText(Constants.getAppVersionForBranch());
+        if (loggedIn) {
+            WhoIsWatchingFragment.loadProfiles(getActivity(), new RestClient(getActivity()).getApiService(), profilesAdapter);
+        }
     }
 
     @OnClick({R.id.view_plans_without_logged_in, R.id.help, R.id.terms_of_use, R.id.privacy_policies,
@@ -308,11 +324,25 @@ public class MePageFragment extends Fragment {
                 fragment = new LanguageChangeFragment();
                 tag = LanguageChangeFragment.TAG;
                 break;
+            case R.id.help:
+            case R.id.help_with_logged_in:
+                fragment = new HelpFragment();
+                tag = HelpFragment.TAG;
+                break;
+            case R.id.terms_of_use:
+            case R.id.terms_of_logged_in_use:
+            case R.id.privacy_policies:
+            case R.id.privacy_logged_in_policies:
+                fragment = new TermsOfUserFragment();
+                tag = TermsOfUserFragment.TAG;
+                boolean terms = view.getId() == R.id.terms_of_use || view.getId() == R.id.terms_of_logged_in_use;
+                bundle.putString("type", terms ? "termsOfUse" : "privacyPolicy");
+                break;
             case R.id.back:
                 getActivity().onBackPressed();
                 return;
             default:
-                // Help, legal pages, feedback, coupons, theme and contest: no screen in the tree.
+                // Contact us, feedback, coupons, theme and contest: no screen in the tree.
                 return;
         }
         fragment.setArguments(bundle);

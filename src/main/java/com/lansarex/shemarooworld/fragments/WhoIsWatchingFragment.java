@@ -1,5 +1,6 @@
 package com.lansarex.shemarooworld.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
+import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Helper;
@@ -21,6 +23,7 @@ import com.lansarex.shemarooworld.model.Profile;
 import com.lansarex.shemarooworld.model.UpdateProfileRequest;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
+import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,11 +57,26 @@ public class WhoIsWatchingFragment extends Fragment {
     }
 
     public void refreshProfiles() {
-        apiService.getAllUsers(PreferenceHandler.getSessionId(getActivity()))
+        loadProfiles(getActivity(), apiService, adapter);
+    }
+
+    /**
+     * The account's profiles into the adapter, and while the account is under its profile limit a
+     * "New Profile" row, whose edit adds a profile (a tap on it chooses nothing).
+     */
+    public static void loadProfiles(Activity activity, ApiService apiService, ManageProfileAdapter adapter) {
+        apiService.getAllUsers(PreferenceHandler.getSessionId(activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profileData -> adapter.setProfiles(profileData.getData().getProfiles()),
-                        Throwable::printStackTrace);
+                .subscribe(profileData -> {
+                    List<Profile> profiles = profileData.getData().getProfiles();
+                    if (profiles.size() < PreferenceHandler.getUserProfileLimit(MyApplication.getInstance())) {
+                        Profile newProfile = new Profile();
+                        newProfile.setFirstname("New Profile");
+                        profiles.add(newProfile);
+                    }
+                    adapter.setProfiles(profiles);
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -66,28 +84,35 @@ public class WhoIsWatchingFragment extends Fragment {
      * the kids' catalogue.
      */
     public void assignProfile(Profile profile) {
+        assignProfile(getActivity(), apiService, profile, () -> {
+            if (getActivity() instanceof OnBoardingActivity) {
+                // chosen right after sign-in: the sign-in host closes into the main screen
+                getActivity().setResult(101);
+                getActivity().finish();
+            } else {
+                getActivity().onBackPressed();
+            }
+        });
+    }
+
+    /** Assigns the profile at the server and stores it as the current one, then runs done. */
+    public static void assignProfile(Activity activity, ApiService apiService, Profile profile, Runnable done) {
         UpdateProfileRequest request = new UpdateProfileRequest();
         request.setAuthToken("YOUR_AUTH_TOKEN");
         Profile assigned = new Profile();
         assigned.setProfileId(profile.getProfileId());
         request.setUserProfile(assigned);
-        Helper.showProgressDialog(getActivity());
-        apiService.assignProfile(PreferenceHandler.getSessionId(getActivity()), request)
+        Helper.showProgressDialog(activity);
+        apiService.assignProfile(PreferenceHandler.getSessionId(activity), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     Helper.dismissProgressDialog();
-                    PreferenceHandler.setCurrentProfileName(getActivity(), profile.getFirstname());
-                    PreferenceHandler.setCurrentProfileID(getActivity(), profile.getProfileId());
-                    PreferenceHandler.isProfileChanged(getActivity(), true);
-                    PreferenceHandler.setIsKidProfile(getActivity(), profile.isChild());
-                    if (getActivity() instanceof OnBoardingActivity) {
-                        // chosen right after sign-in: the sign-in host closes into the main screen
-                        getActivity().setResult(101);
-                        getActivity().finish();
-                    } else {
-                        getActivity().onBackPressed();
-                    }
+                    PreferenceHandler.setCurrentProfileName(activity, profile.getFirstname());
+                    PreferenceHandler.setCurrentProfileID(activity, profile.getProfileId());
+                    PreferenceHandler.isProfileChanged(activity, true);
+                    PreferenceHandler.setIsKidProfile(activity, profile.isChild());
+                    done.run();
                 }, throwable -> Helper.dismissProgressDialog());
     }
 }

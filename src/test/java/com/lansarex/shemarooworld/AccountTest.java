@@ -1,0 +1,169 @@
+package com.lansarex.shemarooworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.fragments.AccountDetailsFragment;
+import com.lansarex.shemarooworld.fragments.ChangePasswordFragment;
+import com.lansarex.shemarooworld.fragments.CreatePinFragment;
+import com.lansarex.shemarooworld.fragments.EditProfilesFragment;
+import com.lansarex.shemarooworld.fragments.HelpFragment;
+import com.lansarex.shemarooworld.fragments.HomePageFragment;
+import com.lansarex.shemarooworld.fragments.MePageFragment;
+import com.lansarex.shemarooworld.fragments.SettingsFragment;
+import com.lansarex.shemarooworld.fragments.TermsOfUserFragment;
+import com.lansarex.shemarooworld.fragments.UpdatePersonalFragment;
+import com.lansarex.shemarooworld.fragments.WhoIsWatchingFragment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The signed-in user's Me page: profiles, password, parental PIN, personal details and help. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountTest {
+
+    Backend backend;
+    MainActivity main;
+    MePageFragment me;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceHandler.setIsLoggedIn(context, true);
+        PreferenceHandler.setSessionId(context, SignInTest.signInElsewhere("asha@example.com", "river-song-7"));
+        main = AppRun.startToHome().get();
+        // the header's initials open the Me page
+        ((HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("jordan_")).nameTxt.performClick();
+        me = SignInTest.top(main, MePageFragment.class);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    void click(int id) {
+        Helper.getCurrentFragment(main).getView().findViewById(id).performClick();
+    }
+
+    static String toast() throws InterruptedException {
+        assertTrue(AppRun.runUntil(() -> ShadowToast.getLatestToast() != null));
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    @Test
+    public void aProfileChosenOnTheMePageBecomesTheCurrentOne() throws Exception {
+        SignInTest.profileRow(me, "Kiddo").performClick();
+
+        assertTrue(AppRun.runUntil(() -> "u1001-p2".equals(PreferenceHandler.getCurrentProfileID(main))));
+        assertTrue(PreferenceHandler.isKidsProfileActive(main));
+    }
+
+    @Test
+    public void manageProfilesAddsAProfileThroughTheNewProfileRow() throws Exception {
+        me.manageProfiles.performClick();
+        WhoIsWatchingFragment manage = SignInTest.top(main, WhoIsWatchingFragment.class);
+        SignInTest.profileRow(manage, "New Profile").findViewById(R.id.edit).performClick();
+        EditProfilesFragment add = SignInTest.top(main, EditProfilesFragment.class);
+        add.mProfileName.setText("Juno");
+        add.mAdd.performClick();
+
+        SignInTest.top(main, WhoIsWatchingFragment.class);
+        SignInTest.profileRow(manage, "Juno");
+    }
+
+    @Test
+    public void changePasswordChecksTheCurrentOneAndStoresTheNewOne() throws Exception {
+        click(R.id.account_deails);
+        SignInTest.top(main, AccountDetailsFragment.class);
+        click(R.id.change);
+        ChangePasswordFragment change = SignInTest.top(main, ChangePasswordFragment.class);
+        change.mConfirm.performClick();
+        assertEquals("Password empty", change.mOldPasswordInput.getError().toString());
+
+        change.mOldPassword.setText("wrong-password");
+        change.mNewPassword.setText("river-song-8");
+        change.mConfirmNewPassword.setText("river-song-8");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        change.mConfirm.performClick();
+        assertTrue(AppRun.runUntil(() -> change.mOldPasswordInput.getError() != null
+                && "The current password is not correct".contentEquals(change.mOldPasswordInput.getError())));
+
+        change.mOldPassword.setText("river-song-7");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        change.mConfirm.performClick();
+        assertEquals("Password changed", toast());
+        SignInTest.signInElsewhere("asha@example.com", "river-song-8");
+    }
+
+    @Test
+    public void aParentalPinIsSavedOnlyWhenTheServerTakesIt() throws Exception {
+        click(R.id.action_settings);
+        SettingsFragment settings = SignInTest.top(main, SettingsFragment.class);
+        settings.mParentalControl.performClick();
+        CreatePinFragment pin = SignInTest.top(main, CreatePinFragment.class);
+        pin.mOtpInputText.setText("123");
+        pin.confirmOtpTextInput.setText("123");
+        pin.continueToParent.performClick();
+        assertTrue(AppRun.runUntil(() -> "The PIN must have 4 digits".contentEquals(pin.message.getText())));
+
+        pin.mOtpInputText.setText("1357");
+        pin.confirmOtpTextInput.setText("1357");
+        pin.continueToParent.performClick();
+        assertEquals("Parental PIN changed", toast());
+        assertTrue(PreferenceHandler.getIsParentControlEnabled(main));
+    }
+
+    @Test
+    public void savingPersonalDetailsKeepsTheEmailSheSignsInWith() throws Exception {
+        click(R.id.account_deails);
+        SignInTest.top(main, AccountDetailsFragment.class);
+        click(R.id.update_text);
+        SignInTest.top(main, UpdatePersonalFragment.class);
+        click(R.id.confirm);
+
+        SignInTest.top(main, AccountDetailsFragment.class);
+        SignInTest.signInElsewhere("asha@example.com", "river-song-7");
+    }
+
+    @Test
+    public void helpAndTermsShowThePagesTheBackendServes() throws Exception {
+        click(R.id.help_with_logged_in);
+        HelpFragment help = SignInTest.top(main, HelpFragment.class);
+        assertTrue(page(shadowOf(help.mWebview).getLastLoadedUrl()).contains("<h1>Help</h1>"));
+        main.onBackPressed();
+
+        SignInTest.top(main, MePageFragment.class);
+        click(R.id.terms_of_logged_in_use);
+        TermsOfUserFragment terms = SignInTest.top(main, TermsOfUserFragment.class);
+        assertTrue(page(shadowOf(terms.webview).getLastLoadedUrl()).contains("<h1>Terms of use</h1>"));
+    }
+
+    static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
