@@ -197,7 +197,9 @@ public class SignInTest {
 
         OnBoardingActivity onBoarding = signIn("ben@example.com", "mountain-pass-3");
 
-        assertTrue(AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // the device-limit dialog, not the progress one
+        assertTrue(AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         top(onBoarding, RegisteredDevicesWebViewFragment.class);
     }
