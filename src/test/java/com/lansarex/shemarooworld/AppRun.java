@@ -22,6 +22,7 @@ import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -142,6 +143,8 @@ final class AppRun {
         addDecoder(MediaFormat.createVideoFormat("video/avc", 1920, 1080), CodecProfileLevel.AVCProfileBaseline,
                 CodecProfileLevel.AVCLevel4, new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
         addDecoder(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), CodecProfileLevel.AACObjectLC, 0, null);
+        // the player keeps the decoders it found for the whole JVM: a test before this one found none
+        MediaCodecUtil.clearDecoderInfoCache();
     }
 
     private static void addDecoder(MediaFormat format, int profile, int level, int[] colorFormats) {
