@@ -26,6 +26,9 @@ import rx.schedulers.Schedulers;
 public class OnlinePlayerActivity extends ActivityHolder {
 
     public InstaPlayView instaPlayView;
+    public ApiService apiService;
+    public String contentId;
+    public String friendlyId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,13 +37,16 @@ public class OnlinePlayerActivity extends ActivityHolder {
         setContentView(instaPlayView);
 
         String catalogId = getIntent().getStringExtra("catalog_id");
-        String contentId = getIntent().getStringExtra("item_id");
+        contentId = getIntent().getStringExtra("item_id");
         String categoryType = getIntent().getStringExtra("plainCategoryType");
         String startDuration = getIntent().getStringExtra("start_timier");
-        ApiService apiService = new RestClient(this).getApiService();
+        apiService = new RestClient(this).getApiService();
         apiService.getShowDetailsResponse(catalogId, contentId, PreferenceHandler.getAppLanguage(this), "apps", null)
-                .flatMap(details -> apiService.getAllPlayListDetailsNew(
-                        buildDetailsBody(this, details.getData(), catalogId, contentId, categoryType)))
+                .flatMap(details -> {
+                    friendlyId = details.getData().getFriendlyId();
+                    return apiService.getAllPlayListDetailsNew(
+                            buildDetailsBody(this, details.getData(), catalogId, contentId, categoryType));
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(playList -> {
@@ -85,6 +91,10 @@ public class OnlinePlayerActivity extends ActivityHolder {
     protected void onPause() {
         super.onPause();
         instaPlayView.pause2();
+        // how far a signed-in user watched, for continue watching
+        if (instaPlayView.getMediaItem() != null && PreferenceHandler.isLoggedIn(this)) {
+            Helper.reportHeartBeat(this, apiService, contentId, friendlyId, instaPlayView.getCurrentPosition());
+        }
     }
 
     @Override

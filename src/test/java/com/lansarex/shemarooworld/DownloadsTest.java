@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,12 +21,16 @@ import com.google.android.exoplayer2.Player;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
 import com.lansarex.shemarooworld.Database.AppDatabase;
 import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.fragments.EpisodesDownloadFragment;
 import com.lansarex.shemarooworld.fragments.MyDownloadsFragment;
 import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -41,8 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Downloads from the stand-in backend, the Downloads tab and offline playback. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,15 +121,26 @@ public class DownloadsTest {
 
     /** The stored row (Room reads off the main thread). */
     private DownloadItem row(String contentId) {
-        DownloadItem[] row = new DownloadItem[1];
-        Thread reader = new Thread(() -> row[0] = AppDatabase.getInstance(app).downloadDao().getByContentId(contentId));
+        return read(database -> database.downloadDao().getByContentId(contentId));
+    }
+
+    private <T> T read(Function<AppDatabase, T> query) {
+        List<T> result = new ArrayList<>();
+        Thread reader = new Thread(() -> result.add(query.apply(AppDatabase.getInstance(app))));
         reader.start();
         try {
             reader.join();
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        return row[0];
+        return result.get(0);
+    }
+
+    /** The finished row played offline, as its tap opens it. */
+    private ActivityController<OfflinePlayerActivity> playOffline(String contentId) {
+        Intent play = new Intent(app, OfflinePlayerActivity.class).putExtra("selectedDownloadsScheme", row(contentId))
+                .putExtra("offlineVideoSelectedPath", row(contentId).getDownloadFilePath());
+        return Robolectric.buildActivity(OfflinePlayerActivity.class, play).setup();
     }
 
     private boolean finished(String contentId) {
@@ -281,5 +299,43 @@ public class DownloadsTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
                 .noneMatch(n -> "Title m3".equals(n.extras.getString("android.title"))));
+    }
+
+    @Test
+    public void whatWasWatchedOfflineIsReportedOnReconnectAndLeavesTheQueues() throws Exception {
+        AppRun.signInByMobile(app, "919800000001");
+        download(itemFromPlayAnswer("movies", "m3"));
+        // the download recorded its offline analytics row
+        assertEquals("Title m3", read(database -> database.analyticsDao().getByItemId("m3")).getMediaTitle());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.onNetworkDisconnected();
+        ActivityController<OfflinePlayerActivity> player = playOffline("m3");
+        assertTrue(AppRun.runUntil(() -> player.get().player.getCurrentPosition() >= 2000, 30000));
+        player.pause().stop();
+        assertTrue(AppRun.runUntil(() -> read(database -> database.downloadUpdateDao().getByContentId("m3")) != null));
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        main.onNetworkConnected();
+
+        assertTrue(AppRun.runUntil(() -> read(database -> database.analyticsDao().getAllAnalytics()).isEmpty()
+                && read(database -> database.downloadUpdateDao().getAll()).isEmpty()));
+        Data play = new RestClient(app).getApiService().getAllPlayListDetails(PreferenceHandler.getSessionId(app), "movies", "m3", "svod")
+                .toBlocking().first().getPlayListResponse();
+        assertEquals("Watch History", play.getPlayLists().get(0).getName());
+    }
+
+    @Test
+    public void aPositionSavedOfflineIsWhereTheTitleResumes() throws Exception {
+        download(itemFromPlayAnswer("movies", "m3"));
+        ActivityController<OfflinePlayerActivity> first = playOffline("m3");
+        assertTrue(AppRun.runUntil(() -> first.get().player.getCurrentPosition() >= 2000, 30000));
+        first.pause().stop();
+        long left = first.get().player.getCurrentPosition();
+        assertTrue(AppRun.runUntil(() -> String.valueOf(left).equals(read(database -> database.analyticsDao().getByItemId("m3")).getLastPosition())));
+
+        ActivityController<OfflinePlayerActivity> again = playOffline("m3");
+
+        assertTrue(AppRun.runUntil(() -> again.get().player.getCurrentPosition() >= left));
     }
 }

@@ -1,5 +1,11 @@
 package com.lansarex.shemarooworld;
 
+import android.content.Context;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.model.PlayList;
+import com.lansarex.shemarooworld.rest.RestClient;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,12 +54,16 @@ public class OnlinePlayerActivityTest {
     }
 
     private static OnlinePlayerActivity open(String catalogId, String itemId) {
+        return start(catalogId, itemId).get();
+    }
+
+    private static ActivityController<OnlinePlayerActivity> start(String catalogId, String itemId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlinePlayerActivity.class);
         intent.putExtra("catalog_id", catalogId);
         intent.putExtra("item_id", itemId);
         intent.putExtra("plainCategoryType", "movie");
         intent.putExtra("start_timier", "00:01:30");
-        return Robolectric.buildActivity(OnlinePlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OnlinePlayerActivity.class, intent).setup();
     }
 
     @Test
@@ -93,6 +103,23 @@ public class OnlinePlayerActivityTest {
 
         assertTrue(AppRun.runUntil(() -> view.exoPlayer.getPlayer().getPlaybackState() == Player.STATE_ENDED));
         assertEquals(4000, view.exoPlayer.getCurrentPosition(), 100);
+    }
+
+    @Test
+    public void leavingThePlayerReportsHowFarASignedInUserWatched() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppRun.signInByMobile(app, "919800000001");
+        ActivityController<OnlinePlayerActivity> player = start("movies", "m3");
+        InstaPlayView view = prepareBehindTheLicenceCheck(player.get());
+        assertTrue(AppRun.runUntil(() -> view.exoPlayer.getPlayer().getPlaybackState() == Player.STATE_ENDED));
+
+        player.pause();
+
+        assertTrue(AppRun.runUntil(() -> {
+            List<PlayList> lists = new RestClient(app).getApiService().getAllPlayListDetails(PreferenceHandler.getSessionId(app),
+                    "movies", "m3", "svod").toBlocking().first().getPlayListResponse().getPlayLists();
+            return !lists.isEmpty() && "00:00:04".equals(lists.get(0).getPos());
+        }));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.dialogs.WhoIsWatchingDialog;
@@ -20,6 +21,7 @@ import com.lansarex.shemarooworld.fragments.ForgotPasswordFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.LoginFragment;
 import com.lansarex.shemarooworld.fragments.MobileNumberEnterFragment;
+import com.lansarex.shemarooworld.fragments.RegisterFragment;
 import com.lansarex.shemarooworld.fragments.RegisteredDevicesWebViewFragment;
 import com.lansarex.shemarooworld.fragments.SocialLoginFragment;
 import com.lansarex.shemarooworld.fragments.WhoIsWatchingFragment;
@@ -101,6 +103,24 @@ public class SignInTest {
     static <F extends Fragment> F top(FragmentActivity activity, Class<F> type) throws InterruptedException {
         assertTrue(type.getSimpleName() + " shows", AppRun.runUntil(() -> type.isInstance(Helper.getCurrentFragment(activity))));
         return type.cast(Helper.getCurrentFragment(activity));
+    }
+
+    @Test
+    public void aRegistrationPostsItsEventWithTheNewUsersIdToTheBackend() throws Exception {
+        LoginFragment login = top(openEmailSignIn(), LoginFragment.class);
+        login.register.performClick();
+        RegisterFragment register = top(login.getActivity(), RegisterFragment.class);
+        register.name.setText("Dev");
+        register.mobile_number.setText("dev@example.com");
+        register.password.setText("harbour-lights-4");
+        register.confirm_pwd.setText("harbour-lights-4");
+        register.register_btn.performClick();
+
+        assertTrue(AppRun.runUntil(() -> backend.getEvents().stream().anyMatch(event -> event.get("path").getAsString().equals("events/custom"))));
+        JsonObject event = backend.getEvents().stream().filter(e -> e.get("path").getAsString().equals("events/custom")).findFirst().get();
+        assertEquals("Registration_Success", event.get("event_name").getAsString());
+        assertEquals(PreferenceHandler.getAnalyticsUserId(MyApplication.getInstance()), event.get("user_id").getAsString());
+        assertEquals("Email", event.get("method").getAsString());
     }
 
     @Test

@@ -427,7 +427,9 @@ public abstract class DetailsPageFragment extends Fragment {
         item.setCatalogId(details.getCatalogId());
         item.setTheme(details.getTheme());
         item.setFriendlyId(details.getFriendlyId());
-        item.setSelectedQualityUrl(playData.getAdaptiveUrl());
+        // the progressive file of the best quality, which DownloadService fetches whole
+        item.setSelectedQualityUrl(playData.getPlaybackUrlsList() == null || playData.getPlaybackUrlsList().isEmpty()
+                ? playData.getAdaptiveUrl() : playData.getPlaybackUrlsList().get(0).getPlaybackUrl());
         item.setDownloadFilePath(file.getAbsolutePath());
         item.setUserId(PreferenceHandler.getUserId(getActivity()));
         item.setPlanCategoryType(argument("plainCategoryType"));
@@ -436,6 +438,7 @@ public abstract class DetailsPageFragment extends Fragment {
         item.setInQueue(true);
         downloadViewModel.addToWatchList(item);
         c.c().l(new FavouriteEvent(item));
+        MyDownloadsFragment.trackOfflineDownload(getActivity(), item);
 
         PendingDownload download = new PendingDownload();
         download.setContentId(item.getContentId());

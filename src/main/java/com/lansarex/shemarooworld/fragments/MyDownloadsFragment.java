@@ -1,5 +1,6 @@
 package com.lansarex.shemarooworld.fragments;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -406,6 +407,17 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
      * with the current user id is added. That tag is what lets loadDownloads keep the row for this
      * user.
      */
+    /**
+     * A download that starts records its offline analytics row: the title's resume point while it
+     * plays offline, replayed to the trackers on reconnect (MainActivity.pushOfflineAnalytics).
+     */
+    public static void trackOfflineDownload(Activity activity, DownloadItem item) {
+        new AnalyticsTracker(activity).startOfflineDownload(item.getContentId(), item.getTitle(), "", item.getTheme(), "InstaPlay",
+                "", "", "", "", "", "", item.getSelectedQualityUrl(), "", item.getCategory(), item.getTheme(), "", "",
+                "" + Constants.CURRENT_BITRATE, "", "", "user_state", "", "", PreferenceHandler.getUserId(activity), "",
+                null, item.getContentId(), activity);
+    }
+
     public final void queueDownload(DownloadItem item) {
         PendingDownload download = new PendingDownload();
         download.setContentId(item.getContentId());
@@ -421,6 +433,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         download.setDeviceFilepath(item.getDownloadFilePath());
         download.setCustomHeaders(item.getCustomHeaderString());
         startDownload(download);
+        trackOfflineDownload(getActivity(), item);
 
         DownloadItem cachedItem = new DownloadItem();
         cachedItem.setContentId(download.getContentId());
