@@ -296,6 +296,8 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
         mediaItems.clear()
         mediaItems.addAll(videoDataList)
         currentDataItem = mediaItems[0]
+        // New items bring the shared view back from an earlier release, so their pages set up.
+        released = false
     }
 
     fun setNextSetOfData(nxtVideoDataList: List<VideoData>) {

@@ -3,6 +3,7 @@ package com.lansarex.shemarooworld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lansarex.instashortssdk.BririTroView;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
@@ -18,6 +22,7 @@ import com.lansarex.shemarooworld.fragments.CountryChangeFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.InternetUpdateFragment;
 import com.lansarex.shemarooworld.fragments.SubscriptionWebViewFragment;
+import com.lansarex.shemarooworld.fragments.VerticalVideoPlayerFragment;
 
 import java.io.IOException;
 
@@ -78,6 +83,20 @@ public class MainActivityTest {
         AppRun.runUntil(() -> false, 300);
 
         assertTrue(Helper.getCurrentFragment(main) instanceof BrowseFragment);
+    }
+
+    @Test
+    public void clipsTabHandsTheShortsToTheShortsViewWhoseLicenceCheckRefuses() throws Exception {
+        MainActivity main = launch(null);
+
+        main.navigation.findViewById(R.id.home_shorts).performClick();
+
+        assertTrue(AppRun.runUntil(() -> BririTroView.Companion.getMediaItems().size() == 3));
+        assertEquals("Kite Day", BririTroView.Companion.getMediaItems().get(0).getStoryTitle());
+        assertTrue(BririTroView.Companion.getMediaItems().get(0).getStreamUrl().endsWith("/media/sample/master.m3u8"));
+        VerticalVideoPlayerFragment clips = (VerticalVideoPlayerFragment) Helper.getCurrentFragment(main);
+        assertNull(BririTroView.Companion.getPlayer());
+        assertNull(((ViewPager2) clips.bririTroView.findViewById(com.lansarex.instashortssdk.R.id.viewPager)).getAdapter());
     }
 
     @Test
