@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
-import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.OnlinePlayerActivity;
 import com.lansarex.shemarooworld.R;
@@ -446,13 +444,7 @@ public abstract class DetailsPageFragment extends Fragment {
         download.setContentAdaptiveUrl(item.getSelectedQualityUrl());
         download.setDeviceFilepath(item.getDownloadFilePath());
         download.setPayload(new Gson().toJson(MyDownloadsFragment.buildNotificationItem(item)));
-        EpisodeDownloadSupervisor.instance.enqueue(MyApplication.getInstance().getApplicationContext(), download,
-                download.getContentAdaptiveUrl(), download.getDeviceFilepath());
-        getActivity().startService(new Intent(getActivity(), DownloadService.class)
-                .putExtra("contentId", download.getContentId())
-                .putExtra("adaptiveUrl", download.getContentAdaptiveUrl())
-                .putExtra("deviceFilepath", download.getDeviceFilepath())
-                .putExtra("payload", download.getPayload()));
+        MyDownloadsFragment.enqueueAndStart(getActivity(), download);
         viewHolder.downloadText.setText(PreferenceHandlerForText.getDownloadingText(getActivity()));
         viewHolder.circleProgressView.setVisibility(View.VISIBLE);
         EpisodeDownloadSupervisor.instance.addListener(download.getContentId(), this::onDownloadStateChanged);
