@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lansarex.shemarooworld.Search.SearchPageItemsFragment;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
@@ -27,6 +28,8 @@ import com.lansarex.shemarooworld.fragments.SettingsFragment;
 import com.lansarex.shemarooworld.fragments.SubscriptionWebViewFragment;
 import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.model.Item;
+import com.lansarex.shemarooworld.model.VerifyOTP;
+import com.lansarex.shemarooworld.model.VerifyOtpData;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
@@ -145,21 +148,61 @@ public class SearchSettingsAndWebPagesTest {
     }
 
     @Test
-    public void planChosenOnThePlansPageReachesBillingAndTheUserStaysUnpaid() throws Exception {
-        String session = signInNewUser();
+    public void plansPageRecordsBensFunnelAndHeStaysUnpaidWhenBillingIsUnavailable() throws Exception {
+        String session = signInBen();
         MainActivity main = startFromSplash();
         Bundle arguments = new Bundle();
         arguments.putString("fromwhere", MePageFragment.TAG);
         arguments.putBoolean("isLoggedIn", true);
         SubscriptionWebViewFragment plans = open(main, new SubscriptionWebViewFragment(), SubscriptionWebViewFragment.TAG, arguments);
 
+        // the page opens, he picks Premium Monthly, checks out to Google Play, whose billing is unavailable here
+        callBridge(plans.webview, "doSubscriptionStart");
+        callBridge(plans.webview, "doSubsmonthlypack");
+        callBridge(plans.webview, "doSubscriptionCheckout");
         callBridge(plans.webview, "doGooglepayment");
         AppRun.runUntil(() -> false, 500);
-
         assertNotNull(plans.billingClient);
         assertFalse(plans.billingClient.isReady());
+        callBridge(plans.webview, "doSubscriptionFailure");
+
+        assertTrue(AppRun.runUntil(() -> recorded("Subscription_Failure") != null));
+        assertEquals("Premium Monthly", recorded("Subscription_Start").get("plan_name").getAsString());
+        assertEquals("Premium Monthly", recorded("Subscription_Checkout").get("plan_name").getAsString());
+        assertEquals("order-u1002-premium-monthly", recorded("Subscription_Checkout").get("order_id").getAsString());
+        assertEquals("Google Play billing is unavailable", recorded("Subscription_Failure").get("message").getAsString());
         assertFalse(account(session).isSubscribed());
-        assertTrue(account(session).getActivePlans().isEmpty());
+    }
+
+    /** The last event of that name that the backend recorded at events/custom. */
+    private JsonObject recorded(String name) {
+        JsonObject found = null;
+        for (JsonObject event : backend.getEvents()) {
+            if (event.has("event_name") && name.equals(event.get("event_name").getAsString()) && "events/custom".equals(event.get("path").getAsString())) {
+                found = event;
+            }
+        }
+        return found;
+    }
+
+    /** ben signs in by email, having added the phone number that the app's start asks of him in India. */
+    private String signInBen() {
+        Context context = RuntimeEnvironment.getApplication();
+        String session = SignInTest.signInElsewhere("ben@example.com", "mountain-pass-3");
+        String userId = account(session).getUserId();
+        VerifyOTP phone = new VerifyOTP();
+        phone.setUserId(userId);
+        phone.setMobileNumber("919800000002");
+        VerifyOtpData data = new VerifyOtpData();
+        data.setData(phone);
+        SignInTest.api().getResendOtpForNewNumber(data).toBlocking().first();
+        phone.setOtp(backend.getOtp("919800000002"));
+        SignInTest.api().updateNewUserNumber(data).toBlocking().first();
+        PreferenceHandler.setIsLoggedIn(context, true);
+        PreferenceHandler.setSessionId(context, session);
+        PreferenceHandler.setUserLoginId(context, userId);
+        PreferenceHandler.setAnalyticsUserId(context, userId);
+        return session;
     }
 
     private static String signInNewUser() {
