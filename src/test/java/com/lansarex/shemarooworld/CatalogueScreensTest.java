@@ -2,31 +2,43 @@ package com.lansarex.shemarooworld;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.Utils.UiHelper;
 import com.lansarex.shemarooworld.AndroidAddFragments.AddUnitFragmentBanner;
+import com.lansarex.shemarooworld.fragments.AudioPlayFragment;
 import com.lansarex.shemarooworld.fragments.BrowseFragment;
 import com.lansarex.shemarooworld.fragments.ButtonFragment;
 import com.lansarex.shemarooworld.fragments.EpgListFragment;
+import com.lansarex.shemarooworld.fragments.HomePageBrowseCategoriesFragment;
+import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.ListingFragment;
 import com.lansarex.shemarooworld.fragments.PlaylistFragment;
 import com.lansarex.shemarooworld.fragments.SuperstarClassicFragment;
+import com.lansarex.shemarooworld.fragments.TrendingVideoPlayerFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
-import org.greenrobot.eventbus.EventBus;
+import app.shared.core.fragments.ContinueWatchingFragment;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -87,11 +99,25 @@ public class CatalogueScreensTest {
         assertTrue(AppRun.runUntil(() -> row.recyclerView.getChildCount() > 0));
         assertTrue(row.adapter.getItemCount() > 1);
 
-        // the next page of rows, as scrolling to the bottom asks for it
-        EventBus.getDefault().post(true);
+        TrendingVideoPlayerFragment trending = find(main.getSupportFragmentManager(), TrendingVideoPlayerFragment.class);
+        assertNull(trending.instaPlayView.getMediaItem());
+
+        // scrolling to the bottom brings the next page of rows and puts the trending row on screen
+        NestedScrollView scroll = find(main.getSupportFragmentManager(), HomePageFragment.class).scrollView;
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         assertTrue(AppRun.runUntil(() -> find(main.getSupportFragmentManager(), ButtonFragment.class) != null));
-        assertNotNull(find(main.getSupportFragmentManager(), EpgListFragment.class));
-        assertNotNull(find(main.getSupportFragmentManager(), AddUnitFragmentBanner.class));
+        assertTrue(AppRun.runUntil(() -> trending.instaPlayView.getMediaItem() != null));
+        assertTrue(trending.instaPlayView.getMediaItem().url.endsWith("/media/sample/master.m3u8"));
+        // the first page's rows stay, each row in its own container
+        Set<Object> containers = new HashSet<>();
+        for (Class<? extends Fragment> type : Arrays.asList(ContinueWatchingFragment.class, TrendingVideoPlayerFragment.class,
+                SuperstarClassicFragment.class, AudioPlayFragment.class, HomePageBrowseCategoriesFragment.class,
+                ButtonFragment.class, EpgListFragment.class, AddUnitFragmentBanner.class)) {
+            assertTrue(containers.add(find(main.getSupportFragmentManager(), type).getView().getParent()));
+        }
+        // the audio row's first item (pl1) has no audio, so no play card
+        View playIcon = UiHelper.findViewsByTag((ViewGroup) find(main.getSupportFragmentManager(), AudioPlayFragment.class).rootView, "ivPlayPause 0").get(0);
+        assertEquals(View.GONE, ((View) playIcon.getParent().getParent()).getVisibility());
         assertNotNull(AppRun.findText(screen(), "Watch Village Tales"));
     }
 

@@ -37,6 +37,8 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.catalog.adapters.HomePagerAdapter;
+import app.core.ui.events.VisibilityChangedEvent;
+import app.event.PlayEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,10 +119,13 @@ public class HomePageFragment extends Fragment {
         upgrade.setOnClickListener(subscribeListener);
 
         // HomePageItemsFragment loads its next page on a Boolean event; the pages scroll inside
-        // this fragment's NestedScrollView, so reaching its bottom asks for more.
+        // this fragment's NestedScrollView, so reaching its bottom asks for more. Each scroll also
+        // tells the trending players and the audio rows to check whether they are on screen.
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                EventBus.getDefault().post(new VisibilityChangedEvent());
+                EventBus.getDefault().post(new PlayEvent());
                 if (scrollY > oldScrollY && scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     EventBus.getDefault().post(true);
                 }

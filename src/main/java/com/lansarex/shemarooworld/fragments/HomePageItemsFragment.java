@@ -49,8 +49,6 @@ import app.catalog.adapters.BannerCarouselAdapter2;
 import app.catalog.adapters.CatalogItemAdapter;
 import app.analytics.AnalyticsTracker;
 import app.shared.core.fragments.ContinueWatchingFragment;
-import app.core.ui.events.VisibilityChangedEvent;
-import app.event.PlayEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,7 +235,9 @@ public class HomePageItemsFragment extends Fragment {
                     FragmentTransaction fragmentTransactionss = childFragmentManager.beginTransaction();
                     // commit runs later on the main thread, so adding the container view right
                     // after still puts it in the hierarchy before the replace executes.
-                    fragmentTransactionss.replace(view.findViewById(R.id.myFragment).getId(), fragment_epg_supperstar, logTag);
+                    int viewId = View.generateViewId();
+                    view.findViewById(R.id.myFragment).setId(viewId);
+                    fragmentTransactionss.replace(viewId, fragment_epg_supperstar, logTag);
 
                     fragmentTransactionss.commit();
                     homePageItem.addView(view);
@@ -259,7 +259,9 @@ public class HomePageItemsFragment extends Fragment {
                         FragmentManager childFragmentManager = getChildFragmentManager();
                         childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-                        fragmentTransaction.replace(view.findViewById(R.id.my_fragment_main_banner).getId(), myFragment, logTag);
+                        int viewId = View.generateViewId();
+                        view.findViewById(R.id.my_fragment_main_banner).setId(viewId);
+                        fragmentTransaction.replace(viewId, myFragment, logTag);
                         fragmentTransaction.commit();
                         homePageItem.addView(view);
                         homePageItem.requestLayout();
@@ -388,7 +390,9 @@ public class HomePageItemsFragment extends Fragment {
                             FragmentManager continueFragmentManager = getChildFragmentManager();
                             continueFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             FragmentTransaction continueWatchingFragmentTransaction = continueFragmentManager.beginTransaction();
-                            continueWatchingFragmentTransaction.replace(continueWatchingView.findViewById(R.id.myFragment).getId(), continueWatchingFragment, logTag);
+                            int viewId = View.generateViewId();
+                            continueWatchingView.findViewById(R.id.myFragment).setId(viewId);
+                            continueWatchingFragmentTransaction.replace(viewId, continueWatchingFragment, logTag);
 
                             // Allows state loss here, unlike the plain commit used for the other
                             // rows, so this transaction does not throw after the state has been
@@ -418,7 +422,9 @@ public class HomePageItemsFragment extends Fragment {
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-                    fragmentTransaction.replace(view.findViewById(R.id.my_fragment_main_banner).getId(), trendingVideoPlayerFragment, logTag);
+                    int viewId = View.generateViewId();
+                    view.findViewById(R.id.my_fragment_main_banner).setId(viewId);
+                    fragmentTransaction.replace(viewId, trendingVideoPlayerFragment, logTag);
 
                     fragmentTransaction.commit();
                     homePageItem.addView(view);
@@ -676,9 +682,6 @@ public class HomePageItemsFragment extends Fragment {
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                     Log.d(getLogTag(), "!onScrollChange: ");
-                    // The trending players and the audio rows check whether they are still on screen.
-                    c.c().l(new VisibilityChangedEvent());
-                    c.c().l(new PlayEvent());
                 }
             });
         }

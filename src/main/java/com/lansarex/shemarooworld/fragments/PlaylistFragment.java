@@ -709,8 +709,8 @@ public class PlaylistFragment extends Fragment implements
         String language = PreferenceHandler.getAppLanguage(getActivity());
 
         if (!TextUtils.isEmpty(id) && genres.size() > 0) {
-            viewModel.fetchContent(genres.get(0),
-                    id, listPage, language).observe(this, resource -> {
+            viewModel.fetchContent(id,
+                    genres.get(0), listPage, language).observe(this, resource -> {
                 switch (resource.status) {
                     case SUCCESS:
                         ListResonse result = (ListResonse) resource.data;

@@ -184,7 +184,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
         if (!TextUtils.isEmpty(catalogId) && genres.size() > 0) {
             Helper.startTimerForApiCall("More_Api_details_page");
         }
-        viewModel.fetchContent(genres.get(0), catalogId, pageIndex, currentLanguage).observe(this, new Observer<Resource>() {
+        viewModel.fetchContent(catalogId, genres.get(0), pageIndex, currentLanguage).observe(this, new Observer<Resource>() {
             @Override
             public void onChanged(@Nullable Resource resource) {
                 // Only SUCCESS is acted on. pageIndex is raised after handleMoreResponse, so the
