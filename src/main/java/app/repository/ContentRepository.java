@@ -92,7 +92,8 @@ public class ContentRepository {
 
         genreLiveData.setValue(Resource.loading(""));
 
-        apiService.getMoreBasedOnGenre(category,language, start,parentId,"apps", Constants.isFamilySafeOptionEnebled)
+        // The callers pass the catalog id, the genre, the page and the language, in that order.
+        apiService.getMoreBasedOnGenre(language,category, start,parentId,"apps", Constants.isFamilySafeOptionEnebled)
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
                 .subscribe(new rx.functions.Action1<ListResonse>() {

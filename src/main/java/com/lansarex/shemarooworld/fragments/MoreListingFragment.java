@@ -30,7 +30,7 @@ public class MoreListingFragment extends Fragment {
         adapter = new MoreListingAdapter(getActivity(), null);
         recyclerView.setAdapter(adapter);
         ApiService apiService = new RestClient(getActivity()).getApiService();
-        apiService.getMoreBasedOnGenre(getArguments().getString("catalog_id"), getArguments().getString("selectedGenre"), 0,
+        apiService.getMoreBasedOnGenre(getArguments().getString("selectedGenre"), getArguments().getString("catalog_id"), 0,
                         PreferenceHandler.getAppLanguage(getActivity()), "apps", Constants.isFamilySafeOptionEnebled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

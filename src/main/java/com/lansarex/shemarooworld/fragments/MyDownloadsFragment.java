@@ -340,7 +340,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         // An empty genre sends no request. Results go to updateSuggestions, and errors are only
         // printed.
         if (!TextUtils.isEmpty(genre)) {
-            apiService.getMoreBasedOnGenre(null, genre, 0, selectedLangString, "apps", Constants.isFamilySafeOptionEnebled)
+            apiService.getMoreBasedOnGenre(genre, null, 0, selectedLangString, "apps", Constants.isFamilySafeOptionEnebled)
                     .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
                     .subscribe(new Action1<ListResonse>() {
                         @Override

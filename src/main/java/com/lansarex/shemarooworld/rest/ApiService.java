@@ -186,7 +186,7 @@ public interface ApiService {
                                                          @Query("language") String language, @Query("platform") String platform);
 
     @GET("genres/{genre}/items")
-    Observable<ListResonse> getMoreBasedOnGenre(@Query("parent_id") String parentId, @Path("genre") String genre, @Query("page") int page,
+    Observable<ListResonse> getMoreBasedOnGenre(@Path("genre") String genre, @Query("parent_id") String parentId, @Query("page") int page,
                                                 @Query("language") String language, @Query("platform") String platform, @Query("family_safe") String familySafe);
 
     @GET("channels")
