@@ -26,12 +26,15 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.model.DeviceData;
 import com.lansarex.shemarooworld.model.SignInRequest;
 import com.lansarex.shemarooworld.model.User;
 import com.lansarex.shemarooworld.Utils.Constants;
+import com.lansarex.shemarooworld.fragments.DetailsPageFragment;
 import com.lansarex.shemarooworld.fragments.LanguagePickerFragment;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.PicassoProvider;
@@ -178,6 +181,19 @@ final class AppRun {
         ActivityController<MainActivity> main = started(splash, MainActivity.class);
         assertTrue("the home tab shows", runUntil(() -> main.get().getSupportFragmentManager().findFragmentByTag("jordan_") != null));
         return main;
+    }
+
+    /** A title's details screen, opened as a tapped card opens it, once its play answer is there. */
+    static <T extends DetailsPageFragment> T openDetails(MainActivity main, Class<T> screen, String catalogId, String contentId, String theme)
+            throws InterruptedException {
+        CatalogListItem card = new CatalogListItem();
+        card.setCatalogID(catalogId);
+        card.setContentID(contentId);
+        card.setTheme(theme);
+        Helper.moveToPageBasedOnTheme(main, card);
+        assertTrue(runUntil(() -> screen.isInstance(Helper.getCurrentFragment(main))
+                && ((DetailsPageFragment) Helper.getCurrentFragment(main)).playData != null));
+        return screen.cast(Helper.getCurrentFragment(main));
     }
 
     /** The activity that the given one started last, created and resumed as the system would. */

@@ -76,14 +76,7 @@ public class DetailsScreensTest {
     private <T extends DetailsPageFragment> T open(Class<T> screen, String catalogId, String contentId, String theme) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.runUntil(() -> main.getSupportFragmentManager().findFragmentByTag("jordan_") != null);
-        CatalogListItem card = new CatalogListItem();
-        card.setCatalogID(catalogId);
-        card.setContentID(contentId);
-        card.setTheme(theme);
-        Helper.moveToPageBasedOnTheme(main, card);
-        assertTrue(AppRun.runUntil(() -> screen.isInstance(Helper.getCurrentFragment(main))
-                && ((DetailsPageFragment) Helper.getCurrentFragment(main)).playData != null));
-        return screen.cast(Helper.getCurrentFragment(main));
+        return AppRun.openDetails(main, screen, catalogId, contentId, theme);
     }
 
     private static SynopsisAndTrailersFragment page(DetailsPageFragment screen, int position) {

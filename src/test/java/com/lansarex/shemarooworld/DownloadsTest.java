@@ -22,6 +22,7 @@ import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
 import com.lansarex.shemarooworld.Database.AppDatabase;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.fragments.DetailsPageFragment;
 import com.lansarex.shemarooworld.fragments.EpisodesDownloadFragment;
 import com.lansarex.shemarooworld.fragments.MyDownloadsFragment;
 import com.lansarex.shemarooworld.model.Data;
@@ -71,6 +72,8 @@ public class DownloadsTest {
         Thread clear = new Thread(() -> AppDatabase.getInstance(app).downloadDao().deleteAll());
         clear.start();
         clear.join();
+        // asha (mobile 919800000001, an active plan): the details screens download for a signed-in user
+        AppRun.signInByMobile(app, "919800000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -152,6 +155,14 @@ public class DownloadsTest {
         return tab.downloadList.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
+    /** A title's Download tapped on its details screen, the Downloads tab not opened; the service runs it to the end. */
+    private DownloadItem downloadFromDetails(String catalogId, String contentId, String theme) throws InterruptedException {
+        AppRun.openDetails(main, DetailsPageFragment.class, catalogId, contentId, theme).viewHolder.downloadLayout.performClick();
+        runStartedService();
+        assertTrue(AppRun.runUntil(() -> finished(contentId)));
+        return row(contentId);
+    }
+
     private DownloadItem download(DownloadItem item) throws InterruptedException {
         queue(openDownloadsTab(), item);
         runStartedService();
@@ -173,14 +184,14 @@ public class DownloadsTest {
     }
 
     @Test
-    public void aDownloadedTitlePlaysOfflineFromItsRow() throws Exception {
-        DownloadItem item = download(itemFromPlayAnswer("movies", "m3"));
+    public void aTitleDownloadedFromItsDetailsScreenPlaysOfflineFromItsRow() throws Exception {
+        DownloadItem item = downloadFromDetails("movies", "m3", "movie");
 
         assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(item.getDownloadFilePath()).length());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // the missed-push poll may show a push of its own beside it
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
-                .anyMatch(n -> "Title m3".equals(n.extras.getString("android.title"))));
+                .anyMatch(n -> "Little Kites".equals(n.extras.getString("android.title"))));
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         main.onNetworkDisconnected();
@@ -230,7 +241,7 @@ public class DownloadsTest {
 
     @Test
     public void deletingTheLastRowRemovesItsFileAndSuggestsTitles() throws Exception {
-        DownloadItem item = download(itemFromPlayAnswer("movies", "m3"));
+        DownloadItem item = downloadFromDetails("movies", "m3", "movie");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyDownloadsFragment tab = openDownloadsTab();
         assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
@@ -241,17 +252,14 @@ public class DownloadsTest {
         assertTrue(AppRun.runUntil(() -> row("m3") == null && tab.noWatchlistContainer.getVisibility() == View.VISIBLE));
         assertFalse(new File(item.getDownloadFilePath()).exists());
         assertEquals(View.GONE, tab.downloadList.getVisibility());
-        // the empty list's suggestions: the stand-in's titles of the plan's genre
+        // the empty list's suggestions: the stand-in's titles of the genre of asha's plan
         assertTrue(AppRun.runUntil(() -> tab.suggestionAdapter.getItemCount() > 0));
         assertTrue(tab.suggetsionRecyclerView.isShown());
     }
 
     @Test
-    public void aShowsEpisodesOpenFromItsRowAndAreDeletedThere() throws Exception {
-        DownloadItem episode = itemFromPlayAnswer("shows", "e1");
-        episode.setContentShow(true);
-        episode.setShowName("Village Tales");
-        download(episode);
+    public void anEpisodeDownloadedFromItsDetailsScreenOpensFromItsShowsRowAndIsDeletedThere() throws Exception {
+        DownloadItem episode = downloadFromDetails("shows", "e1", "episode");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyDownloadsFragment tab = openDownloadsTab();
         assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
@@ -303,7 +311,6 @@ public class DownloadsTest {
 
     @Test
     public void whatWasWatchedOfflineIsReportedOnReconnectAndLeavesTheQueues() throws Exception {
-        AppRun.signInByMobile(app, "919800000001");
         download(itemFromPlayAnswer("movies", "m3"));
         // the download recorded its offline analytics row
         assertEquals("Title m3", read(database -> database.analyticsDao().getByItemId("m3")).getMediaTitle());

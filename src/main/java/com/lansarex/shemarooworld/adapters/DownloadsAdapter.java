@@ -51,7 +51,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     private static final String TAG = DownloadsAdapter.class.getSimpleName();
     private long lastClickTime;
     private Context context;
-    private ArrayList<DownloadItem> items;
+    private ArrayList<DownloadItem> items = new ArrayList<>();
     private int viewTypeShow = 1, viewTypeDefault = 2;
     private DownloadListener downloadListener;
     private Map<String, List<DownloadItem>> downloadedEpisodes;

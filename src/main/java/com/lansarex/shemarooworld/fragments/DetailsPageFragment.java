@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.OnlinePlayerActivity;
@@ -38,13 +36,11 @@ import app.catalog.adapters.CatalogPagerAdapter;
 import app.dao.DownloadItem;
 import app.download.store.DownloadState;
 import app.download.store.EpisodeDownloadSupervisor;
-import app.download.store.PendingDownload;
 import app.event.FavouriteEvent;
 import app.event.ItemSelectEvent;
 import app.event.ItemStateEvent;
 import app.event.ToggleEvent;
 import app.player.MediaItem2;
-import app.viewmodel.WatchListViewModel;
 import l.b.a.c;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +59,6 @@ public abstract class DetailsPageFragment extends Fragment {
     public Dialog packDialog;
     public ShowDetailsPageFragment.ViewHolder viewHolder;
     public ApiService apiService;
-    public WatchListViewModel downloadViewModel;
     public Data details;
     public Data playData;
     public long playbackPosition = 0;
@@ -83,7 +78,6 @@ public abstract class DetailsPageFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        downloadViewModel = ViewModelProviders.of(this).get(WatchListViewModel.class);
         ShowDetailsPageFragment.ViewHolder h = viewHolder;
         View.OnClickListener back = v -> getActivity().onBackPressed();
         h.back.setOnClickListener(back);
@@ -409,8 +403,9 @@ public abstract class DetailsPageFragment extends Fragment {
     }
 
     /**
-     * A title the user may play is queued for download as MyDownloadsFragment.queueDownload queues
-     * one; its row is saved and announced (FavouriteEvent) before the service reports progress.
+     * A title the user may play is queued for download by the Downloads tab's queueDownload, whose
+     * state listener writes its row and notification; it is announced first (FavouriteEvent), which
+     * gives the tab its current item. An episode's row is its show's (content show, show name).
      */
     public void onDownloadClicked() {
         if (!PreferenceHandler.isLoggedIn(getActivity()) || !isPlayable()) {
@@ -424,30 +419,34 @@ public abstract class DetailsPageFragment extends Fragment {
         item.setTitle(details.getTitle());
         item.setCatalogId(details.getCatalogId());
         item.setTheme(details.getTheme());
-        item.setFriendlyId(details.getFriendlyId());
         // the progressive file of the best quality, which DownloadService fetches whole
         item.setSelectedQualityUrl(playData.getPlaybackUrlsList() == null || playData.getPlaybackUrlsList().isEmpty()
                 ? playData.getAdaptiveUrl() : playData.getPlaybackUrlsList().get(0).getPlaybackUrl());
         item.setDownloadFilePath(file.getAbsolutePath());
-        item.setUserId(PreferenceHandler.getUserId(getActivity()));
         item.setPlanCategoryType(argument("plainCategoryType"));
         item.setCategory(argument("plainCategoryType"));
         item.setThumbnailUrl(ThumnailFetcher.fetchAppropriateThumbnail(details.getThumbnails(), "t_16_9_small"));
-        item.setInQueue(true);
-        downloadViewModel.addToWatchList(item);
+        item.setContentShow(!TextUtils.isEmpty(details.getShowID()));
+        item.setShowName(details.getParent_video_title());
+        MyDownloadsFragment tab = downloadsTab();
         c.c().l(new FavouriteEvent(item));
-        MyDownloadsFragment.trackOfflineDownload(getActivity(), item);
-
-        PendingDownload download = new PendingDownload();
-        download.setContentId(item.getContentId());
-        download.setGroupId(item.getTitle());
-        download.setContentAdaptiveUrl(item.getSelectedQualityUrl());
-        download.setDeviceFilepath(item.getDownloadFilePath());
-        download.setPayload(new Gson().toJson(MyDownloadsFragment.buildNotificationItem(item)));
-        MyDownloadsFragment.enqueueAndStart(getActivity(), download);
+        tab.queueDownload(item);
         viewHolder.downloadText.setText(PreferenceHandlerForText.getDownloadingText(getActivity()));
         viewHolder.circleProgressView.setVisibility(View.VISIBLE);
-        EpisodeDownloadSupervisor.instance.addListener(download.getContentId(), this::onDownloadStateChanged);
+        EpisodeDownloadSupervisor.instance.addListener(item.getContentId(), this::onDownloadStateChanged);
+    }
+
+    /**
+     * The Downloads tab that queues the download: the open tab while it hears the app's events, else
+     * one this screen holds without a place in its layout (its state listener outlives the screen).
+     */
+    public MyDownloadsFragment downloadsTab() {
+        Fragment tab = getActivity().getSupportFragmentManager().findFragmentByTag(MyDownloadsFragment.TAG);
+        if (!(tab instanceof MyDownloadsFragment) || !c.c().j(tab)) {
+            tab = new MyDownloadsFragment();
+            getChildFragmentManager().beginTransaction().add(tab, MyDownloadsFragment.TAG).commitNow();
+        }
+        return (MyDownloadsFragment) tab;
     }
 
     /** The download's progress shows on the screen's circle; a finished one says so. */

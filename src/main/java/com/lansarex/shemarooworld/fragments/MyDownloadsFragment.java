@@ -205,20 +205,15 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         // Order: enqueue with the supervisor, start DownloadService with the same id, URL, path,
         // payload and headers, and only then register this fragment as the listener for the
         // content id.
-        enqueueAndStart(getActivity(), download);
-        EpisodeDownloadSupervisor.instance.addListener(download.getContentId(), this);
-    }
-
-    /** Enqueues the download with the supervisor and starts DownloadService with its id, URL, path, payload and headers. */
-    public static void enqueueAndStart(Activity activity, PendingDownload download) {
         EpisodeDownloadSupervisor.instance.enqueue(MyApplication.getInstance().getApplicationContext(), download, download.getContentAdaptiveUrl(), download.getDeviceFilepath());
-        Intent intent = new Intent(activity, DownloadService.class);
+        Intent intent = new Intent(getActivity(), DownloadService.class);
         intent.putExtra("contentId", download.getContentId());
         intent.putExtra("adaptiveUrl", download.getContentAdaptiveUrl());
         intent.putExtra("deviceFilepath", download.getDeviceFilepath());
         intent.putExtra("payload", download.getPayload());
         intent.putExtra("customHeader", download.getCustomHeaders());
-        activity.startService(intent);
+        getActivity().startService(intent);
+        EpisodeDownloadSupervisor.instance.addListener(download.getContentId(), this);
     }
 
 
@@ -390,7 +385,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         return downloadItemList;
     }
 
-    public static NotificationItem buildNotificationItem(DownloadItem item) {
+    public NotificationItem buildNotificationItem(DownloadItem item) {
         NotificationItem notificationItem = new NotificationItem();
         notificationItem.setCatalogId(item.getCatalogId());
         notificationItem.setContentId(item.getContentId());
