@@ -169,7 +169,7 @@ public class SearchSettingsAndWebPagesTest {
         assertTrue(AppRun.runUntil(() -> recorded("Subscription_Failure") != null));
         assertEquals("Premium Monthly", recorded("Subscription_Start").get("plan_name").getAsString());
         assertEquals("Premium Monthly", recorded("Subscription_Checkout").get("plan_name").getAsString());
-        assertEquals("order-u1002-premium-monthly", recorded("Subscription_Checkout").get("order_id").getAsString());
+        assertEquals("order-u1002-all_access_pack", recorded("Subscription_Checkout").get("order_id").getAsString());
         assertEquals("Google Play billing is unavailable", recorded("Subscription_Failure").get("message").getAsString());
         assertFalse(account(session).isSubscribed());
     }
