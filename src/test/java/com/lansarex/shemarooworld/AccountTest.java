@@ -1,6 +1,7 @@
 package com.lansarex.shemarooworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.lansarex.shemarooworld.fragments.AccountDetailsFragment;
 import com.lansarex.shemarooworld.fragments.ChangePasswordFragment;
 import com.lansarex.shemarooworld.fragments.CreatePinFragment;
 import com.lansarex.shemarooworld.fragments.EditProfilesFragment;
+import com.lansarex.shemarooworld.fragments.ForgotPinFragment;
 import com.lansarex.shemarooworld.fragments.HelpFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.MePageFragment;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The signed-in user's Me page: profiles, password, parental PIN, personal details and help. */
@@ -134,6 +137,23 @@ public class AccountTest {
         pin.continueToParent.performClick();
         assertEquals("Parental PIN changed", toast());
         assertTrue(PreferenceHandler.getIsParentControlEnabled(main));
+    }
+
+    @Test
+    public void forgotPinMailsThePinOnlyToTheAccountsOwnEmail() throws Exception {
+        click(R.id.action_settings);
+        SignInTest.top(main, SettingsFragment.class).mParentalControl.performClick();
+        SignInTest.top(main, CreatePinFragment.class).forgotPin.performClick();
+        ForgotPinFragment forgot = SignInTest.top(main, ForgotPinFragment.class);
+        forgot.emailId.setText("ben@example.com");
+        forgot.continueToParent.performClick();
+        assertTrue(AppRun.runUntil(() -> !ShadowDialog.getLatestDialog().isShowing())); // the answer came
+        assertSame(forgot, Helper.getCurrentFragment(main));
+
+        forgot.emailId.setText("asha@example.com");
+        forgot.continueToParent.performClick();
+        assertEquals("Mailed PIN", toast());
+        SignInTest.top(main, CreatePinFragment.class);
     }
 
     @Test

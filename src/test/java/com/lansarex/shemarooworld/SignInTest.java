@@ -20,7 +20,6 @@ import com.lansarex.shemarooworld.fragments.FirebaseValidateOtpFragment;
 import com.lansarex.shemarooworld.fragments.ForgotPasswordFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.LoginFragment;
-import com.lansarex.shemarooworld.fragments.MobileNumberEnterFragment;
 import com.lansarex.shemarooworld.fragments.RegisterFragment;
 import com.lansarex.shemarooworld.fragments.RegisteredDevicesWebViewFragment;
 import com.lansarex.shemarooworld.fragments.SocialLoginFragment;
@@ -134,13 +133,17 @@ public class SignInTest {
     }
 
     @Test
-    public void phoneSignInWithTheOtpOfTheServerReturnsToTheHomeScreen() throws Exception {
+    public void phoneSignInFromTheNumberOnTheChoicesWithTheOtpOfTheServerReturnsToTheHomeScreen() throws Exception {
         OnBoardingActivity onBoarding = openSignIn();
-        ((SocialLoginFragment) Helper.getCurrentFragment(onBoarding)).loginButton.performClick();
-        MobileNumberEnterFragment number = top(onBoarding, MobileNumberEnterFragment.class);
-        assertTrue(AppRun.runUntil(() -> number.regionData != null));
-        number.phoneNumber.setText("9800000001");
-        number.myNext.performClick();
+        SocialLoginFragment choices = (SocialLoginFragment) Helper.getCurrentFragment(onBoarding);
+        assertTrue(AppRun.runUntil(() -> choices.regionData != null));
+        choices.phoneNumber.setText("98000000");
+        choices.loginButton.performClick();
+        assertEquals("Invalid mobile", choices.error.getText().toString());
+
+        choices.phoneNumber.setText("9800000001");
+        shadowOf(Looper.getMainLooper()).idle(); // the bound views take one click a frame
+        choices.loginButton.performClick();
 
         FirebaseValidateOtpFragment otp = top(onBoarding, FirebaseValidateOtpFragment.class);
         ((TextView) otp.getView().findViewById(R.id.otp)).setText(backend.getOtp("919800000001"));

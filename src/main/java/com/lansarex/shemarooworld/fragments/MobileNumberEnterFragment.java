@@ -234,7 +234,7 @@ public class MobileNumberEnterFragment extends Fragment {
 
         if (TextUtils.isEmpty(charSequenceNumber)) {
             String mobileNoEmptyTxt=PreferenceHandlerForText.getMobileNoEmptyText(getActivity());
-            Helper.showToast(getActivity(), mobileNoEmptyTxt, R.drawable.ic_cross);
+            refuse(mobileNoEmptyTxt);
             return;
         }
 
@@ -246,7 +246,7 @@ public class MobileNumberEnterFragment extends Fragment {
                 if (charSequenceNumber.length() < min_digits || charSequenceNumber.length() > max_digits) {
 
                     String invalidMobileNo=PreferenceHandlerForText.getInvalidMobileNoText(getActivity());
-                    Helper.showToast(getActivity(), invalidMobileNo, R.drawable.ic_cross);
+                    refuse(invalidMobileNo);
                     return;
                 }
 
@@ -269,6 +269,11 @@ public class MobileNumberEnterFragment extends Fragment {
             // value, falls back to Firebase without the length check.
             sendFirebaseOtp();
         }
+    }
+
+    /** Shows why the number is refused, as a toast. */
+    public void refuse(String text) {
+        Helper.showToast(getActivity(), text, R.drawable.ic_cross);
     }
 
     /**

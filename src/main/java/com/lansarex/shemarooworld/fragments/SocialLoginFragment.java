@@ -15,14 +15,15 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
-import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
+import com.lansarex.shemarooworld.rest.RestClient;
 
 /**
  * Sign-in choices: mobile number (India) or Facebook, Google, e-mail and mobile number (other
- * regions). OnBoardingActivity opens it as the start of sign-in.
+ * regions). OnBoardingActivity opens it as the start of sign-in. Its number field, country code and
+ * error are MobileNumberEnterFragment's, whose checks and OTP request its Continue runs.
  */
-public class SocialLoginFragment extends Fragment {
+public class SocialLoginFragment extends MobileNumberEnterFragment {
     public static final String TAG = SocialLoginFragment.class.getName();
     public LinearLayout parent;
     public LinearLayout parentPanel;
@@ -36,9 +37,6 @@ public class SocialLoginFragment extends Fragment {
     public MyTextView socialLoginNameText;
     public ImageView socialLoginArrow;
     public GradientTextView loginButton;
-    public MyTextView countryCode;
-    public MyEditText phoneNumber;
-    public MyTextView error;
     public LinearLayout socialLoginLayoutForOtherRegions;
     public ScrollView socialLoginLayoutForIndia;
     public MyTextView signUpOrSignInWithTxtOtherRegion;
@@ -61,7 +59,7 @@ public class SocialLoginFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_social_login, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         boolean india = Constants.REGION.equalsIgnoreCase("IN");
         socialLoginLayoutForIndia.setVisibility(india ? View.VISIBLE : View.GONE);
         socialLoginLayoutForOtherRegions.setVisibility(india ? View.GONE : View.VISIBLE);
@@ -69,9 +67,27 @@ public class SocialLoginFragment extends Fragment {
     }
 
     /**
-     * Back leaves; the arrow shows the sign-in choices of the other regions; the mobile-number
-     * buttons go to the number screen (which sends the OTP), e-mail to the password sign-in, and
-     * Facebook through the hidden Facebook login button. Google sign-in has no screen in the tree.
+     * Only the regions (calling code, digit range) are loaded: the number screen's other views
+     * are not on this one.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        apiService = new RestClient(getActivity()).getApiService();
+        loadRegions();
+    }
+
+    /** The number's refusal shows under the field. */
+    @Override
+    public void refuse(String text) {
+        error.setVisibility(View.VISIBLE);
+        error.setText(text);
+    }
+
+    /**
+     * Back leaves; the arrow shows the sign-in choices of the other regions; Continue sends the OTP
+     * to the number typed here, the other regions' mobile-number button goes to the number screen,
+     * e-mail to the password sign-in, and Facebook through the hidden Facebook login button.
+     * Google sign-in has no screen in the tree.
      */
     public void onClick(View view) {
         switch (view.getId()) {
@@ -84,6 +100,8 @@ public class SocialLoginFragment extends Fragment {
                 socialLoginLayoutForOtherRegions.setVisibility(View.VISIBLE);
                 break;
             case R.id.login_btn:
+                goToNext();
+                break;
             case R.id.mobileNumber_other_region:
                 Helper.addFragment(getActivity(), new MobileNumberEnterFragment(), MobileNumberEnterFragment.TAG);
                 break;
