@@ -169,7 +169,7 @@ public class AccountTest {
     }
 
     @Test
-    public void helpAndTermsShowThePagesTheBackendServes() throws Exception {
+    public void helpTermsAndContactShowThePagesTheBackendServes() throws Exception {
         click(R.id.help_with_logged_in);
         HelpFragment help = SignInTest.top(main, HelpFragment.class);
         assertTrue(page(shadowOf(help.mWebview).getLastLoadedUrl()).contains("<h1>Help</h1>"));
@@ -179,6 +179,12 @@ public class AccountTest {
         click(R.id.terms_of_logged_in_use);
         TermsOfUserFragment terms = SignInTest.top(main, TermsOfUserFragment.class);
         assertTrue(page(shadowOf(terms.webview).getLastLoadedUrl()).contains("<h1>Terms of use</h1>"));
+        main.onBackPressed();
+
+        SignInTest.top(main, MePageFragment.class);
+        click(R.id.contact_logged_in_us);
+        TermsOfUserFragment contact = SignInTest.top(main, TermsOfUserFragment.class);
+        assertTrue(page(shadowOf(contact.webview).getLastLoadedUrl()).contains("<h1>Contact us</h1>"));
     }
 
     static String page(String url) throws Exception {

@@ -338,11 +338,17 @@ public class MePageFragment extends Fragment {
                 boolean terms = view.getId() == R.id.terms_of_use || view.getId() == R.id.terms_of_logged_in_use;
                 bundle.putString("type", terms ? "termsOfUse" : "privacyPolicy");
                 break;
+            case R.id.contact_us:
+            case R.id.contact_logged_in_us:
+                fragment = new TermsOfUserFragment();
+                tag = TermsOfUserFragment.TAG;
+                bundle.putString("type", "contactUs");
+                break;
             case R.id.back:
                 getActivity().onBackPressed();
                 return;
             default:
-                // Contact us, feedback, coupons, theme and contest: no screen in the tree.
+                // Feedback, coupons, theme and contest: no screen in the tree.
                 return;
         }
         fragment.setArguments(bundle);

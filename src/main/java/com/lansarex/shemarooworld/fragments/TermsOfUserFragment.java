@@ -12,8 +12,8 @@ import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 
 /**
- * Shows the terms of use or the privacy policy page (argument "type": "termsOfUse" or
- * "privacyPolicy"), from the URLs the app config stored.
+ * Shows the terms of use, the privacy policy or the contact-us page (argument "type": "termsOfUse",
+ * "privacyPolicy" or "contactUs"), from the URLs the app config stored.
  */
 public class TermsOfUserFragment extends Fragment {
     public static final String TAG = TermsOfUserFragment.class.getName();
@@ -26,6 +26,8 @@ public class TermsOfUserFragment extends Fragment {
         String type = getArguments() != null ? getArguments().getString("type") : null;
         if ("privacyPolicy".equals(type)) {
             webview.loadUrl(PreferenceHandler.getPrivacyUrl(MyApplication.getInstance()));
+        } else if ("contactUs".equals(type)) {
+            webview.loadUrl(PreferenceHandler.getContactUs(MyApplication.getInstance()));
         } else {
             webview.loadUrl(PreferenceHandler.getTermsAndCondition(MyApplication.getInstance()));
         }
