@@ -333,16 +333,13 @@ public class MePageFragment extends Fragment {
             case R.id.terms_of_logged_in_use:
             case R.id.privacy_policies:
             case R.id.privacy_logged_in_policies:
-                fragment = new TermsOfUserFragment();
-                tag = TermsOfUserFragment.TAG;
-                boolean terms = view.getId() == R.id.terms_of_use || view.getId() == R.id.terms_of_logged_in_use;
-                bundle.putString("type", terms ? "termsOfUse" : "privacyPolicy");
-                break;
             case R.id.contact_us:
             case R.id.contact_logged_in_us:
                 fragment = new TermsOfUserFragment();
                 tag = TermsOfUserFragment.TAG;
-                bundle.putString("type", "contactUs");
+                boolean terms = view.getId() == R.id.terms_of_use || view.getId() == R.id.terms_of_logged_in_use;
+                boolean contact = view.getId() == R.id.contact_us || view.getId() == R.id.contact_logged_in_us;
+                bundle.putString("type", terms ? "termsOfUse" : contact ? "contactUs" : "privacyPolicy");
                 break;
             case R.id.back:
                 getActivity().onBackPressed();
