@@ -10,18 +10,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lansarex.shemarooworld.Utils.Helper;
+import com.lansarex.shemarooworld.adapters.WatchLaterViewHolder;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.fragments.AccountDetailsFragment;
+import com.lansarex.shemarooworld.fragments.ActivateDeviceoFragment;
 import com.lansarex.shemarooworld.fragments.ChangePasswordFragment;
 import com.lansarex.shemarooworld.fragments.CreatePinFragment;
 import com.lansarex.shemarooworld.fragments.EditProfilesFragment;
 import com.lansarex.shemarooworld.fragments.ForgotPinFragment;
 import com.lansarex.shemarooworld.fragments.HelpFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
+import com.lansarex.shemarooworld.fragments.LanguageChangeFragment;
 import com.lansarex.shemarooworld.fragments.MePageFragment;
+import com.lansarex.shemarooworld.fragments.MovieDetailsFragment;
 import com.lansarex.shemarooworld.fragments.SettingsFragment;
 import com.lansarex.shemarooworld.fragments.TermsOfUserFragment;
 import com.lansarex.shemarooworld.fragments.UpdatePersonalFragment;
+import com.lansarex.shemarooworld.fragments.WatchListFragment;
 import com.lansarex.shemarooworld.fragments.WhoIsWatchingFragment;
 
 import java.io.InputStream;
@@ -41,7 +46,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The signed-in user's Me page: profiles, password, parental PIN, personal details and help. */
+/**
+ * The signed-in user's Me page: profiles, password, parental PIN, personal details, my list, language,
+ * device activation and help.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
@@ -159,13 +167,60 @@ public class AccountTest {
     @Test
     public void savingPersonalDetailsKeepsTheEmailSheSignsInWith() throws Exception {
         click(R.id.account_deails);
-        SignInTest.top(main, AccountDetailsFragment.class);
+        AccountDetailsFragment account = SignInTest.top(main, AccountDetailsFragment.class);
+        assertTrue(AppRun.runUntil(() -> "Sign in email".contentEquals(account.loggedInType.getText())));
         click(R.id.update_text);
         SignInTest.top(main, UpdatePersonalFragment.class);
         click(R.id.confirm);
 
         SignInTest.top(main, AccountDetailsFragment.class);
         SignInTest.signInElsewhere("asha@example.com", "river-song-7");
+    }
+
+    @Test
+    public void myListShowsTheTitleSavedOnItsDetailsScreenAndRemovesIt() throws Exception {
+        MovieDetailsFragment movie = AppRun.openDetails(main, MovieDetailsFragment.class, "movies", "m1", "movie");
+        movie.viewHolder.mWatchLater.performClick();
+        assertTrue(AppRun.runUntil(() -> !movie.watchLaterItemId.isEmpty()));
+        main.onBackPressed();
+
+        SignInTest.top(main, MePageFragment.class);
+        click(R.id.watch_list);
+        WatchListFragment list = SignInTest.top(main, WatchListFragment.class);
+        assertTrue(AppRun.runUntil(() -> list.who_is_watching_list.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("The River Song", list.adapter.items.get(0).getTitle());
+        ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).delete.performClick();
+        assertTrue(AppRun.runUntil(() -> list.noWatchlistContainer.getVisibility() == View.VISIBLE));
+        assertEquals(0, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void aLanguageChosenOnTheMePageRestartsTheAppInItsTexts() throws Exception {
+        click(R.id.language_change);
+        LanguageChangeFragment languages = SignInTest.top(main, LanguageChangeFragment.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(languages.getView(), "hi") != null));
+        AppRun.findText(languages.getView(), "hi").performClick();
+
+        assertTrue(AppRun.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        MainActivity restarted = AppRun.started(main, MainActivity.class).get();
+        assertTrue(AppRun.runUntil(() -> restarted.getSupportFragmentManager().findFragmentByTag("jordan_") != null));
+        assertEquals("होम", restarted.navigation.homeLabel.getText().toString());
+    }
+
+    @Test
+    public void activateDeviceTakesTheTvsCodeOnce() throws Exception {
+        click(R.id.activate_device);
+        ActivateDeviceoFragment activate = SignInTest.top(main, ActivateDeviceoFragment.class);
+        ((TextView) activate.getView().findViewById(R.id.otp_text_input)).setText("TV4821");
+        click(R.id.continue_to_parent);
+        assertEquals("Device login", toast());
+        SignInTest.top(main, MePageFragment.class);
+
+        ShadowToast.reset();
+        click(R.id.activate_device);
+        ((TextView) SignInTest.top(main, ActivateDeviceoFragment.class).getView().findViewById(R.id.otp_text_input)).setText("TV4821");
+        click(R.id.continue_to_parent);
+        assertEquals("Invalid activation code", toast());
     }
 
     @Test

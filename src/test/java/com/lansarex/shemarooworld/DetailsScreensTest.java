@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.event.FavouriteEvent;
+import app.shared.core.fragments.ContinueWatchingFragment;
 import app.notification.receiver.NotificationIntentReceiver;
 import backend.Backend;
 
@@ -143,6 +144,12 @@ public class DetailsScreensTest {
 
         MovieDetailsFragment again = open(MovieDetailsFragment.class, "movies", "m3", "movie");
         assertEquals("Watch History", again.playData.getPlayLists().get(0).getName());
+
+        // the next start's home shows it in the continue-watching row
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.runUntil(() -> CatalogueScreensTest.find(main.getSupportFragmentManager(), ContinueWatchingFragment.class) != null
+                && CatalogueScreensTest.find(main.getSupportFragmentManager(), ContinueWatchingFragment.class).adapter.getItemCount() == 1));
+        assertEquals("Little Kites", CatalogueScreensTest.find(main.getSupportFragmentManager(), ContinueWatchingFragment.class).adapter.items.get(0).getTitle());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lansarex.shemarooworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,13 @@ import com.google.gson.JsonObject;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.dialogs.WhoIsWatchingDialog;
+import com.lansarex.shemarooworld.fragments.AccountDetailsFragment;
 import com.lansarex.shemarooworld.fragments.EditProfilesFragment;
 import com.lansarex.shemarooworld.fragments.FirebaseValidateOtpFragment;
 import com.lansarex.shemarooworld.fragments.ForgotPasswordFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.LoginFragment;
+import com.lansarex.shemarooworld.fragments.MePageFragment;
 import com.lansarex.shemarooworld.fragments.RegisterFragment;
 import com.lansarex.shemarooworld.fragments.RegisteredDevicesWebViewFragment;
 import com.lansarex.shemarooworld.fragments.SocialLoginFragment;
@@ -130,6 +133,25 @@ public class SignInTest {
         assertTrue(AppRun.runUntil(() -> !PreferenceHandler.getFirstName(MyApplication.getInstance()).isEmpty()));
         main.pause().resume();
         assertEquals("A", home.nameTxt.getText().toString());
+    }
+
+    @Test
+    public void signingOutInAccountDetailsRestartsTheAppForAGuestWhoSignsBackIn() throws Exception {
+        assertTrue(AppRun.runUntil(signIn("asha@example.com", "river-song-7")::isFinishing));
+        main.pause().resume();
+        home.nameTxt.performClick();
+        top(main.get(), MePageFragment.class).account_deails.performClick();
+        top(main.get(), AccountDetailsFragment.class).mLogOut.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        assertTrue(AppRun.runUntil(() -> shadowOf(main.get()).peekNextStartedActivity() != null));
+        assertFalse(PreferenceHandler.isLoggedIn(main.get()));
+        main = AppRun.started(main.get(), MainActivity.class);
+        assertTrue(AppRun.runUntil(() -> main.get().getSupportFragmentManager().findFragmentByTag("jordan_") != null));
+        home = (HomePageFragment) main.get().getSupportFragmentManager().findFragmentByTag("jordan_");
+        assertEquals("Sign in", home.mMeTab.getText().toString());
+        assertTrue(AppRun.runUntil(signIn("asha@example.com", "river-song-7")::isFinishing));
+        assertTrue(PreferenceHandler.isLoggedIn(main.get()));
     }
 
     @Test

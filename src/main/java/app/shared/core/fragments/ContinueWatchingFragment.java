@@ -9,12 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.catalog.adapters.ContinueWatchingAdapter;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
-import com.lansarex.shemarooworld.model.CatalogListItem;
+import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.rest.RestClient;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
- * The home page's continue-watching row: the items of the row the argument "myItems" holds; a tap
- * opens the item. The row shows only while a user is signed in (setUserLoggedIn).
+ * The home page's continue-watching row: the signed-in user's watch history (the titles whose
+ * position the player reported, the last watched first); a tap opens the item. The row shows only
+ * while a user is signed in (setUserLoggedIn).
  */
 public class ContinueWatchingFragment extends Fragment {
     public static final String TAG = ContinueWatchingFragment.class.getName();
@@ -36,9 +42,11 @@ public class ContinueWatchingFragment extends Fragment {
         adapter = new ContinueWatchingAdapter(getActivity(), "home_page");
         adapter.setItemListener(item -> Helper.moveToPageBasedOnTheme(getActivity(), item, TAG));
         recyclerView.setAdapter(adapter);
-        CatalogListItem row = getArguments().getParcelable("myItems");
-        if (row != null && row.getItems() != null) {
-            adapter.setItems(row.getItems());
+        if (userLoggedIn) {
+            new RestClient(getActivity()).getApiService().getPlayLists(PreferenceHandler.getSessionId(getActivity()), "watchhistory", 0,
+                            PreferenceHandler.getAppLanguage(getActivity()), "new", Constants.isFamilySafeOptionEnebled)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> adapter.setItems(response.getData().getItems()), Throwable::printStackTrace);
         }
         recyclerView.setVisibility(userLoggedIn ? View.VISIBLE : View.GONE);
         return recyclerView;

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.lansarex.shemarooworld.MainActivity;
 import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.R;
@@ -166,6 +167,8 @@ public class HomePageFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         subscribe.setText(PreferenceHandlerForText.getSubscribeText(getActivity()));
+        // the bottom bar shows the home tab, its labels in the stored texts' language
+        ((MainActivity) getActivity()).selectNavItem("HOME");
         refreshProfileName();
         updateSubscribeButton();
     }
