@@ -205,6 +205,9 @@ public class AccountTest {
         MainActivity restarted = AppRun.started(main, MainActivity.class).get();
         assertTrue(AppRun.runUntil(() -> restarted.getSupportFragmentManager().findFragmentByTag("jordan_") != null));
         assertEquals("होम", restarted.navigation.homeLabel.getText().toString());
+        ((HomePageFragment) restarted.getSupportFragmentManager().findFragmentByTag("jordan_")).nameTxt.performClick();
+        MePageFragment page = SignInTest.top(restarted, MePageFragment.class);
+        assertEquals("मेरी सूची", page.myListText.getText().toString());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.lansarex.shemarooworld.fragments;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.adapters.ManageProfileAdapter;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
@@ -243,8 +246,40 @@ public class MePageFragment extends Fragment {
         View.OnClickListener manageListener = v -> Helper.addFragment(getActivity(), new WhoIsWatchingFragment(), WhoIsWatchingFragment.TAG);
         manage_accounts.setOnClickListener(manageListener);
         manageProfiles.setOnClickListener(manageListener);
+        showTexts();
         updateLayoutForLoginState();
         return view;
+    }
+
+    /** The page's labels in the stored texts' language (the language chosen on the language screen). */
+    public void showTexts() {
+        Context context = getActivity();
+        setTexts(PreferenceHandlerForText.getTermsOfUseText(context), mTermsOfUse, mTermsOfUseLoggedIn);
+        setTexts(PreferenceHandlerForText.getPrivacyPolicyText(context), mPrivacyPolicy, mPrivacyPolicyLoggedIn);
+        setTexts(PreferenceHandlerForText.getContactUsText(context), mContactUs, mContactUsLoggedIn);
+        setTexts(PreferenceHandlerForText.getAccountDetailsText(context), account_deails);
+        setTexts(PreferenceHandlerForText.getMyListText(context), myListText);
+        setTexts(PreferenceHandlerForText.getMyDownloadsText(context), downloadContent);
+        setTexts(PreferenceHandlerForText.getActivateDeviceText(context), activateDeviceText);
+        setTexts(PreferenceHandlerForText.getViewPlansText(context), viewPlansWithLoggedInText, viewPlansWithoutLogInText);
+        setTexts(PreferenceHandlerForText.getSettingsText(context), settingsWithLoggedInText, settingsWithoutLogInText);
+        setTexts(PreferenceHandlerForText.getLanguageText(context), languageChange, languageChangeWithoutLogin);
+        setTexts(PreferenceHandlerForText.getThemeText(context), themeChangeWithLogin, themeChangeWithoutLogin);
+        setTexts(PreferenceHandlerForText.getManageProfileText(context), manageProfiles);
+        setTexts(PreferenceHandlerForText.getRedeemTicketText(context), redeemTicket);
+        setTexts(PreferenceHandlerForText.getSubscribeNowText(context), subscribeNow);
+        setTexts(PreferenceHandlerForText.getContestOfferText(context), mContextText, mContextTextLoggedIn);
+        setTexts(PreferenceHandlerForText.getFamilysafeText(context), mFamilySafeLoggedInText);
+        setTexts(PreferenceHandlerForText.getDisableAdultContentText(context), mDisableAdultContentLoggedInText);
+    }
+
+    /** A stored text that is missing leaves the layout's own. */
+    public static void setTexts(String text, TextView... views) {
+        for (TextView view : views) {
+            if (!TextUtils.isEmpty(text)) {
+                view.setText(text);
+            }
+        }
     }
 
     public Dialog getDialog() {
