@@ -1,6 +1,7 @@
 package com.lansarex.shemarooworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,6 +209,16 @@ public class AccountTest {
         ((HomePageFragment) restarted.getSupportFragmentManager().findFragmentByTag("jordan_")).nameTxt.performClick();
         MePageFragment page = SignInTest.top(restarted, MePageFragment.class);
         assertEquals("मेरी सूची", page.myListText.getText().toString());
+    }
+
+    @Test
+    public void familySafeTurnedOffOnTheMePageShowsAdultTitlesFromTheNextStart() throws Exception {
+        MainActivity restarted = AppRun.startToHome().get();
+        assertNull(AppRun.findText(restarted.getSupportFragmentManager().findFragmentByTag("jordan_").getView(), "Mountain Pass"));
+
+        me.mFamilySafeSearchSwitch.setChecked(false);
+        MainActivity next = AppRun.startToHome().get();
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(next.getSupportFragmentManager().findFragmentByTag("jordan_").getView(), "Mountain Pass") != null));
     }
 
     @Test

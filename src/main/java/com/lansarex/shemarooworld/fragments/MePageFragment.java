@@ -246,6 +246,12 @@ public class MePageFragment extends Fragment {
         View.OnClickListener manageListener = v -> Helper.addFragment(getActivity(), new WhoIsWatchingFragment(), WhoIsWatchingFragment.TAG);
         manage_accounts.setOnClickListener(manageListener);
         manageProfiles.setOnClickListener(manageListener);
+        // family safe, as the splash screen reads it back: the stored option set turns it off
+        mFamilySafeSearchSwitch.setChecked("true".equals(Constants.isFamilySafeOptionEnebled));
+        mFamilySafeSearchSwitch.setOnCheckedChangeListener((button, familySafe) -> {
+            PreferenceHandler.setFamilySafeSearchOption(getActivity(), !familySafe);
+            Constants.isFamilySafeOptionEnebled = String.valueOf(familySafe);
+        });
         showTexts();
         updateLayoutForLoginState();
         return view;
