@@ -159,6 +159,9 @@ public class DetailsScreensTest {
         assertEquals("m1", downloads.get(0).favourite.getContentId());
 
         assertTrue(AppRun.runUntil(() -> movie.viewHolder.viewPager.getAdapter() != null));
+        SynopsisAndTrailersFragment synopsis = page(movie, 0);
+        // the other dramas (the show and the channel), not the movie's own trailer
+        assertTrue(AppRun.runUntil(() -> synopsis.moreMoviesAdapter != null && synopsis.moreMoviesAdapter.getItemCount() == 2));
         assertEquals("Trailers & More", movie.viewHolder.viewPager.getAdapter().getPageTitle(1));
         SynopsisAndTrailersFragment trailers = page(movie, 1);
         assertTrue(AppRun.runUntil(() -> trailers.trailersAdapter != null && trailers.trailersAdapter.getItemCount() == 1));

@@ -35,11 +35,13 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -117,6 +119,10 @@ public class SearchSettingsAndWebPagesTest {
 
     @Test
     public void darkThemeSwitchRestartsTheMainScreenInNightMode() throws Exception {
+        // the switch recreates every screen AppCompat holds, also those that earlier tests left open (their receivers went with them)
+        Field screens = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        screens.setAccessible(true);
+        ((Collection<?>) screens.get(null)).clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SettingsFragment settings = new SettingsFragment();
         Helper.addFragment(main, settings, SettingsFragment.TAG);
