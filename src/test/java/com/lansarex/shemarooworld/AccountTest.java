@@ -1,6 +1,7 @@
 package com.lansarex.shemarooworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The signed-in user's Me page: profiles, password, parental PIN, personal details, my list, language,
- * device activation and help.
+ * device activation, plans and help.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -219,6 +220,22 @@ public class AccountTest {
         me.mFamilySafeSearchSwitch.setChecked(false);
         MainActivity next = AppRun.startToHome().get();
         assertTrue(AppRun.runUntil(() -> AppRun.findText(next.getSupportFragmentManager().findFragmentByTag("jordan_").getView(), "Mountain Pass") != null));
+    }
+
+    @Test
+    public void theMePageShowsHerPlanAndTheNoPlanStateToAUserWhosePlanEnded() throws Exception {
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(me.subscriptionViewPager, "31 Dec 2099") != null));
+        assertNotNull(AppRun.findText(me.subscriptionViewPager, "Premium Monthly"));
+        assertEquals(View.GONE, me.nonActivePlansContainer.getVisibility());
+
+        PreferenceHandler.setSessionId(main, SignInTest.signInElsewhere("ben@example.com", "mountain-pass-3"));
+        main.onBackPressed();
+        ((HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("jordan_")).nameTxt.performClick();
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) != me));
+        MePageFragment his = SignInTest.top(main, MePageFragment.class);
+        assertTrue(AppRun.runUntil(() -> his.nonActivePlansContainer.isShown()));
+        assertEquals("No plans", his.noActivePlansText.getText().toString());
+        assertEquals(View.GONE, his.activePlansContainer.getVisibility());
     }
 
     @Test

@@ -35,7 +35,14 @@ import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.adapters.ManageProfileAdapter;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
+import com.lansarex.shemarooworld.model.CurrentActivePlan;
 import com.lansarex.shemarooworld.rest.RestClient;
+
+import java.util.List;
+
+import app.catalog.adapters.PlanPagerAdapter;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The "Me" page: account, plans, settings and app links, one set of views for a logged-in user
@@ -246,6 +253,7 @@ public class MePageFragment extends Fragment {
         View.OnClickListener manageListener = v -> Helper.addFragment(getActivity(), new WhoIsWatchingFragment(), WhoIsWatchingFragment.TAG);
         manage_accounts.setOnClickListener(manageListener);
         manageProfiles.setOnClickListener(manageListener);
+        mUpgradePlansBtn.setOnClickListener(this::onViewClicked);
         // family safe, as the splash screen reads it back: the stored option set turns it off
         mFamilySafeSearchSwitch.setChecked("true".equals(Constants.isFamilySafeOptionEnebled));
         mFamilySafeSearchSwitch.setOnCheckedChangeListener((button, familySafe) -> {
@@ -274,6 +282,9 @@ public class MePageFragment extends Fragment {
         setTexts(PreferenceHandlerForText.getManageProfileText(context), manageProfiles);
         setTexts(PreferenceHandlerForText.getRedeemTicketText(context), redeemTicket);
         setTexts(PreferenceHandlerForText.getSubscribeNowText(context), subscribeNow);
+        setTexts(PreferenceHandlerForText.getSubscriptionPlanText(context), subscriptionPlan);
+        setTexts(PreferenceHandlerForText.getNoPlansText(context), noActivePlansText);
+        setTexts(PreferenceHandlerForText.getSubscriptionText(context), subscriptionPlanTextForActivePlans);
         setTexts(PreferenceHandlerForText.getContestOfferText(context), mContextText, mContextTextLoggedIn);
         setTexts(PreferenceHandlerForText.getFamilysafeText(context), mFamilySafeLoggedInText);
         setTexts(PreferenceHandlerForText.getDisableAdultContentText(context), mDisableAdultContentLoggedInText);
@@ -303,7 +314,37 @@ public class MePageFragment extends Fragment {
         appVersionLoggedInText.setText(Constants.getAppVersionForBranch());
         if (loggedIn) {
             WhoIsWatchingFragment.loadProfiles(getActivity(), new RestClient(getActivity()).getApiService(), profilesAdapter);
+            loadPlans();
         }
+    }
+
+    /** The signed-in user's active plans, fetched as MainActivity fetches them. */
+    public void loadPlans() {
+        new RestClient(getActivity()).getApiService()
+                .getUserPlans(PreferenceHandler.getSessionId(getActivity()), PreferenceHandler.getAppLanguage(getActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(activePlan -> showPlans(activePlan.getCurrentActivePlans()), Throwable::printStackTrace);
+    }
+
+    /** Active plans go in the plan pager with the upgrade card; with none, the no-plan state offers to subscribe. */
+    public void showPlans(List<CurrentActivePlan> plans) {
+        boolean active = !plans.isEmpty();
+        activePlansContainer.setVisibility(active ? View.VISIBLE : View.GONE);
+        mUpgradePlansBtn.setVisibility(active ? View.VISIBLE : View.GONE);
+        nonActivePlansContainer.setVisibility(active ? View.GONE : View.VISIBLE);
+        subscriptionViewPager.setAdapter(new PlanPagerAdapter(getActivity(), plans, true));
+        plansIndicator.setCount(subscriptionViewPager.getIndicatorCount());
+        subscriptionViewPager.setIndicatorPageChangeListener(new LoopingViewPager.IndicatorPageChangeListener() {
+            @Override
+            public void onIndicatorPageChange(int i) {
+            }
+
+            @Override
+            public void onIndicatorProgress(int i, float v) {
+                plansIndicator.setProgress(i, v);
+            }
+        });
     }
 
     @OnClick({R.id.view_plans_without_logged_in, R.id.help, R.id.terms_of_use, R.id.privacy_policies,
@@ -322,10 +363,12 @@ public class MePageFragment extends Fragment {
             case R.id.view_plans_without_logged_in:
             case R.id.view_plas_with_logged_in:
             case R.id.subscribe_now:
+            case R.id.upgrade_plans:
                 fragment = new SubscriptionWebViewFragment();
                 tag = SubscriptionWebViewFragment.TAG;
                 bundle.putString("fromwhere", TAG);
                 bundle.putBoolean("isLoggedIn", PreferenceHandler.isLoggedIn(getActivity()));
+                bundle.putBoolean("is_from_upgrade", view.getId() == R.id.upgrade_plans);
                 break;
             case R.id.account_deails:
                 fragment = new AccountDetailsFragment();
