@@ -226,6 +226,7 @@ public class AccountTest {
     public void theMePageShowsHerPlanAndTheNoPlanStateToAUserWhosePlanEnded() throws Exception {
         assertTrue(AppRun.runUntil(() -> AppRun.findText(me.subscriptionViewPager, "31 Dec 2099") != null));
         assertNotNull(AppRun.findText(me.subscriptionViewPager, "Premium Monthly"));
+        assertNotNull(AppRun.findText(me.subscriptionViewPager, "Monthly"));
         assertEquals(View.GONE, me.nonActivePlansContainer.getVisibility());
 
         PreferenceHandler.setSessionId(main, SignInTest.signInElsewhere("ben@example.com", "mountain-pass-3"));
