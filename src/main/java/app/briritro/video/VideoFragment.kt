@@ -382,8 +382,8 @@ class VideoFragment : Fragment() {
         uIControls.likeTitle.text = BririTroView.likeHeader
         uIControls.commentTitle.text = BririTroView.commentHeader
         uIControls.shareTitle.text = BririTroView.shareHeader
-        uIControls.redirectTitle.text = BririTroView.myListHeader
-        uIControls.watchListTitle.text = BririTroView.playHeader
+        uIControls.redirectTitle.text = BririTroView.playHeader
+        uIControls.watchListTitle.text = BririTroView.myListHeader
         // The visibility set here is overridden below by the fullVideoUrl check, which runs later
         // and decides redirectOptionTitle's final visibility.
         if (video!!.isEnablePlayButton) {
@@ -426,7 +426,7 @@ class VideoFragment : Fragment() {
         }
 
         uIControls.shareIcon.setOnClickListener {
-            BririTroView.helper?.onAddToListClick(video!!)
+            BririTroView.helper?.onShareClick(video!!)
         }
 
         uIControls.myListIcon.setOnClickListener {

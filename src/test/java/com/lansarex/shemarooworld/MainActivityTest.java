@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,9 +24,11 @@ import com.lansarex.shemarooworld.fragments.HomePageFragment;
 import com.lansarex.shemarooworld.fragments.InternetUpdateFragment;
 import com.lansarex.shemarooworld.fragments.SubscriptionWebViewFragment;
 import com.lansarex.shemarooworld.fragments.VerticalVideoPlayerFragment;
+import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.io.IOException;
 
+import app.briritro.video.VideoPagerAdapter;
 import app.notification.receiver.DownloadActionReceiver;
 import backend.Backend;
 
@@ -85,9 +88,11 @@ public class MainActivityTest {
         assertTrue(Helper.getCurrentFragment(main) instanceof BrowseFragment);
     }
 
+    /** Its pages (built behind the check) show the stored labels; share and my list act on the short. */
     @Test
     public void clipsTabHandsTheShortsToTheShortsViewWhoseLicenceCheckRefuses() throws Exception {
-        MainActivity main = launch(null);
+        String session = AppRun.signInByMobile(context, "919800000001").getSession();
+        MainActivity main = AppRun.startToHome().get();
 
         main.navigation.findViewById(R.id.home_shorts).performClick();
 
@@ -96,7 +101,25 @@ public class MainActivityTest {
         assertTrue(BririTroView.Companion.getMediaItems().get(0).getStreamUrl().endsWith("/media/sample/master.m3u8"));
         VerticalVideoPlayerFragment clips = (VerticalVideoPlayerFragment) Helper.getCurrentFragment(main);
         assertNull(BririTroView.Companion.getPlayer());
-        assertNull(((ViewPager2) clips.bririTroView.findViewById(com.lansarex.instashortssdk.R.id.viewPager)).getAdapter());
+        ViewPager2 pager = clips.bririTroView.findViewById(com.lansarex.instashortssdk.R.id.viewPager);
+        assertNull(pager.getAdapter());
+
+        clips.bririTroView.initPlayer();
+        VideoPagerAdapter pages = new VideoPagerAdapter(main);
+        pages.setVideos(BririTroView.Companion.getMediaItems());
+        pager.setAdapter(pages);
+        assertTrue(AppRun.runUntil(() -> pager.findViewById(com.lansarex.instashortssdk.R.id.image_view_option_like_title) != null));
+        assertEquals("Like", ((TextView) pager.findViewById(com.lansarex.instashortssdk.R.id.image_view_option_like_title)).getText().toString());
+        assertEquals("Share", ((TextView) pager.findViewById(com.lansarex.instashortssdk.R.id.image_view_option_share_title)).getText().toString());
+
+        pager.findViewById(com.lansarex.instashortssdk.R.id.image_view_option_share).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("/shorts/kite-day"));
+
+        pager.findViewById(com.lansarex.instashortssdk.R.id.my_list_option).performClick();
+        assertTrue(AppRun.runUntil(() -> new RestClient(context).getApiService().getPlayLists(session, "watchlater", 0, "en", "new", "true")
+                .toBlocking().first().getData().getItems().stream().anyMatch(item -> "sh1".equals(item.getContentId()))));
     }
 
     @Test

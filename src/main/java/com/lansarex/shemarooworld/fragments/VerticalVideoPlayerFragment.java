@@ -1,36 +1,57 @@
 package com.lansarex.shemarooworld.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
+import com.google.gson.JsonElement;
 import com.lansarex.instashortssdk.BririTroView;
+import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.Utils.Constants;
+import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
+import com.lansarex.shemarooworld.model.AddPlayListItems;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Data;
+import com.lansarex.shemarooworld.model.Listitem;
+import com.lansarex.shemarooworld.model.PlayList;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
+import java.util.HashMap;
+import java.util.Map;
 import app.briritro.video.VideoData;
+import app.briritro.video.helper.VideoActionListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * The shorts tab: hosts the shorts view, whose playback follows the fragment's life, and hands it
  * the items of theme "shorts" of the catalogue's shorts list, each with the stream of its play answer.
+ * It gives the pages their labels from the stored texts and acts on their taps as the details screens do.
  */
-public class VerticalVideoPlayerFragment extends Fragment {
+public class VerticalVideoPlayerFragment extends Fragment implements VideoActionListener {
     public static final String TAG = VerticalVideoPlayerFragment.class.getName();
     public BririTroView bririTroView;
+    /** The item behind each page, by the id of the page's VideoData. */
+    private final Map<Integer, CatalogListItem> items = new HashMap<>();
+    /** The watch later entry of each short that has one, by content id. */
+    private final Map<String, String> watchLaterIds = new HashMap<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vertical_video_player, container, false);
         ButterKnife.bind(this, view);
+        // The app has no comments, so the comment label stays empty.
+        BririTroView.setHeaders(PreferenceHandlerForText.getLikeText(getActivity()), PreferenceHandlerForText.getShareText(getActivity()),
+                "", PreferenceHandlerForText.getPlayText(getActivity()), PreferenceHandlerForText.getMyListText(getActivity()));
+        BririTroView.setInstaShortHelper(this);
         loadShorts();
         return view;
     }
@@ -58,11 +79,90 @@ public class VerticalVideoPlayerFragment extends Fragment {
                 }, Throwable::printStackTrace);
     }
 
-    private static VideoData video(CatalogListItem item, Data play, boolean loggedIn) {
+    private VideoData video(CatalogListItem item, Data play, boolean loggedIn) {
+        if (play.getPlayLists() != null) {
+            for (PlayList entry : play.getPlayLists()) {
+                if (entry.getName().equalsIgnoreCase("Watch Later")) {
+                    watchLaterIds.put(item.getContentId(), entry.getListitemId());
+                }
+            }
+        }
+        items.put(item.getContentId().hashCode(), item);
         return new VideoData(item.getContentId().hashCode(), play.getAdaptiveUrl(), item.getDescription(), item.getTitle(),
                 0, 0, 0, item.getShareUrl() == null ? "" : item.getShareUrl(), item.isIs_liked(), "", "",
                 ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_2_3_movie"), "",
-                item.getAge_rating() == null ? "" : item.getAge_rating(), item.watchlater_added, loggedIn, false);
+                item.getAge_rating() == null ? "" : item.getAge_rating(), watchLaterIds.containsKey(item.getContentId()), loggedIn, false);
+    }
+
+    /** The app has no like call; a signed-out user is told to sign in to like a clip. */
+    @Override
+    public void onFavoriteChanged(VideoData data, boolean isFavorite) {
+        if (!PreferenceHandler.isLoggedIn(getActivity())) {
+            Helper.showToast(getActivity(), PreferenceHandlerForText.getLoginToLikePopup(getActivity()), R.drawable.ic_cross);
+        }
+    }
+
+    /** Signed out: sign-in. Else adds the short to watch later, or removes it. */
+    @Override
+    public void onWatchListChanged(VideoData data, boolean isInWatchList) {
+        if (!PreferenceHandler.isLoggedIn(getActivity())) {
+            Intent intent = new Intent(getActivity(), OnBoardingActivity.class);
+            intent.putExtra("from", TAG);
+            startActivity(intent);
+            return;
+        }
+        CatalogListItem item = items.get(data.getId());
+        ApiService apiService = new RestClient(getActivity()).getApiService();
+        String session = PreferenceHandler.getSessionId(getActivity());
+        if (!isInWatchList) {
+            String listItemId = watchLaterIds.remove(item.getContentId());
+            if (listItemId != null) {
+                apiService.removeWatchLaterItem(session, listItemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(json -> Helper.showToast(getActivity(), PreferenceHandlerForText.getItemDeletedText(getActivity()), R.drawable.ic_check),
+                                Throwable::printStackTrace);
+            }
+            return;
+        }
+        Listitem listitem = new Listitem();
+        listitem.setCatalogId(item.getCatalogId());
+        listitem.setContentId(item.getContentId());
+        AddPlayListItems body = new AddPlayListItems();
+        body.setAuthToken("YOUR_AUTH_TOKEN");
+        body.setListitem(listitem);
+        apiService.setWatchLater(session, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    for (JsonElement entry : json.getAsJsonArray("data")) {
+                        watchLaterIds.put(item.getContentId(), entry.getAsJsonObject().get("listitem_id").getAsString());
+                    }
+                    Helper.showToast(getActivity(), PreferenceHandlerForText.getAddedToListText(getActivity()), R.drawable.ic_check);
+                }, Throwable::printStackTrace);
+    }
+
+    @Override
+    public void onAddToListClick(VideoData data) {
+        onWatchListChanged(data, true);
+    }
+
+    @Override
+    public void onShareClick(VideoData data) {
+        if (TextUtils.isEmpty(data.getShareURL())) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, PreferenceHandlerForText.getHeyText(getActivity()) + "\n"
+                + PreferenceHandlerForText.getShareMessageText(getActivity()) + " \n " + data.getShareURL().toLowerCase());
+        startActivity(Intent.createChooser(intent, PreferenceHandlerForText.getShareViaText(getActivity())));
+    }
+
+    /** The page turns the volume itself; the view's flag gives the next pages their mute icon. */
+    @Override
+    public void onMuteToggleClick(VideoData data) {
+        bririTroView.setIsMuted(!Boolean.TRUE.equals(BririTroView.Companion.isMuted()));
+    }
+
+    @Override
+    public void onInfoClick(VideoData data) {
+        Helper.moveToPageBasedOnTheme(getActivity(), items.get(data.getId()));
     }
 
     @Override
