@@ -3,6 +3,7 @@ package com.lansarex.shemarooworld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.text.format.Formatter;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
@@ -25,6 +31,7 @@ import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.fragments.DetailsPageFragment;
 import com.lansarex.shemarooworld.fragments.EpisodesDownloadFragment;
 import com.lansarex.shemarooworld.fragments.MyDownloadsFragment;
+import com.lansarex.shemarooworld.fragments.SettingsFragment;
 import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.rest.RestClient;
 
@@ -57,6 +64,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class DownloadsTest {
 
     private static final File MEDIA = Paths.get(Backend.DEFAULT_DATA_DIR, "www", "media", "sample", "video_360.mp4").toFile();
+    private static final File LOW = Paths.get(Backend.DEFAULT_DATA_DIR, "www", "media", "sample", "video_180.mp4").toFile();
 
     private Application app;
     private Backend backend;
@@ -155,9 +163,20 @@ public class DownloadsTest {
         return tab.downloadList.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
-    /** A title's Download tapped on its details screen, the Downloads tab not opened; the service runs it to the end. */
-    private DownloadItem downloadFromDetails(String catalogId, String contentId, String theme) throws InterruptedException {
+    /**
+     * A title's Download tapped on its details screen, the Downloads tab not opened, and with no saved
+     * choice the quality popup's row tapped, Remember my choice checked or not; the service runs it to the end.
+     */
+    private DownloadItem downloadFromDetails(String catalogId, String contentId, String theme, int quality, boolean remember)
+            throws InterruptedException {
         AppRun.openDetails(main, DetailsPageFragment.class, catalogId, contentId, theme).viewHolder.downloadLayout.performClick();
+        if (PreferenceHandler.getDownloadQualityPref(app) == -1) {
+            Dialog popup = ShadowDialog.getLatestDialog();
+            ((CheckBox) popup.findViewById(R.id.remember_choice)).setChecked(remember);
+            RecyclerView list = popup.findViewById(R.id.quality_list);
+            assertTrue(AppRun.runUntil(() -> list.getChildCount() == 3));
+            list.getChildAt(quality).findViewById(R.id.parent).performClick();
+        }
         runStartedService();
         assertTrue(AppRun.runUntil(() -> finished(contentId)));
         return row(contentId);
@@ -185,7 +204,7 @@ public class DownloadsTest {
 
     @Test
     public void aTitleDownloadedFromItsDetailsScreenPlaysOfflineFromItsRow() throws Exception {
-        DownloadItem item = downloadFromDetails("movies", "m3", "movie");
+        DownloadItem item = downloadFromDetails("movies", "m3", "movie", 0, false);
 
         assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(item.getDownloadFilePath()).length());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -209,6 +228,27 @@ public class DownloadsTest {
         OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class, play).setup().get();
         assertTrue(AppRun.runUntil(() -> player.player.getPlaybackState() == Player.STATE_ENDED, 30000));
         assertNull(player.player.getPlayerError());
+    }
+
+    @Test
+    public void aQualityRememberedInTheDownloadPopupIsDownloadedWithoutAskingAgain() throws Exception {
+        DownloadItem low = downloadFromDetails("movies", "m3", "movie", 2, true);
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertFalse(popup.isShowing());
+        View lowRow = ((RecyclerView) popup.findViewById(R.id.quality_list)).getChildAt(2);
+        assertEquals(Formatter.formatShortFileSize(app, LOW.length()), ((TextView) lowRow.findViewById(R.id.size)).getText().toString());
+        assertEquals((LOW.length() + 4095) / 4096 * 4096, new File(low.getDownloadFilePath()).length());
+        assertEquals(2, PreferenceHandler.getDownloadQualityPref(app));
+        SettingsFragment settings = new SettingsFragment();
+        Helper.addFragment(main, settings, SettingsFragment.TAG);
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(settings.downloadQualityPref.isChecked());
+
+        DownloadItem again = downloadFromDetails("shows", "e1", "episode", 0, false);
+
+        assertSame(popup, ShadowDialog.getLatestDialog());
+        assertEquals((LOW.length() + 4095) / 4096 * 4096, new File(again.getDownloadFilePath()).length());
     }
 
     @Test
@@ -241,7 +281,7 @@ public class DownloadsTest {
 
     @Test
     public void deletingTheLastRowRemovesItsFileAndSuggestsTitles() throws Exception {
-        DownloadItem item = downloadFromDetails("movies", "m3", "movie");
+        DownloadItem item = downloadFromDetails("movies", "m3", "movie", 0, false);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyDownloadsFragment tab = openDownloadsTab();
         assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
@@ -259,7 +299,7 @@ public class DownloadsTest {
 
     @Test
     public void anEpisodeDownloadedFromItsDetailsScreenOpensFromItsShowsRowAndIsDeletedThere() throws Exception {
-        DownloadItem episode = downloadFromDetails("shows", "e1", "episode");
+        DownloadItem episode = downloadFromDetails("shows", "e1", "episode", 0, false);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyDownloadsFragment tab = openDownloadsTab();
         assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));

@@ -5,12 +5,17 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.lansarex.shemarooworld.OnBoardingActivity;
@@ -21,16 +26,22 @@ import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
+import com.lansarex.shemarooworld.adapters.SelectQualityAdapter;
+import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.AddPlayListItems;
 import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.model.Item;
 import com.lansarex.shemarooworld.model.Listitem;
+import com.lansarex.shemarooworld.model.PlayBackUrls;
 import com.lansarex.shemarooworld.model.PlayList;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.catalog.adapters.CatalogPagerAdapter;
 import app.dao.DownloadItem;
@@ -403,15 +414,55 @@ public abstract class DetailsPageFragment extends Fragment {
     }
 
     /**
-     * A title the user may play is queued for download by the Downloads tab's queueDownload, whose
-     * state listener writes its row and notification; it is announced first (FavouriteEvent), which
-     * gives the tab its current item. An episode's row is its show's (content show, show name).
+     * A title the user may play downloads in the quality saved by the popup's Remember my choice
+     * (Settings clears it); else the popup lists the three qualities with their sizes, and a tapped
+     * row closes it, is saved while Remember my choice is checked and downloads.
      */
     public void onDownloadClicked() {
         if (!PreferenceHandler.isLoggedIn(getActivity()) || !isPlayable()) {
             showSubscribePopup();
             return;
         }
+        List<PlayBackUrls> urls = playData.getPlaybackUrlsList();
+        int saved = PreferenceHandler.getDownloadQualityPref(getActivity());
+        if (saved > -1 || urls == null || urls.isEmpty()) {
+            download(saved);
+            return;
+        }
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.download_quality_popup, null);
+        ((MyTextView) view.findViewById(R.id.title)).setText(PreferenceHandlerForText.getSelectVideoQualityText(getActivity()));
+        AppCompatCheckBox remember = view.findViewById(R.id.remember_choice);
+        remember.setText(PreferenceHandlerForText.getRememberMyChoiceText(getActivity()));
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+        Map<Integer, String> sizes = new HashMap<>();
+        for (int position = 0; position < 3; position++) {
+            sizes.put(position, Formatter.formatShortFileSize(getActivity(),
+                    Long.parseLong(urls.get(Math.min(position, urls.size() - 1)).getSize())));
+        }
+        SelectQualityAdapter adapter = new SelectQualityAdapter(getActivity());
+        adapter.setQualityOptions(sizes);
+        adapter.setListener((size, position) -> {
+            dialog.dismiss();
+            if (remember.isChecked()) {
+                PreferenceHandler.setDownloadQualityPref(getActivity(), position);
+            }
+            download(position);
+        });
+        RecyclerView list = view.findViewById(R.id.quality_list);
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        list.setAdapter(adapter);
+        dialog.setView(view);
+        dialog.show();
+    }
+
+    /**
+     * Queues the quality's progressive file (0 high is the play answer's tallest, 1 medium, 2 low;
+     * the lowest it has where it has fewer) by the Downloads tab's queueDownload, whose state
+     * listener writes its row and notification; it is announced first (FavouriteEvent), which gives
+     * the tab its current item. An episode's row is its show's (content show, show name).
+     */
+    public void download(int quality) {
+        List<PlayBackUrls> urls = playData.getPlaybackUrlsList();
         File file = new File(new File(getActivity().getExternalFilesDir(null), "MediaApp"), details.getContentId());
         file.getParentFile().mkdirs();
         DownloadItem item = new DownloadItem();
@@ -419,9 +470,9 @@ public abstract class DetailsPageFragment extends Fragment {
         item.setTitle(details.getTitle());
         item.setCatalogId(details.getCatalogId());
         item.setTheme(details.getTheme());
-        // the progressive file of the best quality, which DownloadService fetches whole
-        item.setSelectedQualityUrl(playData.getPlaybackUrlsList() == null || playData.getPlaybackUrlsList().isEmpty()
-                ? playData.getAdaptiveUrl() : playData.getPlaybackUrlsList().get(0).getPlaybackUrl());
+        // the progressive file, which DownloadService fetches whole
+        item.setSelectedQualityUrl(urls == null || urls.isEmpty()
+                ? playData.getAdaptiveUrl() : urls.get(Math.min(quality, urls.size() - 1)).getPlaybackUrl());
         item.setDownloadFilePath(file.getAbsolutePath());
         item.setPlanCategoryType(argument("plainCategoryType"));
         item.setCategory(argument("plainCategoryType"));
