@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The details screens, opened from the home screen as a tapped card or a notification opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +164,10 @@ public class DetailsScreensTest {
         assertTrue(AppRun.runUntil(() -> movie.watchLaterItemId.isEmpty()));
 
         movie.viewHolder.downloadLayout.performClick();
+        // the quality popup's high row
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.quality_list);
+        assertTrue(AppRun.runUntil(() -> qualities.getChildCount() == 3));
+        qualities.getChildAt(0).findViewById(R.id.parent).performClick();
         assertEquals("m1", downloads.get(0).favourite.getContentId());
 
         assertTrue(AppRun.runUntil(() -> movie.viewHolder.viewPager.getAdapter() != null));
