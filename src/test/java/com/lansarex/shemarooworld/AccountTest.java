@@ -22,6 +22,7 @@ import com.lansarex.shemarooworld.fragments.EditProfilesFragment;
 import com.lansarex.shemarooworld.fragments.ForgotPinFragment;
 import com.lansarex.shemarooworld.fragments.HelpFragment;
 import com.lansarex.shemarooworld.fragments.HomePageFragment;
+import com.lansarex.shemarooworld.fragments.HomePageItemsFragment;
 import com.lansarex.shemarooworld.fragments.LanguageChangeFragment;
 import com.lansarex.shemarooworld.fragments.MePageFragment;
 import com.lansarex.shemarooworld.fragments.MovieDetailsFragment;
@@ -92,6 +93,13 @@ public class AccountTest {
 
         assertTrue(AppRun.runUntil(() -> "u1001-p2".equals(PreferenceHandler.getCurrentProfileID(main))));
         assertTrue(PreferenceHandler.isKidsProfileActive(main));
+
+        // from the next start the home tab is the kids' one, its rows loaded
+        HomePageFragment home = (HomePageFragment) AppRun.startToHome().get().getSupportFragmentManager().findFragmentByTag("jordan_");
+        assertTrue(AppRun.runUntil(() -> home.mPager.getAdapter() != null));
+        assertEquals("Kids", home.mPager.getAdapter().getPageTitle(0));
+        HomePageItemsFragment kids = (HomePageItemsFragment) home.getChildFragmentManager().getFragments().get(0);
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(kids.homePageItem, "Cartoons") != null));
     }
 
     @Test
