@@ -230,6 +230,24 @@ public class DownloadsTest {
         assertNull(player.player.getPlayerError());
     }
 
+    /** asha's kids profile (chosen as AccountTest chooses it) downloads Little Kites from a card of its home. */
+    @Test
+    public void aKidsProfileFindsWhatItDownloadedFromItsHomeInItsDownloadsTab() throws Exception {
+        PreferenceHandler.setIsKidProfile(app, true);
+        PreferenceHandler.setDownloadQualityPref(app, 0);
+        main = AppRun.startToHome().get();
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(main.getWindow().getDecorView(), "Little Kites") != null));
+        ((View) AppRun.findText(main.getWindow().getDecorView(), "Little Kites").getParent()).findViewById(R.id.parentPanel).performClick();
+        assertTrue(AppRun.runUntil(() -> Helper.getCurrentFragment(main) instanceof DetailsPageFragment
+                && ((DetailsPageFragment) Helper.getCurrentFragment(main)).playData != null));
+        ((DetailsPageFragment) Helper.getCurrentFragment(main)).viewHolder.downloadLayout.performClick();
+        runStartedService();
+        assertTrue(AppRun.runUntil(() -> finished("m3")));
+
+        MyDownloadsFragment tab = openDownloadsTab();
+        assertTrue(AppRun.runUntil(() -> tab.downloadList.getChildCount() == 1));
+    }
+
     @Test
     public void aQualityRememberedInTheDownloadPopupIsDownloadedWithoutAskingAgain() throws Exception {
         DownloadItem low = downloadFromDetails("movies", "m3", "movie", 2, true);
