@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.UiHelper;
 import com.lansarex.shemarooworld.AndroidAddFragments.AddUnitFragmentBanner;
+import com.lansarex.shemarooworld.adapters.SuperstarClassicListAdapter;
 import com.lansarex.shemarooworld.fragments.AudioPlayFragment;
 import com.lansarex.shemarooworld.fragments.BrowseFragment;
 import com.lansarex.shemarooworld.fragments.ButtonFragment;
@@ -98,14 +102,21 @@ public class CatalogueScreensTest {
         SuperstarClassicFragment row = find(main.getSupportFragmentManager(), SuperstarClassicFragment.class);
         assertTrue(AppRun.runUntil(() -> row.recyclerView.getChildCount() > 0));
         assertTrue(row.adapter.getItemCount() > 1);
+        // a card shows its picture (the stand-in's 100 x 150 image)
+        ImageView picture = ((SuperstarClassicListAdapter.SuperstarClassicItemViewHolder) row.recyclerView.findViewHolderForAdapterPosition(0)).thumbnail;
+        assertTrue(AppRun.runUntil(() -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight() == 150));
 
         TrendingVideoPlayerFragment trending = find(main.getSupportFragmentManager(), TrendingVideoPlayerFragment.class);
         assertNull(trending.instaPlayView.getMediaItem());
 
-        // scrolling to the bottom brings the next page of rows and puts the trending row on screen
+        // scrolling to the bottom brings the next page of rows; back on the trending row, it plays
         NestedScrollView scroll = find(main.getSupportFragmentManager(), HomePageFragment.class).scrollView;
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         assertTrue(AppRun.runUntil(() -> find(main.getSupportFragmentManager(), ButtonFragment.class) != null));
+        Rect trendingRow = new Rect();
+        scroll.offsetDescendantRectToMyCoords(trending.getView(), trendingRow);
+        scroll.scrollTo(0, trendingRow.top);
         assertTrue(AppRun.runUntil(() -> trending.instaPlayView.getMediaItem() != null));
         assertTrue(trending.instaPlayView.getMediaItem().url.endsWith("/media/sample/master.m3u8"));
         // the first page's rows stay, each row in its own container
