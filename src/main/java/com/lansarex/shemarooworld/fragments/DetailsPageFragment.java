@@ -1,5 +1,6 @@
 package com.lansarex.shemarooworld.fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -53,6 +54,7 @@ import app.event.ItemStateEvent;
 import app.event.ToggleEvent;
 import app.player.MediaItem2;
 import l.b.a.c;
+import rx.functions.Action1;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -374,28 +376,39 @@ public abstract class DetailsPageFragment extends Fragment {
             showSubscribePopup();
             return;
         }
-        String session = PreferenceHandler.getSessionId(getActivity());
         if (!watchLaterItemId.isEmpty()) {
-            apiService.removeWatchLaterItem(session, watchLaterItemId).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
-                    .subscribe(json -> {
-                        updateWatchLaterIcon("");
-                        Helper.showToast(getActivity(), PreferenceHandlerForText.getItemDeletedText(getActivity()), R.drawable.ic_check);
-                    }, this::showError);
+            removeFromWatchLater(getActivity(), watchLaterItemId, () -> updateWatchLaterIcon(""), this::showError);
             return;
         }
+        addToWatchLater(getActivity(), argument("catalog_id"), argument("item_id"), this::updateWatchLaterIcon, this::showError);
+    }
+
+    /** Removes the signed-in user's watch later entry; done runs, and the deleted text shows, once it is gone. */
+    public static void removeFromWatchLater(Activity activity, String listItemId, Runnable done, Action1<Throwable> onError) {
+        new RestClient(activity).getApiService().removeWatchLaterItem(PreferenceHandler.getSessionId(activity), listItemId)
+                .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
+                .subscribe(json -> {
+                    done.run();
+                    Helper.showToast(activity, PreferenceHandlerForText.getItemDeletedText(activity), R.drawable.ic_check);
+                }, onError);
+    }
+
+    /** Adds the title to the signed-in user's watch later; added gets the new entry's id, and the added text shows. */
+    public static void addToWatchLater(Activity activity, String catalogId, String contentId, Action1<String> added, Action1<Throwable> onError) {
         Listitem listitem = new Listitem();
-        listitem.setCatalogId(argument("catalog_id"));
-        listitem.setContentId(argument("item_id"));
+        listitem.setCatalogId(catalogId);
+        listitem.setContentId(contentId);
         AddPlayListItems items = new AddPlayListItems();
         items.setAuthToken("YOUR_AUTH_TOKEN");
         items.setListitem(listitem);
-        apiService.setWatchLater(session, items).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
+        new RestClient(activity).getApiService().setWatchLater(PreferenceHandler.getSessionId(activity), items)
+                .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
                 .subscribe(json -> {
                     for (JsonElement entry : json.getAsJsonArray("data")) {
-                        updateWatchLaterIcon(entry.getAsJsonObject().get("listitem_id").getAsString());
+                        added.call(entry.getAsJsonObject().get("listitem_id").getAsString());
                     }
-                    Helper.showToast(getActivity(), PreferenceHandlerForText.getAddedToListText(getActivity()), R.drawable.ic_check);
-                }, this::showError);
+                    Helper.showToast(activity, PreferenceHandlerForText.getAddedToListText(activity), R.drawable.ic_check);
+                }, onError);
     }
 
     public void showError(Throwable throwable) {
@@ -404,13 +417,20 @@ public abstract class DetailsPageFragment extends Fragment {
     }
 
     public void share() {
-        if (details == null || TextUtils.isEmpty(details.getShareUrl())) {
+        if (details != null) {
+            share(this, details.getShareUrl());
+        }
+    }
+
+    /** The share chooser with the app's share message and the page's link; no link, no chooser. */
+    public static void share(Fragment fragment, String shareUrl) {
+        if (TextUtils.isEmpty(shareUrl)) {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, PreferenceHandlerForText.getHeyText(getActivity()) + "\n"
-                + PreferenceHandlerForText.getShareMessageText(getActivity()) + " \n " + details.getShareUrl().toLowerCase());
-        startActivity(Intent.createChooser(intent, PreferenceHandlerForText.getShareViaText(getActivity())));
+        intent.putExtra(Intent.EXTRA_TEXT, PreferenceHandlerForText.getHeyText(fragment.getActivity()) + "\n"
+                + PreferenceHandlerForText.getShareMessageText(fragment.getActivity()) + " \n " + shareUrl.toLowerCase());
+        fragment.startActivity(Intent.createChooser(intent, PreferenceHandlerForText.getShareViaText(fragment.getActivity())));
     }
 
     /**
@@ -436,8 +456,7 @@ public abstract class DetailsPageFragment extends Fragment {
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         Map<Integer, String> sizes = new HashMap<>();
         for (int position = 0; position < 3; position++) {
-            sizes.put(position, Formatter.formatShortFileSize(getActivity(),
-                    Long.parseLong(urls.get(Math.min(position, urls.size() - 1)).getSize())));
+            sizes.put(position, Formatter.formatShortFileSize(getActivity(), Long.parseLong(quality(urls, position).getSize())));
         }
         SelectQualityAdapter adapter = new SelectQualityAdapter(getActivity());
         adapter.setQualityOptions(sizes);
@@ -472,7 +491,7 @@ public abstract class DetailsPageFragment extends Fragment {
         item.setTheme(details.getTheme());
         // the progressive file, which DownloadService fetches whole
         item.setSelectedQualityUrl(urls == null || urls.isEmpty()
-                ? playData.getAdaptiveUrl() : urls.get(Math.min(quality, urls.size() - 1)).getPlaybackUrl());
+                ? playData.getAdaptiveUrl() : quality(urls, quality).getPlaybackUrl());
         item.setDownloadFilePath(file.getAbsolutePath());
         item.setPlanCategoryType(argument("plainCategoryType"));
         item.setCategory(argument("plainCategoryType"));
@@ -485,6 +504,11 @@ public abstract class DetailsPageFragment extends Fragment {
         viewHolder.downloadText.setText(PreferenceHandlerForText.getDownloadingText(getActivity()));
         viewHolder.circleProgressView.setVisibility(View.VISIBLE);
         EpisodeDownloadSupervisor.instance.addListener(item.getContentId(), this::onDownloadStateChanged);
+    }
+
+    /** The progressive file of a quality row (0 high is the tallest), the lowest there is for a row past the end. */
+    public static PlayBackUrls quality(List<PlayBackUrls> urls, int position) {
+        return urls.get(Math.min(position, urls.size() - 1));
     }
 
     /**

@@ -2,13 +2,11 @@ package com.lansarex.shemarooworld.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
-import com.google.gson.JsonElement;
 import com.lansarex.instashortssdk.BririTroView;
 import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.R;
@@ -17,10 +15,8 @@ import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
-import com.lansarex.shemarooworld.model.AddPlayListItems;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Data;
-import com.lansarex.shemarooworld.model.Listitem;
 import com.lansarex.shemarooworld.model.PlayList;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
@@ -112,30 +108,15 @@ public class VerticalVideoPlayerFragment extends Fragment implements VideoAction
             return;
         }
         CatalogListItem item = items.get(data.getId());
-        ApiService apiService = new RestClient(getActivity()).getApiService();
-        String session = PreferenceHandler.getSessionId(getActivity());
         if (!isInWatchList) {
             String listItemId = watchLaterIds.remove(item.getContentId());
             if (listItemId != null) {
-                apiService.removeWatchLaterItem(session, listItemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(json -> Helper.showToast(getActivity(), PreferenceHandlerForText.getItemDeletedText(getActivity()), R.drawable.ic_check),
-                                Throwable::printStackTrace);
+                DetailsPageFragment.removeFromWatchLater(getActivity(), listItemId, () -> { }, Throwable::printStackTrace);
             }
             return;
         }
-        Listitem listitem = new Listitem();
-        listitem.setCatalogId(item.getCatalogId());
-        listitem.setContentId(item.getContentId());
-        AddPlayListItems body = new AddPlayListItems();
-        body.setAuthToken("YOUR_AUTH_TOKEN");
-        body.setListitem(listitem);
-        apiService.setWatchLater(session, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(json -> {
-                    for (JsonElement entry : json.getAsJsonArray("data")) {
-                        watchLaterIds.put(item.getContentId(), entry.getAsJsonObject().get("listitem_id").getAsString());
-                    }
-                    Helper.showToast(getActivity(), PreferenceHandlerForText.getAddedToListText(getActivity()), R.drawable.ic_check);
-                }, Throwable::printStackTrace);
+        DetailsPageFragment.addToWatchLater(getActivity(), item.getCatalogId(), item.getContentId(),
+                listItemId -> watchLaterIds.put(item.getContentId(), listItemId), Throwable::printStackTrace);
     }
 
     @Override
@@ -145,13 +126,7 @@ public class VerticalVideoPlayerFragment extends Fragment implements VideoAction
 
     @Override
     public void onShareClick(VideoData data) {
-        if (TextUtils.isEmpty(data.getShareURL())) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, PreferenceHandlerForText.getHeyText(getActivity()) + "\n"
-                + PreferenceHandlerForText.getShareMessageText(getActivity()) + " \n " + data.getShareURL().toLowerCase());
-        startActivity(Intent.createChooser(intent, PreferenceHandlerForText.getShareViaText(getActivity())));
+        DetailsPageFragment.share(this, data.getShareURL());
     }
 
     /** The page turns the volume itself; the view's flag gives the next pages their mute icon. */
