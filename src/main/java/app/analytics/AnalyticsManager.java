@@ -86,12 +86,12 @@ public class AnalyticsManager {
         getAppsFlyer().setCustomerUserId("");
     }
     /**
-     * Values are read with getString, so any key whose value is not a String maps to null.
+     * Values are copied as stored, so numeric and boolean values keep their type.
      */
     public static HashMap<String, Object> bundleToMap(Bundle bundle) {
         HashMap<String, Object> map = new HashMap<>();
         for (String key : bundle.keySet()) {
-            map.put(key, bundle.getString(key));
+            map.put(key, bundle.get(key));
         }
         return map;
     }
