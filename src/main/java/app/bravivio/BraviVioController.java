@@ -14,6 +14,7 @@ public class BraviVioController implements InstaPlayView.PlaybackListener {
     public Handler handler;
     public InstaPlayView player;
     public AdSchedule schedule;
+    private boolean released;
 
     public BraviVioController(InstaPlayView player, AdSchedule schedule) {
         this.player = player;
@@ -24,6 +25,7 @@ public class BraviVioController implements InstaPlayView.PlaybackListener {
 
     @Override
     public void onPlaying() {
+        if (released) return;
         playStartUrl();
         handler.postDelayed(tickRunnable, 1000);
     }
@@ -174,6 +176,7 @@ public class BraviVioController implements InstaPlayView.PlaybackListener {
 
 
     public void release3() {
+        released = true;
         if (schedule != null) {
             schedule.reset();
         }
