@@ -107,6 +107,7 @@ class VideoFragment : Fragment() {
     private val progressRunnable = Runnable {
         updateProgress()
     }
+    private var playerListener: Player.EventListener? = null
     /**
      * The result is a percentage of progressMax. For example, 30000 ms into a 120000 ms video
      * gives 30000 * 100 / 120000 = 25. A duration of 0 gives 0 instead of dividing by zero.
@@ -155,12 +156,14 @@ class VideoFragment : Fragment() {
 
     private fun updateProgress() {
         val position = player.currentPosition
-        // setProgress with animation exists only from API 24. Below that the bar is never updated
-        // and the 100 ms polling loop stops after one call.
+        // setProgress with animation exists only from API 24. Below that the plain setter is used
+        // and the 100 ms polling loop continues either way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uIControls.mediaSeekBar.setProgress(progressFor(position), true)
-            progressHandler.postDelayed(progressRunnable, 100)
+        } else {
+            uIControls.mediaSeekBar.progress = progressFor(position)
         }
+        progressHandler.postDelayed(progressRunnable, 100)
     }
 
     private fun toggleFavorite() {
@@ -217,17 +220,25 @@ class VideoFragment : Fragment() {
 
     override fun onDestroy() {
         try {
-            // The player is shared, so stopping it here also stops whatever it is playing. An
+            // The player is shared, so it is stopped only when this page is the current one. An
             // IllegalStateException is ignored.
-            player.stop()
+            if (BririTroView.currentPosition.value == position) player.stop()
         } catch (e: IllegalStateException) {
             // Ignore...
         }
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        progressHandler.removeCallbacksAndMessages(null)
+        playerListener?.let { BririTroView.player?.removeListener(it) }
+        playerListener = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         Logger2.logVerbose("VideoFragment","In VideoFragment onPause " + video?.storyTitle)
+        progressHandler.removeCallbacks(progressRunnable)
         try {
             uIControls.thumbnail.visibility = GONE
             player.pause()
@@ -241,6 +252,8 @@ class VideoFragment : Fragment() {
         // Playback restarts only when this page's view is visible, because the player is shared
         // across pages.
         if (requireView().visibility == VISIBLE) player.play()
+        progressHandler.removeCallbacks(progressRunnable)
+        progressHandler.post(progressRunnable)
         if (BririTroView.isMuted == true) {
             uIControls.muteIcon.setImageResource(R.drawable.insta_mute)
         } else {
@@ -275,7 +288,7 @@ class VideoFragment : Fragment() {
         }
         uIControls.mediaSeekBar.max = progressMax;
         // Starts the progress polling loop, which then reschedules itself every 100 ms.
-        progressHandler.postDelayed({ updateProgress() }, 0)
+        progressHandler.postDelayed(progressRunnable, 0)
         uIControls.mediaSeekBar.isClickable = false
         // Consuming every touch keeps the seek bar display-only, so users cannot seek.
         uIControls.mediaSeekBar.setOnTouchListener { _, _ -> true }
@@ -286,7 +299,7 @@ class VideoFragment : Fragment() {
             Logger2.logInfo("VideoFragment", "VideoFragment topbanner image  VISIBLE: " + video!!.topBannerImage)
             uIControls.topBannerImage.visibility = VISIBLE
         }
-        player.addListener(object : Player.EventListener {
+        val listener = object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 if (playWhenReady &&
@@ -305,7 +318,9 @@ class VideoFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
+        playerListener = listener
+        player.addListener(listener)
         var isLongClicked = false
         view.setOnLongClickListener {
             isLongClicked = true
