@@ -69,7 +69,7 @@ public class CatalogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         else if ("t_1_1_album".equalsIgnoreCase(layoutType))
             viewType = 7;
         else if ("t_16_9_epg".equalsIgnoreCase(layoutType))
-            viewType = 8;
+            viewType = 5;
         else if ("t_16_9_banner".equalsIgnoreCase(layoutType))
             viewType = 9;
         else if ("t_2_3_movie_static".equalsIgnoreCase(layoutType))
