@@ -61,7 +61,8 @@ public class TrendingPlayerAdapter extends LoopingPagerAdapter<CatalogListItem> 
             request.placeholder(R.drawable.place_holder_16x9);
             request.into(iv);
         } else {
-            Picasso.get().load(com.firebase.ui.auth.R.color.colorAccent).into(iv);
+            Picasso.get().cancelRequest(iv);
+            iv.setImageResource(com.firebase.ui.auth.R.color.colorAccent);
         }
         // The visibility is applied after the image request is made, so a hidden thumbnail still
         // gets loaded.
