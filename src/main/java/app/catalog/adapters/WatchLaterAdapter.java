@@ -93,6 +93,7 @@ public class WatchLaterAdapter extends RecyclerView.Adapter {
      * keeps all others, and any other theme adds nothing.
      */
     public void addFilteredItems(List<Item> items,String theme) {
+        int start = filteredItems.size();
         if (theme.equalsIgnoreCase("Shorts")) {
             for (int i=0;i<items.size();i++){
                 if (items.get(i).getTheme().equalsIgnoreCase("shorts"))
@@ -113,7 +114,7 @@ public class WatchLaterAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder reads this theme to choose the layout, so this method must run before
         // the first holder is created.
         this.theme = theme;
-        this.items.addAll(filteredItems);
+        this.items.addAll(filteredItems.subList(start, filteredItems.size()));
         notifyDataSetChanged();
     }
 
