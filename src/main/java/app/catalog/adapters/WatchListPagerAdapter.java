@@ -35,10 +35,7 @@ public class WatchListPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         // Must equal the tabTitles length set in the constructor, or getItem and getPageTitle
         // index past the array.
-        if (!PreferenceHandler.isKidsProfileActive(context))
-                return 2;
-        else
-            return 1;
+        return tabTitles.length;
     }
 
     @NonNull
