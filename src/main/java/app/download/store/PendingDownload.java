@@ -53,7 +53,7 @@ public class PendingDownload {
     /**
      * Deletes every row with this contentId, not just one.
      */
-    public static  void deleteRecord(PendingDownload download, Context context) {
+    public static synchronized void deleteRecord(PendingDownload download, Context context) {
         Log.e("PendingDownloadTable","delete: " + download.getContentId());
 
         dbHelper = new DownloadDatabaseHelper(context);
@@ -69,7 +69,7 @@ public class PendingDownload {
      * bound as a parameter. Returns an empty list when nothing matches or an exception is caught,
      * and null only if the cursor is null. groupId is not restored.
      */
-    public static List<PendingDownload> queryPending(String columnName, String val, Context context) {
+    public static synchronized List<PendingDownload> queryPending(String columnName, String val, Context context) {
 
         List<PendingDownload> pending = new ArrayList<>();
 
@@ -145,7 +145,7 @@ public class PendingDownload {
     }
 
     // Get the currently latest queued download. Just give it the next weight order or 1
-    public static PendingDownload findLastQueued( Context context ) {
+    public static synchronized PendingDownload findLastQueued( Context context ) {
 
         dbHelper = new DownloadDatabaseHelper(context);
         database = dbHelper.getWritableDatabase();
@@ -208,7 +208,7 @@ public class PendingDownload {
      * isCanceled as false whatever the object holds. Otherwise it updates every column except
      * contentId and writes both flags as 1 or 0.
      */
-    public static void saveRecord(PendingDownload  download, Context context) {
+    public static synchronized void saveRecord(PendingDownload  download, Context context) {
 
         dbHelper = new DownloadDatabaseHelper(context);
         database = dbHelper.getWritableDatabase();
@@ -235,6 +235,9 @@ public class PendingDownload {
             conditionValues.put( DownloadDatabaseHelper.COL_11, download.getState());
             conditionValues.put( DownloadDatabaseHelper.COL_12, download.getCustomHeaders());
             database.insert(DownloadDatabaseHelper.TABLE_NAME, null, conditionValues);
+            if (existingData != null) {
+                existingData.close();
+            }
         } else {
 
             existingData.moveToFirst();
@@ -252,8 +255,8 @@ public class PendingDownload {
                     DownloadDatabaseHelper.COL_12 + " = ? " +
                     "WHERE " + DownloadDatabaseHelper.COL_2 + " = ?";
 
-            // String.valueOf stores a null field as the text "null", whereas the insert branch
-            // stores SQL NULL.
+            // String.valueOf stores a null file path or URL as the text "null", whereas the insert
+            // branch stores SQL NULL.
             database.execSQL(fileQuery3, new Object[]{
                     String.valueOf(download.getDeviceFilepath()),
                     String.valueOf(download.getContentAdaptiveUrl()),
@@ -263,9 +266,9 @@ public class PendingDownload {
                     download.getProgress(),
                     download.isDownloaded() ? 1 : 0,
                     download.isCanceled() ? 1 : 0,
-                    String.valueOf(download.getPayload()),
-                    String.valueOf(download.getState()),
-                    String.valueOf(download.getCustomHeaders()),
+                    download.getPayload(),
+                    download.getState(),
+                    download.getCustomHeaders(),
                     String.valueOf(download.contentId)});
             existingData.close();
         }
