@@ -175,7 +175,7 @@ public final class DecryptingDataSource implements DataSource {
                 try {
                     block = decrypt(key, iv, cur);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 }
                 System.arraycopy(block, 0, decr, i * blockSize, blockSize);
             }
