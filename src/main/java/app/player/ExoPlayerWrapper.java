@@ -309,7 +309,7 @@ public class ExoPlayerWrapper {
                     return new HlsMediaSource.Factory(
                             httpDataSourceFactory)
                             .createMediaSource(uri);
-            case 4: // progressive
+            case C.TYPE_OTHER: // progressive
                 if (drmManager != null)
                 {
                     return new ProgressiveMediaSource.Factory(httpDataSourceFactory)
@@ -962,18 +962,19 @@ public class ExoPlayerWrapper {
     }
 
     /**
-     * trackId must be exactly three characters: renderer, group and track digits. For example,
+     * trackId is a renderer digit, a group digit and then the track index digits. For example,
      * "102" selects track 2 of group 0 on renderer 1. The renderer is enabled as part of the
      * override, which reverses an earlier "Mute" or "OFF". sourceIndex does not affect the result.
      */
     public final void applyTrackOverride(int sourceIndex, String trackId) {
-        if ((trackId == null) || (trackId.length() != 3)) {
+        if ((trackId == null) || (trackId.length() < 3)) {
             return;
         }
         // The renderer index is taken from the track id itself
         int rendererIndex = Character.getNumericValue(trackId.charAt(0));
         int groupIndex = Character.getNumericValue(trackId.charAt(1));
-        int trackIndex = Character.getNumericValue(trackId.charAt(2));
+        int trackIndex = trackId.length() == 3 ? Character.getNumericValue(trackId.charAt(2))
+                : Integer.parseInt(trackId.substring(2));
         MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo == null) {
             log("|||Set Track Returning NULL");
