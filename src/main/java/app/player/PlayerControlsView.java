@@ -435,6 +435,7 @@ public class PlayerControlsView extends FrameLayout {
                     }
 
                     // A single track gets one option and no "Auto" entry.
+                    selectedTrackIndex = 0;
                     if (videoTracks.size() == 1) {
 
                         selectionOptions = new String[1];
@@ -839,7 +840,7 @@ public class PlayerControlsView extends FrameLayout {
         Drawable pauseSignDrawable = pauseDrawable == null
                 ? ResourcesCompat.getDrawable(getResources(), R.drawable.insta_ic_pause, null) :
                 pauseDrawable;
-        castPlay.setImageDrawable(!playIconDescription.equals("Pause") ? pauseSignDrawable : playSignDrawable);
+        castPlay.setImageDrawable(playIconDescription.equals("Pause") ? pauseSignDrawable : playSignDrawable);
     }
 
     public final void updateMuteIcon() {
