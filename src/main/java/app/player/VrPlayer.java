@@ -110,7 +110,12 @@ public class VrPlayer{
         eventListener = new VrVideoEventListener();
 
         videoView.setEventListener(new VrVideoEventListener() {
-
+            @Override
+            public void onLoadSuccess() {
+                if (videoView != null) {
+                    seekBar.setMax((int) videoView.getDuration());
+                }
+            }
         });
 
         // Open and stream the video from the uri.

@@ -2,4 +2,6 @@
 package com.google.vr.sdk.widgets.video;
 
 public class VrVideoEventListener {
+    public void onLoadSuccess() {
+    }
 }

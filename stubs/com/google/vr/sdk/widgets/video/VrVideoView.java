@@ -26,6 +26,10 @@ public class VrVideoView extends VrWidgetView {
     public void seekTo(long positionMs) {
     }
 
+    public long getDuration() {
+        return 0;
+    }
+
     public static class Options {
         public static final int FORMAT_HLS = 2;
         public static final int TYPE_MONO = 1;
