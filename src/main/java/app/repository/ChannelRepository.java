@@ -21,6 +21,7 @@ public class ChannelRepository {
 
     public MutableLiveData<Resource> resultLiveData;
     public ApiService apiService;
+    private int requestSeq;
 
     public static ChannelRepository instance;
 
@@ -50,6 +51,7 @@ public class ChannelRepository {
         // Loading is set first so an old page's result is not shown as current while the new
         // request runs.
         resultLiveData.setValue(Resource.loading(""));
+        final int requestId = ++requestSeq;
 
         apiService.getAllChannelList(sortOrder,pageNo,language,"apps")
                 .subscribeOn(n.r.a.e())
@@ -57,6 +59,9 @@ public class ChannelRepository {
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse response) {
+                        if (requestId != requestSeq) {
+                            return;
+                        }
 
                         // Success is published even if the response is null. Callers must check
                         // the payload.
@@ -65,6 +70,9 @@ public class ChannelRepository {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (requestId != requestSeq) {
+                            return;
+                        }
 
                         resultLiveData.setValue(Resource.error(throwable.getLocalizedMessage(), throwable));
                         throwable.printStackTrace();
