@@ -94,11 +94,11 @@ public class ConfigRepository {
                                            if (data != null) {
                                                ParamsHash2 paramsHash2 = data.getParamsHash2();
 
-                                               if (paramsHash2 != null) {
+                                               if (paramsHash2 != null && paramsHash2.getConfigParams() != null) {
                                                    List<LayoutScheme> layoutScheme = paramsHash2.getConfigParams().getLayoutScheme();
                                                    //save it to the layout scheme table
 
-                                                   for(LayoutScheme scheme : layoutScheme){
+                                                   if (layoutScheme != null) for(LayoutScheme scheme : layoutScheme){
                                                        LayoutScheme2 dbScheme = new LayoutScheme2();
                                                        dbScheme.setSchemeName(scheme.getScheme());
                                                        dbScheme.setStartColor(scheme.getStartColor());
@@ -149,7 +149,6 @@ public class ConfigRepository {
                                                            PreferenceHandler.setMediaActiveInterval(analytics.getMediaActiveXMin(), MyApplication.getInstance());
                                                            PreferenceHandler.setCleverMediaEnabled(analytics.isClevertap_mediaevents(), MyApplication.getInstance());
                                                            AnalyticsTracker.backendEnabled = analytics.isClevertap_mediaevents();
-                                                           AnalyticsTracker.backendEnabled = true;
                                                        }
                                                        // Ad unit constants keep their previous value when
                                                        // the config sends null or an empty string.
