@@ -57,9 +57,8 @@ public class DownloadRepository {
             DownloadItem item = downloadItems[0];
             //deleting the file from disk
             String filepath = item.getDownloadFilePath();
-            // The database row is removed only when a path is set, the file exists and
-            // File.delete() succeeds. A null path, a missing file or a failed delete leaves the
-            // row in place.
+            // The database row is removed when no path is set, the file is already gone, or
+            // File.delete() succeeds. A failed delete leaves the row in place.
             if(filepath!=null) {
                 File file = new File(filepath);
                 //now delete data from media
@@ -68,7 +67,11 @@ public class DownloadRepository {
                         //deleting from db
                         dao.deleteByContentId(item.getContentId());
                     }
+                } else {
+                    dao.deleteByContentId(item.getContentId());
                 }
+            } else {
+                dao.deleteByContentId(item.getContentId());
             }
 
             Log.d(TAG, "!Deleting items here.. ");
