@@ -14,6 +14,7 @@ import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.rest.RestClient;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ public class ContinueWatchingFragment extends Fragment {
     public static final String TAG = ContinueWatchingFragment.class.getName();
     public static boolean userLoggedIn;
     public ContinueWatchingAdapter adapter;
+    private Subscription subscription;
 
     public static ContinueWatchingFragment newInstance(Context context) {
         return new ContinueWatchingFragment();
@@ -43,12 +45,21 @@ public class ContinueWatchingFragment extends Fragment {
         adapter.setItemListener(item -> Helper.moveToPageBasedOnTheme(getActivity(), item, TAG));
         recyclerView.setAdapter(adapter);
         if (userLoggedIn) {
-            new RestClient(getActivity()).getApiService().getPlayLists(PreferenceHandler.getSessionId(getActivity()), "watchhistory", 0,
+            subscription = new RestClient(getActivity()).getApiService().getPlayLists(PreferenceHandler.getSessionId(getActivity()), "watchhistory", 0,
                             PreferenceHandler.getAppLanguage(getActivity()), "new", Constants.isFamilySafeOptionEnebled)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> adapter.setItems(response.getData().getItems()), Throwable::printStackTrace);
         }
         recyclerView.setVisibility(userLoggedIn ? View.VISIBLE : View.GONE);
         return recyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
     }
 }
