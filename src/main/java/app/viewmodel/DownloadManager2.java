@@ -97,7 +97,7 @@ public class DownloadManager2 {
 
             DownloadItem item = params[0];
 
-            dao.insert(item);
+            dao.deleteByContentId(item.getContentId());
             return null;
         }
     }
@@ -113,9 +113,13 @@ public class DownloadManager2 {
         @Override
         public Void doInBackground(final String... params) {
 
-            // The row must exist, because its file path is read directly.
+            // Without a stored row there is no file path, so nothing is done.
             String id = params[0];
-            String downloadFilePath = dao.getByContentId(id).getDownloadFilePath();
+            DownloadItem row = dao.getByContentId(id);
+            if (row == null) {
+                return null;
+            }
+            String downloadFilePath = row.getDownloadFilePath();
             // The file is removed before the row because the path comes from that row.
             File file = new File(downloadFilePath);
             // A missing file is skipped, but the row is still deleted.
