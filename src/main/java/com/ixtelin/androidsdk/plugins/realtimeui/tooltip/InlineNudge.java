@@ -66,6 +66,7 @@ public class InlineNudge {
 
         public ValueAnimator innerAnimator;
         public ValueAnimator outerAnimator;
+        private boolean pulseStarted;
 
         public InlineNudgeView(@NonNull Context context, @NonNull InlineNudgeConfig config, String eid) {
             super(context, config, eid);
@@ -385,8 +386,11 @@ public class InlineNudge {
                 }
                 //if not top of z-index, move view to top
                 if (!isOnTop) rootLayout.bringChildToFront(indicatorView);
-                // This runs on every layout pass, not only once.
-                if (!animationType.equals("none")) startPulseAnimation();
+                // The shake loop is started on the first layout pass only.
+                if (!animationType.equals("none") && !pulseStarted) {
+                    pulseStarted = true;
+                    startPulseAnimation();
+                }
             } else {
                 centerY = targetRect.centerY();
                 switch (alignment) {
