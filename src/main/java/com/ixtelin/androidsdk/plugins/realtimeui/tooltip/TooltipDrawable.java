@@ -81,7 +81,9 @@ public class TooltipDrawable extends NudgeDrawable {
     @Override
     public void onBoundsChange(Rect rect) {
         super.onBoundsChange(rect);
-        buildPath(rect);
+        if (anchor != null) {
+            buildPath(rect);
+        }
     }
 
     /**
