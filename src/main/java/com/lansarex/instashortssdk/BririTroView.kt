@@ -193,7 +193,7 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
                 currentPosition.value =initialVideoPosition
 
             }
-            shouldPlayFromLastPosition && mediaItems.size > currentPosition.value!! && initialVideoPosition != -1 -> {
+            shouldPlayFromLastPosition && mediaItems.size > currentPosition.value!! && initialVideoPosition == -1 -> {
                 viewPager.setCurrentItem(currentPosition.value!!, false)
             }
             else -> {
@@ -203,8 +203,8 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
                         currentPosition.value = initialVideoPosition
                     }
                 } else {
-                    // With no initial position set, a remembered position is dropped and playback
-                    // starts at the first page.
+                    // A remembered position past the end is dropped, and playback starts at the
+                    // first page.
                     viewPager.setCurrentItem(0, false)
                     currentPosition.value = 0
                 }
@@ -346,7 +346,8 @@ class BririTroView(private var context: Context, attrs:AttributeSet?): FrameLayo
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
             .setEventListener(CacheEventListener())
 
-        // Each call builds a new player; the previous one is not released here.
+        // Each call builds a new player and releases the previous one.
+        player?.release()
         player = SimpleExoPlayer.Builder(context as AppCompatActivity).build()
         player!!.apply {
             // REPEAT_MODE_ONE loops the current video, which is reported through
