@@ -561,7 +561,7 @@ class ExoPlayerWrapper {
     }
 
     protected void setVideoTrack(String videoTrackID) {
-        if (videoTrackID != null) {
+        if (mPlayer != null && videoTrackID != null) {
             // "Auto" clears the fixed overrides on every video renderer, which lets adaptive
             // selection take over again.
             if (videoTrackID.equals("Auto")) {
@@ -866,7 +866,7 @@ class ExoPlayerWrapper {
 
                         for (int i = 0; i < lTrackList.size(); i++) {
                             AudioTrack lAudioTrack = (AudioTrack) lTrackList.get(i);
-                            if(lAudioTrack.language.equals(mCurrentAudioFormat.language) && lAudioTrack.groupID.equals(mCurrentVideoFormat.groupID)){
+                            if(lAudioTrack.language != null && lAudioTrack.language.equals(mCurrentAudioFormat.language) && mCurrentVideoFormat.groupID.equals(lAudioTrack.groupID)){
                                 setAudioTrack(lAudioTrack.trackID);
                                 Log.d(TAG, "In IF : Track ID :" + lAudioTrack.groupID);
                                 Log("||| Change Audio Track ID :" + lAudioTrack.trackID + " Language Type : " + lAudioTrack.language + "Group ID " +  lAudioTrack.groupID);
