@@ -179,6 +179,7 @@ public class InstaPlayView extends FrameLayout {
     public AdsLoader adsLoader;
     public AdsManager adsManager;
     public RemoteMediaClient.Listener remoteMediaListener;
+    private RemoteMediaClient.ProgressListener castProgressListener;
     public boolean muted = false;
     public int[] videoQualityFilter;
     /**
@@ -290,9 +291,12 @@ public class InstaPlayView extends FrameLayout {
 
         try {
             if (state) {
-                // Example: muting at volume 0.8 and unmuting restores 0.8. Muting twice saves 0
-                // the second time, so unmuting falls back to 0.5.
-                savedVolume = exoPlayer.getPlayer().getVolume();
+                // Example: muting at volume 0.8 and unmuting restores 0.8. Muting twice keeps the
+                // volume saved by the first mute.
+                float currentVolume = exoPlayer.getPlayer().getVolume();
+                if (currentVolume > 0) {
+                    savedVolume = currentVolume;
+                }
                 exoPlayer.getPlayer().setVolume(0);
             } else if (savedVolume > 0) {
                 exoPlayer.getPlayer().setVolume(savedVolume);
@@ -618,7 +622,7 @@ public class InstaPlayView extends FrameLayout {
                 break;
             case CAST_DEVICE:
                 if (castSession != null && castSession.isConnected()) {
-                    castSession.getRemoteMediaClient().play();
+                    castSession.getRemoteMediaClient().seek(seekDuration);
                 }
                 break;
             default:
@@ -779,7 +783,10 @@ public class InstaPlayView extends FrameLayout {
             }
             case CAST_DEVICE:
                 if (castSession != null && castSession.isConnected()) {
-                    castSession.getRemoteMediaClient().pause();
+                    long castMs = getCurrentPosition() - getRewindByTime() * 1000;
+                    if (castMs >= 0) {
+                        castSession.getRemoteMediaClient().seek(castMs);
+                    }
                 }
                 break;
             default:
@@ -1626,7 +1633,10 @@ public class InstaPlayView extends FrameLayout {
             }
             case CAST_DEVICE:
                 if (castSession != null && castSession.isConnected()) {
-                    castSession.getRemoteMediaClient().pause();
+                    long castMs = getCurrentPosition() + getForwardByTime() * 1000;
+                    if (castMs <= getDuration()) {
+                        castSession.getRemoteMediaClient().seek(castMs);
+                    }
                 }
                 break;
             default:
@@ -2364,12 +2374,16 @@ public class InstaPlayView extends FrameLayout {
             remoteMediaClient.addListener(remoteMediaListener);
         }
 
-        remoteMediaClient.addProgressListener(new RemoteMediaClient.ProgressListener() {
-            @Override
-            public void onProgressUpdated(long l, long l1) {
-                castProgressMs = l;
-            }
-        }, 1000);
+        if (castProgressListener == null) {
+            castProgressListener = new RemoteMediaClient.ProgressListener() {
+                @Override
+                public void onProgressUpdated(long l, long l1) {
+                    castProgressMs = l;
+                }
+            };
+        }
+        remoteMediaClient.removeProgressListener(castProgressListener);
+        remoteMediaClient.addProgressListener(castProgressListener, 1000);
         // An item already playing on the receiver is not reloaded; only the cast UI is refreshed.
         if (!isCastingCurrentMedia()) {
             remoteMediaClient.load(buildMediaInfo(), autoPlay, position);
@@ -2484,7 +2498,7 @@ public class InstaPlayView extends FrameLayout {
                 break;
             case CAST_DEVICE:
                 if (castSession != null && castSession.isConnected()) {
-                    if (castSession.getRemoteMediaClient().isPlaying() && !castSession.getRemoteMediaClient().isPaused()) {
+                    if (!castSession.getRemoteMediaClient().isPlaying() && !castSession.getRemoteMediaClient().isPaused()) {
                         loadRemoteMedia(castProgressMs, true);
                     } else {
                         castSession.getRemoteMediaClient().play();
@@ -2639,11 +2653,6 @@ public class InstaPlayView extends FrameLayout {
                     break;
                 default:
                     log("|| OnAdEvent: " + event.getType().name());
-                    if (adListeners != null) {
-                        for (AdListener2 listener : adListeners) {
-                            listener.onAdEvent2(AdEventType.valueOf(event.getType().name()));
-                        }
-                    }
                     break;
             }
         }
