@@ -44,9 +44,9 @@ public class InstaSeekBar extends AppCompatSeekBar {
 
         markerPaint.setColor(markerColor);
         if (maxDuration > 0) {
-            // The long is divided before conversion, so milliseconds drop to whole seconds: 90500
-            // gives 90.0. Dot values are read as seconds.
-            float maxDurationFloat = maxDuration / 1000;
+            // The long is divided as a float, so fractional seconds are kept: 90500
+            // gives 90.5. Dot values are read as seconds.
+            float maxDurationFloat = maxDuration / 1000f;
 
             if (dots != null && dots.size() != 0) {
                 for (int item : dots) {
