@@ -82,7 +82,7 @@ class PlayerUI extends FrameLayout {
      * Starts at 0, so the controls do not auto-hide until playback begins.
      */
     private int mShowTimeoutMs;
-    private long mHideAtMs;
+    private long mHideAtMs = TIME_UNSET;
     private long mReplayPosition;
     /**
      * Sentinel stored in mHideAtMs when no auto-hide is scheduled.
@@ -349,6 +349,7 @@ class PlayerUI extends FrameLayout {
                 case 2: {
                     sTitle = "Select Quality";
                     mVideoTracks = mInstaPlayer.getVideoTracks();
+                    mTrackChoice = 0;
 
                     // The list is sorted before labels are built, so dialog positions follow
                     // height order. The OK handler relies on this same sorted list. Any other
@@ -489,9 +490,7 @@ class PlayerUI extends FrameLayout {
                                             Log("|||| Audio Track ID:" + at.trackID);
                                             mInstaPlayer.setAudioTrack(at.trackID);
                                         } catch (Exception e) {
-                                            AudioTrack at = mAudioTracks.get(mTrackChoice);
-                                            Log("|||| Audio Track ID:" + at.trackID);
-                                            mInstaPlayer.setAudioTrack(at.trackID);
+                                            Log("|||| Audio track selection failed: " + e);
                                         }
                                     }
                                 }
@@ -504,15 +503,14 @@ class PlayerUI extends FrameLayout {
                                         mInstaPlayer.setVideoTrack("Auto");
                                     } else {
                                         try {
-                                            VideoTrack vt = mVideoTracks.get(mTrackChoice - 1);
+                                            // Without "Auto", entry i maps to mVideoTracks.get(i).
+                                            int index = selectedDialogTrackNames.length > mVideoTracks.size() ? mTrackChoice - 1 : mTrackChoice;
+                                            VideoTrack vt = mVideoTracks.get(index);
                                             Log("|||| Video Track ID:" + vt.trackID);
-                                            setHDstate(vt);
                                             mInstaPlayer.setVideoTrack(vt.trackID);
+                                            setHDstate(vt);
                                         } catch (Exception e) {
-                                            VideoTrack vt = mVideoTracks.get(mTrackChoice);
-                                            Log("|||| Video Track ID:" + vt.trackID);
-                                            setHDstate(vt);
-                                            mInstaPlayer.setVideoTrack(vt.trackID);
+                                            Log("|||| Video track selection failed: " + e);
                                         }
                                     }
                                 }
@@ -632,6 +630,15 @@ class PlayerUI extends FrameLayout {
         super.onAttachedToWindow();
         Log("|||onAttachedToWindow");
         isAttachedToWindow = true;
+        if (mHideAtMs != TIME_UNSET) {
+            long delayMs = mHideAtMs - SystemClock.uptimeMillis();
+            if (delayMs <= 0) {
+                hide();
+            } else {
+                postDelayed(hideAction, delayMs);
+            }
+        }
+        updateProgress();
     }
 
     @Override
