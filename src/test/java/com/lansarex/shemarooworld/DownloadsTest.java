@@ -206,7 +206,7 @@ public class DownloadsTest {
     public void aTitleDownloadedFromItsDetailsScreenPlaysOfflineFromItsRow() throws Exception {
         DownloadItem item = downloadFromDetails("movies", "m3", "movie", 0, false);
 
-        assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(item.getDownloadFilePath()).length());
+        assertEquals(MEDIA.length(), new File(item.getDownloadFilePath()).length());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // the missed-push poll may show a push of its own beside it
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
@@ -256,7 +256,7 @@ public class DownloadsTest {
         assertFalse(popup.isShowing());
         View lowRow = ((RecyclerView) popup.findViewById(R.id.quality_list)).getChildAt(2);
         assertEquals(Formatter.formatShortFileSize(app, LOW.length()), ((TextView) lowRow.findViewById(R.id.size)).getText().toString());
-        assertEquals((LOW.length() + 4095) / 4096 * 4096, new File(low.getDownloadFilePath()).length());
+        assertEquals(LOW.length(), new File(low.getDownloadFilePath()).length());
         assertEquals(2, PreferenceHandler.getDownloadQualityPref(app));
         SettingsFragment settings = new SettingsFragment();
         Helper.addFragment(main, settings, SettingsFragment.TAG);
@@ -266,7 +266,7 @@ public class DownloadsTest {
         DownloadItem again = downloadFromDetails("shows", "e1", "episode", 0, false);
 
         assertSame(popup, ShadowDialog.getLatestDialog());
-        assertEquals((LOW.length() + 4095) / 4096 * 4096, new File(again.getDownloadFilePath()).length());
+        assertEquals(LOW.length(), new File(again.getDownloadFilePath()).length());
     }
 
     @Test
@@ -294,7 +294,7 @@ public class DownloadsTest {
         resume.findViewById(R.id.pause).performClick();
         runStartedService();
         assertTrue(AppRun.runUntil(() -> finished("m3")));
-        assertEquals((MEDIA.length() + 4095) / 4096 * 4096, new File(paused.getDownloadFilePath()).length());
+        assertEquals(MEDIA.length(), new File(paused.getDownloadFilePath()).length());
     }
 
     @Test

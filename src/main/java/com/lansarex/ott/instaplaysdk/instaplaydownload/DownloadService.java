@@ -127,6 +127,7 @@ public class DownloadService extends IntentService {
                             break;
                         case 3:
                             gate.setBusy((Boolean) msg.obj);
+                            break;
                         case 4:
                             paused = true;
                             break;
@@ -184,8 +185,8 @@ public class DownloadService extends IntentService {
         filePath = intent.getStringExtra("deviceFilepath");
         customHeader = intent.getStringExtra("customHeader");
         customHeaders = PendingDownload.parseCustomHeaders(customHeader);
-        download(intent.getStringExtra("deviceFilepath"), intent.getStringExtra("adaptiveUrl"));
         requestId = intent.getStringExtra("contentId");
+        download(intent.getStringExtra("deviceFilepath"), intent.getStringExtra("adaptiveUrl"));
         return ;
     }
 
@@ -274,7 +275,7 @@ public class DownloadService extends IntentService {
                     }
                 });
                 double progressUpdateUnit = contentLength / 60.;
-                if(totalLength <(AesCtrDecryptor.BLOCK_SIZE)){
+                if(totalLength <= 0){
                     curProgress = contentLength;
                 }
                 else {
@@ -308,9 +309,9 @@ public class DownloadService extends IntentService {
                                 }
                             }
                         }
-                        downloadedBytes = downloadedBytes + AesCtrDecryptor.BLOCK_SIZE;
+                        downloadedBytes = downloadedBytes + numBytesRead;
 
-                        byte[] decryptedBytes = AesCtrDecryptor.decrypt(key, iv, pendingBytes);
+                        byte[] decryptedBytes = AesCtrDecryptor.decrypt(key, iv, numBytesRead < AesCtrDecryptor.BLOCK_SIZE ? Arrays.copyOf(pendingBytes, numBytesRead) : pendingBytes);
                         if (!outputOpen) {
                             outputStream = FileUtils.openAppendStream(deviceFilePath);
                             outputOpen = true;
