@@ -57,6 +57,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
     public NotificationManager notificationManager;
     public Bitmap albumArt;
     public PendingIntent deleteIntent;
+    private boolean resumeOnFocusGain;
 
     @Override
     public void onCreate() {
@@ -66,7 +67,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
         // From Android S on, getBroadcast needs an explicit mutability flag and throws without
         // one. Older releases accept 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            deleteIntent = PendingIntent.getBroadcast(this, 103, new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.DELETE_NOTIFICATION_INTENT"), PendingIntent.FLAG_MUTABLE);
+            deleteIntent = PendingIntent.getBroadcast(this, 103, new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.DELETE_NOTIFICATION_INTENT"), PendingIntent.FLAG_IMMUTABLE);
         } else {
             deleteIntent = PendingIntent.getBroadcast(this, 103, new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.DELETE_NOTIFICATION_INTENT"), 0);
         }
@@ -86,6 +87,12 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
         // once it is gone.
         audioManager.abandonAudioFocus(this);
         unregisterReceiver(noisyReceiver);
+        handler.removeCallbacksAndMessages(null);
+        mediaSession.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Nullable
@@ -162,7 +169,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
         switch(focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 if (mediaPlayer != null) {
-                    if (!mediaPlayer.isPlaying()) {
+                    if (!mediaPlayer.isPlaying() && resumeOnFocusGain) {
                         // A stored position of 0 means start from the current point, so only a
                         // positive value is sought. For example, a pause at 42000 ms resumes with
                         // seekTo(42000).
@@ -171,12 +178,15 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
                         }
                         mediaPlayer.start();
                     }
+                    resumeOnFocusGain = false;
                     // Restores full volume after a duck to 0.3 during
                     // AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK.
                     mediaPlayer.setVolume(1.0f, 1.0f);
-                    setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
-                    scheduleProgressUpdate();
-                    showPauseNotification();
+                    if (mediaPlayer.isPlaying()) {
+                        setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
+                        scheduleProgressUpdate();
+                        showPauseNotification();
+                    }
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
@@ -196,6 +206,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
                 // playback. We don't release the media player because playback
                 // is likely to resume
                 PlaybackController.stateCode = mediaPlayer.getCurrentPosition();
+                resumeOnFocusGain = mediaPlayer.isPlaying();
                 mediaPlayer.pause();
                 showPlayNotification();
                 setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
@@ -269,6 +280,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
         @Override
         public void onPause() {
             super.onPause();
+            resumeOnFocusGain = false;
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 removeProgressCallbacks();
@@ -287,6 +299,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
                 PlaybackController.settings.f();
             }
             PlaybackController.stateCode = 0;
+            resumeOnFocusGain = false;
             setPlaybackState(PlaybackStateCompat.STATE_STOPPED);
             mediaPlayer.reset();
             cancelNotification();
@@ -297,7 +310,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
         @Override
         public void onSeekTo(long pos) {
             super.onSeekTo(pos);
-            if (pos > 0) {
+            if (pos >= 0) {
                 mediaPlayer.seekTo((int)pos);
             }
         }
@@ -316,10 +329,11 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
                     mediaPlayer.release();
                     createMediaPlayer();
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    // MediaPlayer keeps its own reference once setDataSource returns, so the
+                    // descriptor can be closed right away.
+                    afd.close();
                 }
-                // MediaPlayer keeps its own reference once setDataSource returns, so the
-                // descriptor can be closed right away.
-                afd.close();
                 if (mediaPlayer.isPlaying()) {
                     scheduleProgressUpdate();
                 }
@@ -327,6 +341,11 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
                 // The prepare is synchronous and does not start playback. onPlay starts it.
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                PlaybackController.stateCode = 0;
+                setPlaybackState(PlaybackStateCompat.STATE_ERROR);
+                if (PlaybackController.settings != null) {
+                    PlaybackController.settings.onError(String.valueOf(e.getMessage()));
+                }
             }
         }
 
@@ -549,7 +568,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
     public final MediaMetadataCompat.Builder buildMetadata() {
         if (PlaybackController.trackInfo != null) {
             MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-            builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, PlaybackController.trackInfo.getAlbum());
+            builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, PlaybackController.trackInfo.getTitle());
             builder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, PlaybackController.trackInfo.getArtist());
             if (albumArt != null) {
                 builder.putBitmap(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON, albumArt);
@@ -558,10 +577,10 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements
             }
             builder
                     .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "ID")
-                    .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, PlaybackController.trackInfo.getTitle())
+                    .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, PlaybackController.trackInfo.getAlbum())
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, PlaybackController.trackInfo.getArtist())
                     .putLong(MediaMetadataCompat.METADATA_KEY_DURATION,7)
-                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlaybackController.trackInfo.getAlbum())
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlaybackController.trackInfo.getTitle())
                     .putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, 1)
                     .putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, 1);
             return builder;
