@@ -106,6 +106,7 @@ public class SmartUrlFetcher {
                     Log.d("Success Response","Response is::::"+responseString);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
 
 
@@ -120,7 +121,9 @@ public class SmartUrlFetcher {
                     @Override
                     public void call(SmartUrls smartUrls) {
                         if (smartUrlFetcherListener != null) {
-                            Log.d("!!","!Smart url is "+smartUrls.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            if (smartUrls != null && smartUrls.getAdaptiveUrls() != null && !smartUrls.getAdaptiveUrls().isEmpty()) {
+                                Log.d("!!","!Smart url is "+smartUrls.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            }
                             smartUrlFetcherListener.onFinished(smartUrls);
                         }
                     }
@@ -156,6 +159,7 @@ public class SmartUrlFetcher {
                     Log.d("Success Response","Response is::::"+responseString);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
 
                 return mVdeoUrls;
