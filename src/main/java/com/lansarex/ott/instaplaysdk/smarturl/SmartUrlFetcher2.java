@@ -108,6 +108,7 @@ public class SmartUrlFetcher2 {
                     Log.d("Success Response", "Response is::::" + responseString);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
 
 
@@ -130,8 +131,8 @@ public class SmartUrlFetcher2 {
                         throwable.printStackTrace();
 
                         Log.d("Inside GetVideoURL", "Response is****Failed");
-                        if(mListener!=null){
-                            mListener.onError(throwable);
+                        if(smartUrlFetcherListener!=null){
+                            smartUrlFetcherListener.onError(throwable);
                         }
 
 
@@ -156,6 +157,7 @@ public class SmartUrlFetcher2 {
                     mSmartUrlRes = new Gson().fromJson(responseString, SmartUrlResponseV2.class);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
 
                 return mSmartUrlRes;
