@@ -27,4 +27,13 @@ public class AddUnitFragmentBanner extends Fragment {
         adView.loadAd(new PublisherAdRequest.Builder().build());
         return adView;
     }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view instanceof PublisherAdView) {
+            ((PublisherAdView) view).destroy();
+        }
+        super.onDestroyView();
+    }
 }
