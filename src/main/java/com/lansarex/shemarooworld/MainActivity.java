@@ -11,6 +11,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -517,7 +518,11 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         intentFilter.addAction("PauseClick");
         registerReceiver(notificationActionReceiver, intentFilter);
         // a push tapped while the app is in front: the push SDK broadcasts its deep link
-        registerReceiver(pushClickReceiver, new IntentFilter("com.smartech.EVENT_PN_INBOX_CLICK"));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(pushClickReceiver, new IntentFilter("com.smartech.EVENT_PN_INBOX_CLICK"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(pushClickReceiver, new IntentFilter("com.smartech.EVENT_PN_INBOX_CLICK"));
+        }
     }
 
     /**
@@ -998,7 +1003,9 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         countryChangePending = true;
 
-
+        if (countryChangeFragment != null && countryChangeFragment.isAdded()) {
+            countryChangeFragment.dismiss();
+        }
         countryChangeFragment = new CountryChangeFragment();
         countryChangeFragment.setCancelable(false);
         countryChangeFragment.show(getSupportFragmentManager(), CountryChangeFragment.class.getSimpleName());
@@ -1038,6 +1045,9 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
             if (!TextUtils.isEmpty(userRegion)) {
                 if (!userRegion.equalsIgnoreCase(PreferenceHandler.getRegion(getApplication()))) {
                     countryChangePending = true;
+                    if (countryChangeFragment != null && countryChangeFragment.isAdded()) {
+                        countryChangeFragment.dismiss();
+                    }
                     countryChangeFragment = new CountryChangeFragment();
                     countryChangeFragment.setCancelable(false);
                     countryChangeFragment.show(getSupportFragmentManager(), CountryChangeFragment.class.getSimpleName());
@@ -1656,10 +1666,11 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     Data homeData = homeScreenResponse.getData();
                     if (homeData != null) {
                         List<CatalogListItem> catalogListItems = homeData.getCatalogListItems();
+                        Constants.mDisplayTitleList.clear();
                         for (CatalogListItem catalogListItem : catalogListItems) {
 
-                            // Titles are appended to the static list and never replaced, so each
-                            // creation of this activity adds them again.
+                            // The static list is cleared first, so each creation of this
+                            // activity replaces the titles rather than adding them again.
                             Constants.mDisplayTitleList.add(catalogListItem.getDisplayTitle());
 
                         }
