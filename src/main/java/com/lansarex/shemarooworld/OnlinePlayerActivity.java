@@ -15,6 +15,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.common.base.ActivityHolder;
 import app.player.MediaItem2;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class OnlinePlayerActivity extends ActivityHolder {
     public ApiService apiService;
     public String contentId;
     public String friendlyId;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +43,7 @@ public class OnlinePlayerActivity extends ActivityHolder {
         String categoryType = getIntent().getStringExtra("plainCategoryType");
         String startDuration = getIntent().getStringExtra("start_timier");
         apiService = new RestClient(this).getApiService();
-        apiService.getShowDetailsResponse(catalogId, contentId, PreferenceHandler.getAppLanguage(this), "apps", null)
+        subscription = apiService.getShowDetailsResponse(catalogId, contentId, PreferenceHandler.getAppLanguage(this), "apps", null)
                 .flatMap(details -> {
                     friendlyId = details.getData().getFriendlyId();
                     return apiService.getAllPlayListDetailsNew(
@@ -100,6 +102,9 @@ public class OnlinePlayerActivity extends ActivityHolder {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         instaPlayView.release2();
     }
 }
