@@ -200,6 +200,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
                         throwable.printStackTrace();
+                        popupNegetiveButton.setVisibility(View.VISIBLE);
                     }
                 });
 
@@ -238,6 +239,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
                         if (loggedInData != null) {
                             handleLoggedInData(loggedInData);
                             PreferenceHandler.setIsLoggedInThroughMeghbela(SplashScreenActivity.this, true);
+                            PreferenceHandler.setIsLoggedInThroughSitiCable(SplashScreenActivity.this, false);
 
                         }
                         Helper.dismissProgressDialog();
@@ -357,6 +359,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        popupNegetiveButton.setVisibility(View.VISIBLE);
                     }
                 });
 
@@ -518,7 +521,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
 
     public final void routeToNextScreen() {
         if (PreferenceHandler.isLoggedIn(this) && Constants.REGION.equalsIgnoreCase("IN")) {
-            if (Constants.IS_FROM_MEGHBELA && Constants.IS_FROM_NTTPL) {
+            if (Constants.IS_FROM_MEGHBELA || Constants.IS_FROM_NTTPL) {
                 openMainActivity();
             } else if (!Constants.IS_FROM_SITI_CABLE) {
                 apiService.validateMobileNumberISAvaliable(PreferenceHandler.getAnalyticsUserId(this))
@@ -1040,6 +1043,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
 
                 if(!PreferenceHandler.isCurrentChosenLanguage(SplashScreenActivity.this)&&Constants.REGION.equalsIgnoreCase("in")){
                     Helper.addWithoutBackStack(SplashScreenActivity.this,new LanguagePickerFragment(),LanguagePickerFragment.TAG);
+                    playtopDialog.dismiss();
                     return ;
                 }
 
@@ -1171,6 +1175,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
             public void onClick(View view) {
                 if(!PreferenceHandler.isCurrentChosenLanguage(SplashScreenActivity.this)&&Constants.REGION.equalsIgnoreCase("in")){
                     Helper.addWithoutBackStack(SplashScreenActivity.this,new LanguagePickerFragment(),LanguagePickerFragment.TAG);
+                    meghbelaDialog.dismiss();
                     return ;
                 }
                 routeToNextScreen();
@@ -1252,7 +1257,7 @@ public class SplashScreenActivity extends ActivityHolder implements Connectivity
     public void handleAppConfig(AppConfigDetails body) {
 
 
-        Helper.endTimerForApiCall("app-config-params  Api");
+        Helper.endTimerForApiCall("app-config-params Api");
         appConfigDetails = body;
         updateAppStringsIfChanged();
         if (body != null && body.getData() != null && body.getData().getAppVersion() != null) {
