@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.lansarex.ott.instaplaysdk.smarturl.SmartUrlResponseV2;
@@ -592,12 +593,14 @@ public class Helper {
     }
 
     public static void deleteSearchHistory(final Context context) {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 AppDatabase.getInstance(context).recentSearchDao().deleteAll();
             }
         });
+        executor.shutdown();
     }
 
     /**
