@@ -376,8 +376,8 @@ public class SaveStringToLocal {
         PreferenceHandlerForText.setDeleteDownloadPopuppos(context,popUpString.getDeleteItempopup().getPositive());
 
         PreferenceHandlerForText.settvodloginPopup(context,popUpString.getTvodLoginpopup().getTitleText());
-        PreferenceHandlerForText.settvodloginPopupnegative(context,popUpString.getDownloadpopup().getNegative());
-        PreferenceHandlerForText.settvodloginPopuppos(context,popUpString.getDownloadpopup().getPositive());
+        PreferenceHandlerForText.settvodloginPopupnegative(context,popUpString.getTvodLoginpopup().getNegative());
+        PreferenceHandlerForText.settvodloginPopuppos(context,popUpString.getTvodLoginpopup().getPositive());
 
         PreferenceHandlerForText.setbuynowPopup(context,popUpString.getBuyNowpopup().getTitleText());
         PreferenceHandlerForText.setbuynowPopupnegative(context,popUpString.getBuyNowpopup().getNegative());
