@@ -48,6 +48,9 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.ViewHolder
         String thumbnail = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_small");
         if (!TextUtils.isEmpty(thumbnail)) {
             Picasso.get().load(thumbnail).placeholder(R.drawable.place_holder_16x9).into(holder.image);
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageResource(R.drawable.place_holder_16x9);
         }
         holder.itemView.setOnClickListener(v -> Helper.moveToPageBasedOnTheme(activity, item));
     }
