@@ -335,7 +335,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Log.d(TAG, "!onClick: delete view ");
-                    if (itemDeleteListener != null) {
+                    if (itemDeleteListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time rather than taken from the bound
                         // position, because rows may have shifted since binding.
                         itemDeleteListener.onDelete(items.get(holder.getAdapterPosition()));

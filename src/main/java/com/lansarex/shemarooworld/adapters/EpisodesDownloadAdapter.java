@@ -211,8 +211,9 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
         viewHolder.deleteNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (deleteListener != null) {
-                    deleteListener.onDelete(items.get(viewHolder.getAdapterPosition()));
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (deleteListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    deleteListener.onDelete(items.get(adapterPosition));
                 }
             }
         });
