@@ -65,13 +65,16 @@ public class MoreChannelsAdapter extends RecyclerView.Adapter{
         Log.e("trailertitle",item.getTitle()+"");
         String title =item.getTitle();
         holder1.Title.setText(title);
-        // When no "t_16_9_small" thumbnail URL is found, nothing is loaded, so a recycled card
-        // keeps whatever image it showed before.
+        // When no "t_16_9_small" thumbnail URL is found, any pending load is cancelled and the
+        // placeholder is shown.
         String url = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_small");
         if (!TextUtils.isEmpty(url)) {
             RequestCreator requestCreator=Picasso.get().load(url);
             requestCreator.placeholder(placeholderResId);
             requestCreator.into(holder1.image);
+        } else {
+            Picasso.get().cancelRequest(holder1.image);
+            holder1.image.setImageResource(placeholderResId);
         }
         // Only the image takes taps. The item passed on is the one captured at this bind, and the
         // listener is optional.
