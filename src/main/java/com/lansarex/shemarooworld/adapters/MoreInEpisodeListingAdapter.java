@@ -160,7 +160,7 @@ public class MoreInEpisodeListingAdapter extends RecyclerView.Adapter {
      * plain title, and the free tag. The play icon is hidden here, unlike in bindItem.
      */
     public final void bindCatalogItem(CatalogListItem catalogItem, RecyclerView.ViewHolder holderParent, String pageSkey) {
-        MoreListingAdapter.ListViewHolder holder = (MoreListingAdapter.ListViewHolder) holderParent;
+        ListViewHolder holder = (ListViewHolder) holderParent;
 
         String imageUrl = ThumnailFetcher.fetchAppropriateThumbnail(catalogItem.getThumbnails(),"t_16_9_small");
 
@@ -251,8 +251,8 @@ public class MoreInEpisodeListingAdapter extends RecyclerView.Adapter {
 
         if(holder.episodeMetaData != null){
             // The synopsis prefers mlSynopsis, then description. See-more becomes visible only
-            // when one of them has text. If both are empty, the text and see-more state from the
-            // previous binding stay as they were.
+            // when one of them has text. If both are empty, the text is cleared and see-more is
+            // hidden.
             if(content.getMlSynopsis() != null && (!TextUtils.isEmpty(content.getMlSynopsis()) )) {
                 holder.episodeMetaData.setText(content.getMlSynopsis());
                 holder.mSeeMore.setVisibility(View.VISIBLE);
@@ -261,6 +261,9 @@ public class MoreInEpisodeListingAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(content.getDescription())) {
                     holder.episodeMetaData.setText(content.getDescription());
                     holder.mSeeMore.setVisibility(View.VISIBLE);
+                } else {
+                    holder.episodeMetaData.setText("");
+                    holder.mSeeMore.setVisibility(View.GONE);
                 }
             }
         }
