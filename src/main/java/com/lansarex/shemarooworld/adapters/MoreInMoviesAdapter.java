@@ -108,13 +108,16 @@ public class MoreInMoviesAdapter extends RecyclerView.Adapter {
                     holder1.premiem.setVisibility(View.GONE);
                     holder1.buy.setVisibility(View.GONE);
                 }
+            } else {
+                holder1.premiem.setVisibility(View.GONE);
+                holder1.buy.setVisibility(View.GONE);
             }
 
             // The live tag shows only when the LIVE_TAG switch is on and the theme equals "live",
             // ignoring case.
             if (Constants.LIVE_TAG) {
                 //check for live content tag
-                if (item.getTheme().equalsIgnoreCase("live")) {
+                if ("live".equalsIgnoreCase(item.getTheme())) {
                     holder1.liveTag.setVisibility(View.VISIBLE);
                     holder1.liveTag.setText(liveText);
                 } else {
