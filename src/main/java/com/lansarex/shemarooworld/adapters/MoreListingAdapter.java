@@ -138,7 +138,7 @@ public class MoreListingAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // 101 marks an ad placeholder row; every other row uses its position as view type
+        // 101 marks an ad placeholder row; every other row uses view type 0
         try {
             if (items.size() > 0) {
                 Item item = items.get(position);
@@ -159,7 +159,7 @@ public class MoreListingAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        return position;
+        return 0;
     }
 
     @NonNull
@@ -321,8 +321,8 @@ public class MoreListingAdapter extends RecyclerView.Adapter {
             }
         }
         if (!TextUtils.isEmpty(listType)) {
-            if (!listType.equalsIgnoreCase("episodes") || !listType.equalsIgnoreCase("episode")
-                    || !listType.equalsIgnoreCase("show_episode")) {
+            if (!listType.equalsIgnoreCase("episodes") && !listType.equalsIgnoreCase("episode")
+                    && !listType.equalsIgnoreCase("show_episode")) {
                 if (viewHolder.playIcon != null)
                     viewHolder.playIcon.setVisibility(View.GONE);
                 if (viewHolder.episodeMetaData != null)
@@ -436,8 +436,8 @@ public class MoreListingAdapter extends RecyclerView.Adapter {
             }
         }
         if (!TextUtils.isEmpty(listType)) {
-            if (!listType.equalsIgnoreCase("episodes") || !listType.equalsIgnoreCase("episode")
-                    || !listType.equalsIgnoreCase("show_episode")) {
+            if (!listType.equalsIgnoreCase("episodes") && !listType.equalsIgnoreCase("episode")
+                    && !listType.equalsIgnoreCase("show_episode")) {
                 if (viewHolder.playIcon != null)
                     viewHolder.playIcon.setVisibility(View.GONE);
                 if (viewHolder.episodeMetaData != null)
