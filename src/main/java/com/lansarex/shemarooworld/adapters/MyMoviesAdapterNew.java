@@ -84,11 +84,15 @@ public class MyMoviesAdapterNew extends RecyclerView.Adapter<MyMoviesAdapterNew.
         String title = item.getTitle();
         if (!TextUtils.isEmpty(title)) {
             holder.movieTitle.setText(title);
+        } else {
+            holder.movieTitle.setText("");
         }
 
         String caption = item.getItemCaption();
         if (!TextUtils.isEmpty(caption)) {
             holder.geners.setText(caption);
+        } else {
+            holder.geners.setText("");
         }
 
         String imageUrl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_2_3_movie_static");
