@@ -88,7 +88,7 @@ public class PlayListItemAdapter extends RecyclerView.Adapter {
         }
 
         String imageUrl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_small");
-        // A null or empty URL loads nothing.
+        // A null or empty URL loads nothing; the row is cleared to the placeholder instead.
         if (!TextUtils.isEmpty(imageUrl)) {
 
             x request = t
@@ -97,6 +97,12 @@ public class PlayListItemAdapter extends RecyclerView.Adapter {
             request.i(placeholderResId);
             request.f(viewHolder.image);
 
+        } else {
+            x request = t
+                    .h()
+                    .l((String) null);
+            request.i(placeholderResId);
+            request.f(viewHolder.image);
         }
 
         viewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
