@@ -71,6 +71,12 @@ public class SeeAllPlayListAdapter extends RecyclerView.Adapter {
             x request = t.h().l(fetchAppropriateThumbnail);
             request.i(this.placeholderResId);
             request.f(viewHolder.image);
+        } else {
+            // A null path starts no download; it drops any load still pending for this view and
+            // shows the placeholder.
+            x request = t.h().l((String) null);
+            request.i(this.placeholderResId);
+            request.f(viewHolder.image);
         }
         // Only the image is clickable, not the whole card. The listener is read at click time, so
         // one set later still applies.
