@@ -80,7 +80,12 @@ public class TrailersAdapter extends RecyclerView.Adapter {
         // Asks for the "t_16_9_small" thumbnail, which matches the 16:9 placeholder used below.
         String url = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(),
                 "t_16_9_small");
-        // A null or empty URL makes no request, and the image view is left as it is.
+        // A null or empty URL drops any load still pending for this view and shows the placeholder.
+        if (TextUtils.isEmpty(url)) {
+            x request = t.h().l((String) null);
+            request.i(this.placeholder);
+            request.f(holder.image);
+        }
         if(url!=null) {
             if (!TextUtils.isEmpty(url)) {
                 x request = t.h().l(url);
