@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -18,10 +20,13 @@ public class ContentWrappingViewPager extends ViewPager {
     @Override
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         int height = 0;
-        // Only the page at the current item's child index is measured; other pages have no say in
-        // the pager's height.
-        if(getChildCount() > getCurrentItem()) {
-            final View child = getChildAt(getCurrentItem());
+        // Child indices do not follow adapter positions, so the current page is found as the
+        // child whose fragment the pager adapter made primary (menu visible).
+        for (int i = 0; i < getChildCount(); i++) {
+            final View child = getChildAt(i);
+            if (!isCurrentPage(child)) {
+                continue;
+            }
             // An UNSPECIFIED height lets the current page report its natural height, uncapped by
             // the pager's own bound.
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -32,6 +37,15 @@ public class ContentWrappingViewPager extends ViewPager {
         }
         // With no such child or a zero measurement, the pager is forced to exactly 0 pixels tall.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
+    private static boolean isCurrentPage(View child) {
+        try {
+            Fragment page = FragmentManager.findFragment(child);
+            return page.getView() == child && page.isMenuVisible();
+        } catch (IllegalStateException e) {
+            return false;
+        }
     }
 
 }
