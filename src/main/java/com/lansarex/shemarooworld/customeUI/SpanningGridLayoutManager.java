@@ -32,7 +32,7 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
         }
 
         // update span count if needed
-        if ((spanRecalcPending && spanSize > 0 && width > 0 && height > 0) || widthChanged) {
+        if ((spanRecalcPending || widthChanged) && spanSize > 0 && width > 0 && height > 0) {
 
             if(getOrientation()==VERTICAL){
                 // Available width over spanSize, rounded down, never below 1. Example: width 1080,
@@ -59,6 +59,6 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
     }
 
     protected SpanningGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 }
