@@ -51,6 +51,7 @@ import app.analytics.AnalyticsTracker;
 import app.dao.DownloadItem;
 import app.viewmodel.FavouriteViewModel;
 import app.download.store.EpisodeDownloadSupervisor;
+import rx.Subscription;
 import rx.functions.Action1;
 
 import java.text.ParseException;
@@ -132,6 +133,7 @@ public class AccountDetailsFragment extends Fragment {
     public RelativeLayout mUpdateLink;
     public Dialog logoutDialog;
     public FavouriteViewModel accountViewModel;
+    private Subscription accountSubscription;
 
     public List<DownloadItem> plans=new ArrayList<>();
 
@@ -235,6 +237,15 @@ public class AccountDetailsFragment extends Fragment {
         return logoutDialog;
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (accountSubscription != null && !accountSubscription.isUnsubscribed()) {
+            accountSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+    }
+
     /**
      * Fetching again on every resume shows edits made in the update or change-password screens
      * when the user comes back here.
@@ -244,7 +255,7 @@ public class AccountDetailsFragment extends Fragment {
         super.onResume();
         String sessionId = PreferenceHandler.getSessionId(getActivity());
         Helper.showProgressDialog(getActivity());
-        restClient.getApiService().getAccountDetails(sessionId)
+        accountSubscription = restClient.getApiService().getAccountDetails(sessionId)
                 .subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b())
                 .subscribe(new Action1<ListResonse>() {
@@ -272,7 +283,7 @@ public class AccountDetailsFragment extends Fragment {
                                 Intent intent = new Intent(getActivity(), MainActivity.class);
                                 // MainActivity becomes the only activity in a new task, so Back
                                 // cannot return to screens from the old session.
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(new Intent(intent));
                                 getActivity().finish();
 
@@ -594,6 +605,7 @@ public class AccountDetailsFragment extends Fragment {
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
+                        Helper.dismissProgressDialog();
                         if (jsonObject != null) {
 
                             // Works on the last list delivered by the observer. If none arrived,
@@ -628,7 +640,7 @@ public class AccountDetailsFragment extends Fragment {
                             }
 
                             Intent intent = new Intent(getActivity(), MainActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                             startActivity(intent);
                             getActivity().finish();
@@ -644,7 +656,7 @@ public class AccountDetailsFragment extends Fragment {
                         Helper.clearLoginDetails(getActivity());
 
                         Intent intent = new Intent(getActivity(), MainActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                         startActivity(intent);
                         getActivity().finish();

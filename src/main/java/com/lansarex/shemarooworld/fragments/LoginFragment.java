@@ -556,7 +556,7 @@ public class LoginFragment extends Fragment {
                                 // Redirecting to home page
                                 Intent intent = new Intent(getActivity(), MainActivity.class);
                                 PreferenceHandler.setChangeRegionKey(getActivity(), cookieKey);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                                 getActivity().finish();
                             } else {
