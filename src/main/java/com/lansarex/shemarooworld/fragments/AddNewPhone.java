@@ -30,6 +30,7 @@ import com.lansarex.shemarooworld.model.VerifyOtpData;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -64,6 +65,7 @@ public class AddNewPhone extends Fragment {
     public GradientTextView consentText;
 
     public ApiService apiService;
+    private Subscription otpSubscription;
 
     @Nullable
     @Override
@@ -107,7 +109,7 @@ public class AddNewPhone extends Fragment {
         VerifyOtpData data = new VerifyOtpData();
         data.setData(verifyOTP);
         Helper.showProgressDialog(getActivity());
-        apiService.getResendOtpForNewNumber(data).subscribeOn(Schedulers.io())
+        otpSubscription = apiService.getResendOtpForNewNumber(data).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
@@ -133,5 +135,14 @@ public class AddNewPhone extends Fragment {
     public void handleBack() {
         phoneNumber.setText("");
         error.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (otpSubscription != null && !otpSubscription.isUnsubscribed()) {
+            otpSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+        super.onDestroyView();
     }
 }
