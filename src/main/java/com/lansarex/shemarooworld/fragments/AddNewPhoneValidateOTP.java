@@ -42,6 +42,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -79,6 +80,7 @@ public class AddNewPhoneValidateOTP extends Fragment {
     public ApiService apiService;
     public String fullMobileNumber = "";
     public AnalyticsTracker analytics;
+    private Subscription otpSubscription;
 
     /**
      * Both actions run only when Constants.REGION equals "IN", ignoring case. In any other region
@@ -121,6 +123,10 @@ public class AddNewPhoneValidateOTP extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (otpSubscription != null && !otpSubscription.isUnsubscribed()) {
+            otpSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
         unbinder.unbind();
     }
 
@@ -234,7 +240,7 @@ public class AddNewPhoneValidateOTP extends Fragment {
             Helper.showProgressDialog(getActivity());
             // This label must match the one passed to endTimerForApiCall.
             Helper.startTimerForApiCall("Mobile no SSO:resend_otp Api");
-            apiService.getResendOtpForNewNumber(data).subscribeOn(n.r.a.e())
+            otpSubscription = apiService.getResendOtpForNewNumber(data).subscribeOn(n.r.a.e())
                     .observeOn(n.l.b.a.b())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
@@ -252,8 +258,10 @@ public class AddNewPhoneValidateOTP extends Fragment {
                             // The server's message is shown inline in the error view rather than
                             // as a toast.
                             String msg = Constants.getErrorMessage(throwable).getError().getMessage();
-                            error.setVisibility(View.VISIBLE);
-                            error.setText(msg);
+                            if (error != null) {
+                                error.setVisibility(View.VISIBLE);
+                                error.setText(msg);
+                            }
                         }
                     });
         }
@@ -280,9 +288,8 @@ public class AddNewPhoneValidateOTP extends Fragment {
             }
             phoneNumber = countryCode + phoneNumber;
             // fullMobileNumber is kept for the analytics call in the success callback. The number
-            // is saved to preferences before the server confirms it.
+            // is saved to preferences only after the server confirms it.
             fullMobileNumber = phoneNumber;
-            PreferenceHandler.setMobileNumber(phoneNumber, getActivity());
             String verifyOtp = otp.getText().toString();
             VerifyOtpData data = new VerifyOtpData();
             VerifyOTP verifyOTP = new VerifyOTP();
@@ -291,13 +298,15 @@ public class AddNewPhoneValidateOTP extends Fragment {
             verifyOTP.setUserId(PreferenceHandler.getAnalyticsUserId(getActivity()));
             data.setData(verifyOTP);
             Helper.startTimerForApiCall("update_user_info Api");
-            apiService.updateNewUserNumber(data).subscribeOn(n.r.a.e())
+            otpSubscription = apiService.updateNewUserNumber(data).subscribeOn(n.r.a.e())
                     .observeOn(n.l.b.a.b())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
                             Helper.endTimerForApiCall("update_user_info Api");
+                            Helper.dismissProgressDialog();
                             if (jsonObject != null) {
+                                PreferenceHandler.setMobileNumber(fullMobileNumber, getActivity());
                                 Helper.dismissKeyboard(getActivity());
                                 String updatedNumberText = PreferenceHandlerForText.getMobileNumberUpdatedText(Objects.requireNonNull(getActivity()));
                                 String userId = PreferenceHandler.getIdForAnalytics(getActivity());
@@ -316,8 +325,10 @@ public class AddNewPhoneValidateOTP extends Fragment {
                             Helper.dismissProgressDialog();
                             Helper.dismissKeyboard(getActivity());
                             String msg = Constants.getErrorMessage(throwable).getError().getMessage();
-                            error.setVisibility(View.VISIBLE);
-                            error.setText(msg);
+                            if (error != null) {
+                                error.setVisibility(View.VISIBLE);
+                                error.setText(msg);
+                            }
                         }
                     });
         }
