@@ -364,6 +364,9 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
      * is prepared again.
      */
     public final void initMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.reset();
     }
@@ -455,14 +458,19 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
             return;
         }
         final String url = audioUrls.get(curPosition);
+        if (url==null){
+            updatePlayPauseIcon(-1);
+            setPlayerState(PlayerState.STOPPED);
+            return;
+        }
         // A paused player keeps its data source and offset, so start() resumes it without
         // preparing again.
         if (!isPaused) {
             initMediaPlayer();
             prepareAudio(url);
-        }
-        if (url==null){
-            return;
+            if (getPlayerState() != PlayerState.PLAYING) {
+                return;
+            }
         }
         mediaPlayer.start();
         // The natural end of the track returns to STOPPED and restores the play icon.
@@ -478,10 +486,12 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
         try {
             mediaPlayer.setDataSource(url);
             // prepare() is synchronous and blocks the calling thread until the source is ready. An
-            // IOException is only reported as a long toast.
+            // IOException is reported as a long toast and returns to STOPPED.
             mediaPlayer.prepare();
         }catch (IOException e){
             Toast.makeText(getContext(),e.getMessage(), Toast.LENGTH_LONG).show();
+            updatePlayPauseIcon(-1);
+            setPlayerState(PlayerState.STOPPED);
         }
 
     }
