@@ -26,6 +26,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 import com.poovam.pinedittextfield.LinePinField;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -51,6 +52,7 @@ public class CreatePinFragment extends Fragment {
     public LinearLayout confirmFourDigitContainer;
     public MyTextView newPinHeader;
     public MyTextView confirmNewPinHeader;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +83,7 @@ public class CreatePinFragment extends Fragment {
         signInRequest.setAuthToken("YOUR_AUTH_TOKEN");
         Helper.showProgressDialog(getActivity());
         ApiService apiService = new RestClient(getActivity()).getApiService();
-        apiService.setParentalControl(signInRequest, PreferenceHandler.getSessionId(getActivity()))
+        subscription = apiService.setParentalControl(signInRequest, PreferenceHandler.getSessionId(getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
@@ -94,5 +96,14 @@ public class CreatePinFragment extends Fragment {
                     message.setText(Constants.getErrorMessage(throwable).getError().getMessage());
                     message.setVisibility(View.VISIBLE);
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+        super.onDestroyView();
     }
 }
