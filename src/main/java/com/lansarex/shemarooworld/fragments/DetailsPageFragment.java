@@ -140,6 +140,7 @@ public abstract class DetailsPageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         releasePlayer();
+        viewHolder = null;
         super.onDestroyView();
     }
 
@@ -243,7 +244,11 @@ public abstract class DetailsPageFragment extends Fragment {
                         }
                     }
                     updatePlayButtons();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    if (viewHolder != null && isAdded()) {
+                        showError(throwable);
+                    }
+                });
     }
 
     public boolean isPlayable() {
@@ -286,6 +291,8 @@ public abstract class DetailsPageFragment extends Fragment {
         boolean loginRequired = details.getAccessControl().getLoginRequired();
         if (loginRequired && !PreferenceHandler.isLoggedIn(getActivity())) {
             showSubscribePopup();
+        } else if (playData == null) {
+            loadPlayDetails();
         } else if (isPlayable()) {
             play(playData.getAdaptiveUrl(), playbackPosition);
         } else {
@@ -324,7 +331,8 @@ public abstract class DetailsPageFragment extends Fragment {
     public void showSubscribePopup() {
         subscribeDialog = new SubscribeBottomSheetDialog();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("ACCESS_CONTROL_IS_LOGIN_REG", details != null && details.getAccessControl().getLoginRequired());
+        bundle.putBoolean("ACCESS_CONTROL_IS_LOGIN_REG", details != null && details.getAccessControl() != null
+                && details.getAccessControl().getLoginRequired());
         subscribeDialog.setArguments(bundle);
         subscribeDialog.setCancelable(false);
         subscribeDialog.setListener(new SubscribeBottomSheetDialog.SubscribeDialogListener() {
@@ -366,6 +374,9 @@ public abstract class DetailsPageFragment extends Fragment {
 
     public void updateWatchLaterIcon(String listItemId) {
         watchLaterItemId = nullToEmpty(listItemId);
+        if (viewHolder == null) {
+            return;
+        }
         viewHolder.mWatchlaterImage.setImageResource(watchLaterItemId.isEmpty()
                 ? R.drawable.my_list_not_selected : R.drawable.my_list_selected);
     }
@@ -439,6 +450,10 @@ public abstract class DetailsPageFragment extends Fragment {
      * row closes it, is saved while Remember my choice is checked and downloads.
      */
     public void onDownloadClicked() {
+        if (PreferenceHandler.isLoggedIn(getActivity()) && playData == null && details != null) {
+            loadPlayDetails();
+            return;
+        }
         if (!PreferenceHandler.isLoggedIn(getActivity()) || !isPlayable()) {
             showSubscribePopup();
             return;
