@@ -67,6 +67,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 import com.userexperior.UserExperior;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -119,7 +120,7 @@ public class EarnMoneyWebViewFragment extends Fragment {
 
     public String[] bankDetails;
 
-    @OnClick
+    @OnClick(R.id.back)
     public void backPress() {
         if (mWebview.canGoBack()) {
             mWebview.goBack();
@@ -187,7 +188,7 @@ public class EarnMoneyWebViewFragment extends Fragment {
         return shouldConsume;
     }
 
-    @OnClick
+    @OnClick(R.id.category_back_img)
     public void onClick(View view) {
         if (view.getId() == R.id.category_back_img) {
             getActivity().onBackPressed();
@@ -372,7 +373,7 @@ public class EarnMoneyWebViewFragment extends Fragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 is shared by this permission request and the picker intent.
                     // onRequestPermissionsResult and onActivityResult both test for it.
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             1);
@@ -383,6 +384,12 @@ public class EarnMoneyWebViewFragment extends Fragment {
 
                     startActivityForResult(i, 1);
                 }
+            } else {
+                Intent i = new Intent(
+                        Intent.ACTION_PICK,
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+
+                startActivityForResult(i, 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -413,21 +420,25 @@ public class EarnMoneyWebViewFragment extends Fragment {
                  * and display it.
                  */
                     if (returnCursor != null) {
-                        int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-                        returnCursor.moveToFirst();
+                        try {
+                            int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                            returnCursor.moveToFirst();
 
-                        Log.d("Test", "Image_size: " + sizeIndex);
-                        Log.d("Test", "Image_size in bytes: " + Long.toString(returnCursor.getLong(sizeIndex)));
-                        // The size column is in bytes, and integer division turns it into whole
-                        // kilobytes. For example, 1,572,864 bytes gives 1536, which is over 1024
-                        // and is rejected. 1,048,576 bytes gives exactly 1024 and passes, and so
-                        // does 1,049,599 bytes, because the remainder is dropped. When the cursor
-                        // is null, the size check is skipped.
-                        long imageSize = returnCursor.getLong(sizeIndex) / 1024;
-                        if (imageSize > 1024) {
-                            String fileSizeLimitText = PreferenceHandlerForText.getFileSizeLimitText(getActivity());
-                            Helper.showToast(getActivity(), fileSizeLimitText, R.drawable.ic_cross);
-                            return;
+                            Log.d("Test", "Image_size: " + sizeIndex);
+                            Log.d("Test", "Image_size in bytes: " + Long.toString(returnCursor.getLong(sizeIndex)));
+                            // The size column is in bytes, and integer division turns it into whole
+                            // kilobytes. For example, 1,572,864 bytes gives 1536, which is over 1024
+                            // and is rejected. 1,048,576 bytes gives exactly 1024 and passes, and so
+                            // does 1,049,599 bytes, because the remainder is dropped. When the cursor
+                            // is null, the size check is skipped.
+                            long imageSize = returnCursor.getLong(sizeIndex) / 1024;
+                            if (imageSize > 1024) {
+                                String fileSizeLimitText = PreferenceHandlerForText.getFileSizeLimitText(getActivity());
+                                Helper.showToast(getActivity(), fileSizeLimitText, R.drawable.ic_cross);
+                                return;
+                            }
+                        } finally {
+                            returnCursor.close();
                         }
                     }
 
@@ -509,17 +520,21 @@ public class EarnMoneyWebViewFragment extends Fragment {
             String re_acnt_no = "";
             String ifsc = "";
             String rec_name = "";
+            FileInputStream fileInputStream = null;
+            HttpURLConnection connection = null;
+            DataOutputStream request = null;
             try {
                 selectedImagePath = value[0];
-                acnt_no = value[1];
-                re_acnt_no = value[2];
-                ifsc = value[3];
-                rec_name = value[4];
+                acnt_no = Uri.encode(value[1]);
+                re_acnt_no = Uri.encode(value[2]);
+                ifsc = Uri.encode(value[3]);
+                rec_name = Uri.encode(value[4]);
 
                 // Nothing to upload unless the path points to a file
                 File file = new File(selectedImagePath);
                 // A path that is not a regular file returns before any connection is opened.
                 if (!file.isFile()) {
+                    onUploadFailed();
                     return "Executed";
                 }
 
@@ -544,9 +559,9 @@ public class EarnMoneyWebViewFragment extends Fragment {
                 }
                 Log.d("Test", "uploading url:" + UPLOAD_FILE_URL);
                 // Open a stream on the selected image
-                FileInputStream fileInputStream = new FileInputStream(file);
+                fileInputStream = new FileInputStream(file);
                 // Create connection
-                HttpURLConnection connection = (HttpURLConnection) new URL(UPLOAD_FILE_URL).openConnection();
+                connection = (HttpURLConnection) new URL(UPLOAD_FILE_URL).openConnection();
                 connection.setDoInput(true);
                 connection.setDoOutput(true);
                 connection.setUseCaches(false);
@@ -558,7 +573,7 @@ public class EarnMoneyWebViewFragment extends Fragment {
                 // The local path is sent as the "bill" header and also as the part's filename.
                 connection.setRequestProperty("bill", selectedImagePath);
 
-                DataOutputStream request = new DataOutputStream(connection.getOutputStream());
+                request = new DataOutputStream(connection.getOutputStream());
                 // The boundary written here must match the "*****" given in the Content-Type
                 // header. The closing delimiter below adds a trailing "--" to end the multipart
                 // body.
@@ -601,6 +616,7 @@ public class EarnMoneyWebViewFragment extends Fragment {
                     while ((line = bufferedReader.readLine()) != null) {
                         response.append(line);
                     }
+                    bufferedReader.close();
                     result = response.toString();
                     Log.d("Test", "Inside Data:success " + result);
                 } catch (Exception e) {
@@ -610,6 +626,8 @@ public class EarnMoneyWebViewFragment extends Fragment {
                 ) {
                     Log.d("Test", "doInBackground:Upload success ");
                     reloadWithUploadedUrl(result);
+                } else {
+                    onUploadFailed();
                 }
                 fileInputStream.close();
                 request.flush();
@@ -617,7 +635,29 @@ public class EarnMoneyWebViewFragment extends Fragment {
                 return "Executed";
             } catch (Exception e) {
                 e.printStackTrace();
+                onUploadFailed();
                 return "Executed";
+            } finally {
+                closeQuietly(fileInputStream);
+                closeQuietly(request);
+                if (connection != null)
+                    connection.disconnect();
+            }
+        }
+
+        private void onUploadFailed() {
+            Activity activity = getActivity();
+            if (activity != null)
+                activity.runOnUiThread(() -> Helper.dismissProgressDialog());
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null)
+                return;
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -677,18 +717,18 @@ public class EarnMoneyWebViewFragment extends Fragment {
                 // the login state, because those URLs carry session values.
                 if (PreferenceHandler.isLoggedIn(getActivity()) && url.equalsIgnoreCase(Constants.EARN_MONEY_URL + "?user_id=" + PreferenceHandler.getSessionId(getActivity()) +
                         "&user_login_id=" + PreferenceHandler.getUserId(getActivity()) + "&user_region=" + Constants.REGION + "&browser=android" + extraLink
-                        + "&user_analytic_id=" + PreferenceHandler.getAnalyticsUserId(getActivity()) + "&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode())) {
+                        + "&user_analytic_id=" + PreferenceHandler.getAnalyticsUserId(getActivity()) + "&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode() + themeQuery)) {
                     mWebview.clearHistory();
                     mWebview.clearCache(true);
                 } else if (PreferenceHandler.isLoggedIn(getActivity()) && url.equalsIgnoreCase(Constants.DOMAIN_URL + language + "/users/referral" + "?user_id=" + PreferenceHandler.getSessionId(getActivity()) +
                         "&user_login_id=" + PreferenceHandler.getUserId(getActivity()) + "&user_region=" + Constants.REGION + "&browser=android" + extraLink
-                        + "&user_analytic_id=" + PreferenceHandler.getAnalyticsUserId(getActivity()) + "&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode() + "&lang=" + language)) {
+                        + "&user_analytic_id=" + PreferenceHandler.getAnalyticsUserId(getActivity()) + "&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode() + "&lang=" + language + themeQuery)) {
                     mWebview.clearHistory();
                     mWebview.clearCache(true);
-                } else if (url.equalsIgnoreCase(Constants.REFERRAL_LANDING_PAGE_URL + "?browser=android&user_login_status=false&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode())) {
+                } else if (url.equalsIgnoreCase(Constants.REFERRAL_LANDING_PAGE_URL + "?browser=android&user_login_status=false&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode() + themeQuery)) {
                     mWebview.clearHistory();
                     mWebview.clearCache(true);
-                } else if (url.equalsIgnoreCase(Constants.DOMAIN_URL + language + "/users/referral_earn_money" + "?browser=android&user_login_status=false&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode() + "&lang=" + language)) {
+                } else if (url.equalsIgnoreCase(Constants.DOMAIN_URL + language + "/users/referral_earn_money" + "?browser=android&user_login_status=false&version=" + Constants.getAppVersionForBranch() + "&versioncode=" + Constants.getAppVersionCode() + "&lang=" + language + themeQuery)) {
                     mWebview.clearHistory();
                     mWebview.clearCache(true);
                 }
