@@ -150,7 +150,7 @@ public class EditProfilesFragment extends Fragment {
         if(TextUtils.isEmpty(name)){
             mDeleteThisProfile.setVisibility(View.GONE);
         }else{
-            mDeleteThisProfile.setVisibility(View.GONE);
+            mDeleteThisProfile.setVisibility(View.VISIBLE);
         }
 
         // The default profile shows neither the delete option nor the kids toggle.
