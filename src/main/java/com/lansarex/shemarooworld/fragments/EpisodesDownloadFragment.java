@@ -66,6 +66,8 @@ import app.download.store.PendingDownload;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,6 +99,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
      */
     public int progress = 0;
     public int maxProgress;
+    private final Map<String, Integer> maxProgressById = new HashMap<>();
     public CustomNotification notification = null;
     public String pauseText, resumeText, cancelPopupText, cancelNegativeText, resumePopupText, deletePopupTitle, deleteNegativeText, deletePositiveText;
     @BindView(R.id.parent)
@@ -142,7 +145,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
             downloads.mkdirs();
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.System.canWrite(getActivity())) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(perms, 101);
             }
@@ -791,7 +794,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
     }
 
     /**
-     * Delivered on the main thread, and only between onViewCreated and onStop. If the event's
+     * Delivered on the main thread, and only from onViewCreated or onStart until onStop. If the event's
      * content id matches the item whose pause dialog is open, the dialog switches to its pause
      * wording and the spinner started by resume is hidden. The adapter row is updated for every
      * event.
@@ -815,10 +818,18 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onStop() {
 
         super.onStop();
-        // Pairs with the register call in onViewCreated.
+        // Pairs with the register calls in onViewCreated and onStart.
         EventBus.getDefault().unregister(this);
     }
 
@@ -878,10 +889,14 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
             }
             this.progress = progress;
             // maxProgress only rises until a FINISHED state at 100% resets it. The PAUSED branch
-            // reports it, so a paused row shows the highest percentage reached, not the last
-            // callback's value.
+            // reports the peak kept for its content id, so a paused row shows the highest
+            // percentage that episode reached, not the last callback's value.
             if (progress > maxProgress) {
                 maxProgress = progress;
+            }
+            Integer peak = maxProgressById.get(contentId);
+            if (peak == null || progress > peak) {
+                maxProgressById.put(contentId, progress);
             }
             DownloadItem download = new DownloadItem();
             download.setContentId(contentId);
@@ -909,7 +924,8 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         } else if (downloadState == DownloadState.PAUSED) {
             DownloadItem download = new DownloadItem();
             download.setContentId(contentId);
-            download.setProgress(maxProgress);
+            Integer peak = maxProgressById.get(contentId);
+            download.setProgress(peak != null ? peak : 0);
             download.setFinished(false);
             download.setPaused(true);
             download.setInQueue(false);
@@ -1008,6 +1024,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
             // Reset so the next download's PAUSED state does not report the peak percentage
             // reached by this one.
             maxProgress = 0;
+            maxProgressById.remove(contentId);
             download.setProgress(progress);
             download.setFinished(true);
             download.setPaused(false);
@@ -1034,8 +1051,8 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
 
     /**
      * The event's title field carries a content id. Only the first matching entry is removed, and
-     * the view model drops that id's row only if the file at the probe item's path is deleted or
-     * absent.
+     * the view model drops that id's row only if the file at the matching entry's path is deleted
+     * or absent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelEvent(TitleEvent titleEvent) {
@@ -1047,7 +1064,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         for (DownloadItem download : items) {
             String contentIds = download.getContentId();
             if (!TextUtils.isEmpty(contentIds) && contentIds.equalsIgnoreCase(contentId)) {
-                String title = item.getDownloadFilePath();
+                String title = download.getDownloadFilePath();
                 if (TextUtils.isEmpty(title)) {
                     episodeViewModel.removeByTitle(contentId);
                 } else {
