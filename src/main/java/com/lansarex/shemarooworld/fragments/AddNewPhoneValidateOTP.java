@@ -152,12 +152,11 @@ public class AddNewPhoneValidateOTP extends Fragment {
             String num = "";
             // A number of five digits or fewer is not shown at all. Example: "+91" and
             // "9876543210" give "98765" as the part to mask, and the text shown is
-            // "+91*****43210". The country code keeps its "+", and replace swaps every place where
-            // those five digits occur.
+            // "+91*****43210". The country code keeps its "+", and only the first five digits are
+            // masked.
             if (mobileNumber.length() > 5) {
                 // Mask the first five digits of the number
-                String modified = mobileNumber.substring(0,5);
-                num = mobileNumber.replace(modified, "*****");
+                num = "*****" + mobileNumber.substring(5);
                 num = countryCode + num;
                 phoneNumber.setText(num);
             }

@@ -122,6 +122,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MySMSBroadcastReceiver.setListener(otpString -> { });
         unbinder.unbind();
     }
 
@@ -143,8 +144,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
 
             // Mask the first five digits of the number
             if (mobileNumber.length() >= 5) {
-                String hide = mobileNumber.replace(mobileNumber.substring(0, 5),
-                        "*****");
+                String hide = "*****" + mobileNumber.substring(5);
                 String appendNumber = countryCode + hide;
                 phoneNumber.setText(appendNumber);
             }
@@ -248,6 +248,7 @@ public class FirebaseValidateOtpFragment extends Fragment {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            Helper.dismissProgressDialog();
                             Helper.dismissKeyboard(getActivity());
                             String msg = Constants.getErrorMessage(throwable)
                                     .getError()
@@ -546,6 +547,9 @@ public class FirebaseValidateOtpFragment extends Fragment {
                                 error.setText(infoMessage);
                             }
                             analyticsHelper.trackLoginEvent(otp.getText().toString(), mobileNumber, getActivity());
+                        } else if (error != null && task.getException() != null) {
+                            error.setVisibility(View.VISIBLE);
+                            error.setText(task.getException().getMessage());
                         }
                     }
                 }
