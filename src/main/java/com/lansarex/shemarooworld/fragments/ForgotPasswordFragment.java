@@ -47,6 +47,7 @@ import app.viewmodel.SignInViewModel;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -89,6 +90,7 @@ public class ForgotPasswordFragment extends Fragment {
     @BindView(R.id.myback)
     public ImageView myback;
     public ApiService apiService;
+    private Subscription forgotPasswordSubscription;
 
     @OnClick(R.id.myback)
     public void onClick() {
@@ -165,7 +167,7 @@ public class ForgotPasswordFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("Forgot Password Api");
             // observeOn(mainThread) lets both callbacks touch views and the activity directly.
-            apiService.forgotPassword(request)
+            forgotPasswordSubscription = apiService.forgotPassword(request)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(o.r.a.e())
                     .subscribe(new Action1<JsonObject>() {
@@ -238,6 +240,10 @@ public class ForgotPasswordFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (forgotPasswordSubscription != null && !forgotPasswordSubscription.isUnsubscribed()) {
+            forgotPasswordSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
         super.onDestroyView();
     }
 
@@ -253,7 +259,7 @@ public class ForgotPasswordFragment extends Fragment {
                 Picasso.get().load(imageUrl).into(mTopbarImage);
                 mGradientBackground.setBackground(Constants.getbackgroundGradient(schemeColor));
             } else {
-                Picasso.get().load(R.color.white).into(mTopbarImage);
+                mTopbarImage.setImageResource(R.color.white);
                 mGradientBackground.setBackground(Constants.getbackgroundGradient(schemeColor));
             }
         }
