@@ -39,6 +39,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -66,6 +67,7 @@ public class ForgotPinFragment extends Fragment {
     public AppCompatImageView close;
     public Unbinder unbinder;
     public ApiService apiService;
+    private Subscription forgotPinSubscription;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.appBarLayout)
@@ -86,6 +88,10 @@ public class ForgotPinFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (forgotPinSubscription != null && !forgotPinSubscription.isUnsubscribed()) {
+            forgotPinSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
         super.onDestroyView();
         // Unbinding after super.onDestroyView() clears all @BindView fields. A second call would
         // throw.
@@ -135,7 +141,7 @@ public class ForgotPinFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("get_parental_pin Api");
             // observeOn(mainThread) lets the callbacks dismiss the dialog and leave the screen.
-            apiService.forgotParentalPin(request).subscribeOn(o.r.a.e()).observeOn(AndroidSchedulers.mainThread())
+            forgotPinSubscription = apiService.forgotParentalPin(request).subscribeOn(o.r.a.e()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
