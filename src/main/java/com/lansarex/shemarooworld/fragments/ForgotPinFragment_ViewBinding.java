@@ -54,7 +54,7 @@ public class ForgotPinFragment_ViewBinding implements Unbinder {
         fragment.toolbar = c.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         fragment.appBarLayout = c.d(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
         fragment.message = c.d(source, R.id.message, "field 'message'", GradientTextView.class);
-        fragment.emailId = c.d(source, R.id.emailId, "field 'emailId'", MyEditText.class);
+        fragment.emailId = c.d(source, R.id.email_id, "field 'emailId'", MyEditText.class);
         fragment.emailTextInput = c.d(source, R.id.email_text_input, "field 'emailTextInput'", MyTextHintView.class);
         view = c.c(source, R.id.continue_to_parent, "field 'continueToParent' and method 'onClick'");
         fragment.continueToParent = c.a(view, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
