@@ -25,6 +25,7 @@ import com.lansarex.shemarooworld.model.AppConfigDetails;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import n.r.a;
 
@@ -46,6 +47,8 @@ public class GDPRFragment extends DialogFragment {
     private ConsentListener listener;
 
     private ApiService apiService;
+
+    private Subscription consentSubscription;
 
     public GDPRFragment() {
     }
@@ -71,6 +74,11 @@ public class GDPRFragment extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        if (consentSubscription != null && !consentSubscription.isUnsubscribed()) {
+            consentSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+        consentSubscription = null;
         super.onDestroyView();
     }
 
@@ -125,7 +133,7 @@ public class GDPRFragment extends DialogFragment {
         // The same label is passed to endTimerForApiCall on success.
         Helper.startTimerForApiCall("GDPR:add_consent_data Api");
 
-        apiService.addGdprConsentData(body)
+        consentSubscription = apiService.addGdprConsentData(body)
                 .subscribeOn(a.e())
                 .observeOn(n.l.b.a.b())
                 .subscribe(new Action1<JsonObject>() {
