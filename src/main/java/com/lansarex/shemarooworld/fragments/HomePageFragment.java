@@ -43,6 +43,7 @@ import app.event.PlayEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -86,6 +87,7 @@ public class HomePageFragment extends Fragment {
 
     public ApiService apiService;
     public Dialog loginDialog;
+    private Subscription homeTabsSubscription;
 
     @Nullable
     @Override
@@ -150,7 +152,7 @@ public class HomePageFragment extends Fragment {
                     PreferenceHandler.setAppLanguage(getActivity(), v == hindiLangButton ? "hi" : "gu");
                     PreferenceHandler.setCurrentChosenLanguage(getActivity(), true);
                     Intent intent = new Intent(getActivity(), SplashScreenActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
             }
@@ -181,13 +183,22 @@ public class HomePageFragment extends Fragment {
         updateSubscribeButton();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (homeTabsSubscription != null) {
+            homeTabsSubscription.unsubscribe();
+            homeTabsSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The tabs come from the same browse-tabs call as the Browse screen (the kids profile has its
      * own list); each tab's home link feeds one HomePageItemsFragment page.
      */
     public void loadHomeTabs() {
         String url = PreferenceHandler.isKidsProfileActive(getActivity()) ? "new-browse-kids01" : "browse-api";
-        apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled)
+        homeTabsSubscription = apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {

@@ -262,7 +262,7 @@ public class LanguageChangeFragment extends Fragment {
         Intent intent = new Intent(getActivity(), MainActivity.class);
         // Restarting MainActivity with clear flags rebuilds the screens so they pick up the new
         // strings.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
