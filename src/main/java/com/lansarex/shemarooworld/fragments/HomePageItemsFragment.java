@@ -56,6 +56,7 @@ import java.util.List;
 import l.b.a.c;
 import org.greenrobot.eventbus.Subscribe;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -115,6 +116,8 @@ public class HomePageItemsFragment extends Fragment {
      */
     public ContinueWatchingFragment continueWatchingFragment;
     public View continueWatchingView;
+    private Subscription homePageSubscription;
+    private boolean isLoadingPage;
     @BindView(R.id.home_page_item)
     public LinearLayout homePageItem;
 
@@ -239,7 +242,7 @@ public class HomePageItemsFragment extends Fragment {
                     view.findViewById(R.id.myFragment).setId(viewId);
                     fragmentTransactionss.replace(viewId, fragment_epg_supperstar, logTag);
 
-                    fragmentTransactionss.commit();
+                    fragmentTransactionss.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
@@ -262,7 +265,7 @@ public class HomePageItemsFragment extends Fragment {
                         int viewId = View.generateViewId();
                         view.findViewById(R.id.my_fragment_main_banner).setId(viewId);
                         fragmentTransaction.replace(viewId, myFragment, logTag);
-                        fragmentTransaction.commit();
+                        fragmentTransaction.commitAllowingStateLoss();
                         homePageItem.addView(view);
                         homePageItem.requestLayout();
                     }
@@ -282,7 +285,7 @@ public class HomePageItemsFragment extends Fragment {
                         childFragmentManager.popBackStack(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                         fragmentTransaction.replace(view.findViewById(R.id.my_fragment_f_banner).getId(), myFragment, logTag);
-                        fragmentTransaction.commit();
+                        fragmentTransaction.commitAllowingStateLoss();
                         homePageItem.addView(view);
                         homePageItem.requestLayout();
                     }
@@ -307,7 +310,7 @@ public class HomePageItemsFragment extends Fragment {
                         childFragmentManager.popBackStack(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                         fragmentTransaction.replace(view.findViewById(R.id.my_fragment_large_banner).getId(), myFragment, logTag);
-                        fragmentTransaction.commit();
+                        fragmentTransaction.commitAllowingStateLoss();
                         homePageItem.addView(view);
                         homePageItem.requestLayout();
                     }
@@ -328,7 +331,7 @@ public class HomePageItemsFragment extends Fragment {
                         FragmentTransaction fragmentTransactionss = childFragmentManager.beginTransaction();
                         fragmentTransactionss.replace(view.findViewById(R.id.my_fragment_smart_banner).getId(), fragment_epg_supperstar, logTag);
 
-                        fragmentTransactionss.commit();
+                        fragmentTransactionss.commitAllowingStateLoss();
                         homePageItem.addView(view);
                         homePageItem.requestLayout();
                     }
@@ -345,9 +348,11 @@ public class HomePageItemsFragment extends Fragment {
                         FragmentManager childFragmentManager = getChildFragmentManager();
                         childFragmentManager.popBackStack(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction fragmentTransactionss = childFragmentManager.beginTransaction();
-                        fragmentTransactionss.replace(view.findViewById(R.id.my_fragment_leader_banner).getId(), fragment_epg_supperstar, logTag);
+                        int viewId = View.generateViewId();
+                        view.findViewById(R.id.my_fragment_leader_banner).setId(viewId);
+                        fragmentTransactionss.replace(viewId, fragment_epg_supperstar, logTag);
 
-                        fragmentTransactionss.commit();
+                        fragmentTransactionss.commitAllowingStateLoss();
                         homePageItem.addView(view);
                         homePageItem.requestLayout();
                     }
@@ -356,8 +361,8 @@ public class HomePageItemsFragment extends Fragment {
 
                     if (!PreferenceHandler.getIsSubscribed(getActivity()))
                     {
-                        // The medium rectangle ad uses the leaderboard layout and its container
-                        // id.
+                        // The medium rectangle ad uses the leaderboard layout, with its container
+                        // given a fresh id.
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.leader_board_frag, homePageItem, false);
                         Fragment fragment_epg_supperstar = new AddUnitMediumRectangleFragment();
                         Bundle bundle=new Bundle();
@@ -366,9 +371,11 @@ public class HomePageItemsFragment extends Fragment {
                         FragmentManager childFragmentManager = getChildFragmentManager();
                         childFragmentManager.popBackStack(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction fragmentTransactionss = childFragmentManager.beginTransaction();
-                        fragmentTransactionss.replace(view.findViewById(R.id.my_fragment_leader_banner).getId(), fragment_epg_supperstar, logTag);
+                        int viewId = View.generateViewId();
+                        view.findViewById(R.id.my_fragment_leader_banner).setId(viewId);
+                        fragmentTransactionss.replace(viewId, fragment_epg_supperstar, logTag);
 
-                        fragmentTransactionss.commit();
+                        fragmentTransactionss.commitAllowingStateLoss();
                         homePageItem.addView(view);
                         homePageItem.requestLayout();
                     }
@@ -377,7 +384,7 @@ public class HomePageItemsFragment extends Fragment {
                 else if(iterator.getLayoutType() != null && iterator.getLayoutType().equalsIgnoreCase("t_continue_watching")) {
 
                     // The first continue-watching item builds the child fragment. Later ones
-                    // re-add the stored view.
+                    // re-add the stored view, moving it from its current parent.
                     if(continueWatchingFragment == null) {
 
                         try {
@@ -394,9 +401,8 @@ public class HomePageItemsFragment extends Fragment {
                             continueWatchingView.findViewById(R.id.myFragment).setId(viewId);
                             continueWatchingFragmentTransaction.replace(viewId, continueWatchingFragment, logTag);
 
-                            // Allows state loss here, unlike the plain commit used for the other
-                            // rows, so this transaction does not throw after the state has been
-                            // saved.
+                            // Allows state loss here, as for the other rows, so this transaction
+                            // does not throw after the state has been saved.
                             continueWatchingFragmentTransaction.commitAllowingStateLoss();
                             homePageItem.addView(continueWatchingView);
                             homePageItem.requestLayout();
@@ -407,6 +413,9 @@ public class HomePageItemsFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }else {
+                        if (continueWatchingView.getParent() instanceof ViewGroup) {
+                            ((ViewGroup) continueWatchingView.getParent()).removeView(continueWatchingView);
+                        }
                         homePageItem.addView(continueWatchingView);
                         homePageItem.requestLayout();
                     }
@@ -426,7 +435,7 @@ public class HomePageItemsFragment extends Fragment {
                     view.findViewById(R.id.my_fragment_main_banner).setId(viewId);
                     fragmentTransaction.replace(viewId, trendingVideoPlayerFragment, logTag);
 
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
@@ -441,7 +450,7 @@ public class HomePageItemsFragment extends Fragment {
                     FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                     fragmentTransaction.replace(view.findViewById(R.id.my_fragment_browse_all).getId(), fragment_browse_all, logTag);
 
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
@@ -458,7 +467,7 @@ public class HomePageItemsFragment extends Fragment {
                     FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                     fragmentTransaction.replace(view.findViewById(R.id.myfragment_star).getId(), fragment_super_star, logTag);
 
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
@@ -478,7 +487,7 @@ public class HomePageItemsFragment extends Fragment {
                     FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                     fragmentTransaction.replace(viewId, fragment_playlist, logTag);
 
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
@@ -496,7 +505,7 @@ public class HomePageItemsFragment extends Fragment {
                     FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                     fragmentTransaction.replace(viewId, fragment_playlist, logTag);
 
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
@@ -513,7 +522,7 @@ public class HomePageItemsFragment extends Fragment {
                     FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                     fragmentTransaction.replace(view.findViewById(R.id.button_frm).getId(), fragment_button, logTag);
 
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
@@ -552,13 +561,15 @@ public class HomePageItemsFragment extends Fragment {
         Helper.startTimerForApiCall("catalog_lists" + link + "Api");
         // 10 is the page size. storeResponse compares against the same number to decide whether
         // more pages exist.
-        apiService.getHomeScreenDetailsBasedOnHomeLink(link, 10,
+        isLoadingPage = true;
+        homePageSubscription = apiService.getHomeScreenDetailsBasedOnHomeLink(link, 10,
                 pageIndex,
                 PreferenceHandler.getAppLanguage(getActivity()),
                 "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(n.r.a.e())
                 .observeOn(n.l.b.a.b()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
+                isLoadingPage = false;
                 Helper.endTimerForApiCall("catalog_lists" + link + "Api");
                 Helper.dismissProgressDialog();
                 // Advanced before the response is rendered. For example, the first call sends page
@@ -574,6 +585,7 @@ public class HomePageItemsFragment extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                isLoadingPage = false;
                 Log.e(getLogTag(), throwable.toString());
 
 
@@ -610,6 +622,10 @@ public class HomePageItemsFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         c.c().r(this);
+        if (homePageSubscription != null && !homePageSubscription.isUnsubscribed()) {
+            homePageSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
     }
 
     /**
@@ -622,7 +638,7 @@ public class HomePageItemsFragment extends Fragment {
         Bundle bundle = this.getArguments();
         displayTitle = bundle.getString("displayTitle");
         homeLink = bundle.getString("homeLink");
-        if (hasMorePages) {
+        if (hasMorePages && !isLoadingPage) {
             if(!TextUtils.isEmpty(displayTitle) && displayTitle.equalsIgnoreCase("kids_profile")){
                 loadHomePage(homeLink);
             }else {
@@ -669,9 +685,11 @@ public class HomePageItemsFragment extends Fragment {
             homeLink = bundle.getString("homeLink");
 
             if (!TextUtils.isEmpty(displayTitle) && displayTitle.equalsIgnoreCase("kids_profile")) {
+                pageIndex = 0;
                 loadHomePage(homeLink);
                 return;
             }else if (!TextUtils.isEmpty(displayTitle) && displayTitle.equalsIgnoreCase("home")) {
+                pageIndex = 0;
                 loadHomePage(homeLink);
             }
         }
