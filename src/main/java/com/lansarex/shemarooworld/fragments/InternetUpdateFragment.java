@@ -93,7 +93,7 @@ public class InternetUpdateFragment extends Fragment {
     // Shows the downloads button only while at least one finished download exists
     public final void observeDownloads() {
 
-        viewModel.getWatchList().observeForever(new Observer<List<DownloadItem>>() {
+        viewModel.getWatchList().observe(getViewLifecycleOwner(), new Observer<List<DownloadItem>>() {
             @Override
             public void onChanged(@Nullable List<DownloadItem> downloadItems) {
 
