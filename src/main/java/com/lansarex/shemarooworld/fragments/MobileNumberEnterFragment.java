@@ -42,6 +42,7 @@ import com.userexperior.UserExperior;
 import java.util.concurrent.TimeUnit;
 
 import n.l.b.a;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -82,6 +83,7 @@ public class MobileNumberEnterFragment extends Fragment {
 
     public ApiService apiService;
     public JsonObject regionData;
+    private Subscription regionsSubscription;
 
     @Nullable
     @Override
@@ -107,6 +109,9 @@ public class MobileNumberEnterFragment extends Fragment {
         super.onDestroyView();
         // Bindings are released with the view. The binding's unbind throws IllegalStateException
         // if called a second time.
+        if (regionsSubscription != null) {
+            regionsSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -184,7 +189,7 @@ public class MobileNumberEnterFragment extends Fragment {
      */
     public final void loadRegions() {
         Helper.showProgressDialog(getActivity());
-        apiService.getRegions()
+        regionsSubscription = apiService.getRegions()
                 .subscribeOn(n.r.a.e())
                 .observeOn(a.b())
                 .subscribe(new Action1<JsonObject>() {
@@ -324,12 +329,15 @@ public class MobileNumberEnterFragment extends Fragment {
                         if (authenticationData != null && authenticationData.getData() != null) {
                             navigateToOtpPage(authenticationData.getData());
                             Log.d("Test", "Inside Authentication Method: In India Region");
+                        } else {
+                            Helper.dismissProgressDialog();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The request's error message is shown in the error view below the input.
+                        Helper.dismissProgressDialog();
                         error.setVisibility(View.VISIBLE);
                         String message = Constants.getErrorMessage(throwable).getError().getMessage();
                         error.setText(message);
@@ -374,6 +382,7 @@ public class MobileNumberEnterFragment extends Fragment {
                     public void onVerificationFailed(FirebaseException e) {
                         e.printStackTrace();
                         Log.d(TAG, "onVerificationFailed: ");
+                        Helper.dismissProgressDialog();
                         String otpTxt= e.getMessage();
                         error.setVisibility(View.VISIBLE);
                         error.setText(otpTxt);
