@@ -12,6 +12,7 @@ import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.adapters.MoreListingAdapter;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ import rx.schedulers.Schedulers;
 public class MoreListingFragment extends Fragment {
     public static final String TAG = MoreListingFragment.class.getName();
     public MoreListingAdapter adapter;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,7 +32,7 @@ public class MoreListingFragment extends Fragment {
         adapter = new MoreListingAdapter(getActivity(), null);
         recyclerView.setAdapter(adapter);
         ApiService apiService = new RestClient(getActivity()).getApiService();
-        apiService.getMoreBasedOnGenre(getArguments().getString("selectedGenre"), getArguments().getString("catalog_id"), 0,
+        subscription = apiService.getMoreBasedOnGenre(getArguments().getString("selectedGenre"), getArguments().getString("catalog_id"), 0,
                         PreferenceHandler.getAppLanguage(getActivity()), "apps", Constants.isFamilySafeOptionEnebled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,5 +42,14 @@ public class MoreListingFragment extends Fragment {
                     }
                 }, Throwable::printStackTrace);
         return recyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
     }
 }
