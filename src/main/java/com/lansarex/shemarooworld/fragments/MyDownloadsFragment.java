@@ -110,6 +110,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     public String deleteNegativeText;
     public String cancelNegativeText;
     public Map<String, List<DownloadItem>> downloadsByCatalogId;
+    public LiveData<List<DownloadItem>> observedDownloads;
     public String pauseButtonText;
     public String resumeButtonText;
     public AnalyticsTracker downloadRepository;
@@ -192,7 +193,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         // On API 23+, when canWrite is false, a permission request with code 101 is issued. The
         // download continues right away without waiting for the answer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean canWrite = Settings.System.canWrite(getActivity());
+            boolean canWrite = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!canWrite) {
                 String[] perm = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 requestPermissions(perm, 101);
@@ -289,10 +290,14 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     }
 
     public final void observeDownloadsForCategory(String title) {
+        // The observer of an earlier call is dropped, so only one stays registered.
+        if (observedDownloads != null) {
+            observedDownloads.removeObservers(getViewLifecycleOwner());
+        }
         LiveData<List<DownloadItem>> itemsForCategory = viewModel.getWatchListByTitle(title);
-        // observeForever ties this observer to no lifecycle, so it also fires while the fragment
-        // is stopped or its view is gone. Every call registers one more observer.
-        itemsForCategory.observeForever(new Observer<List<DownloadItem>>() {
+        observedDownloads = itemsForCategory;
+        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+        itemsForCategory.observe(getViewLifecycleOwner(), new Observer<List<DownloadItem>>() {
             @Override
             public void onChanged(@Nullable List<DownloadItem> items) {
                 List<DownloadItem> downloadedItems = new ArrayList<>();
@@ -1048,6 +1053,12 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        l.b.a.c.c().p(this);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         l.b.a.c.c().r(this);
@@ -1064,7 +1075,6 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
                 .get(WatchListViewModel.class);
 
         setupHeader();
-        l.b.a.c.c().p(this);
         setupDownloadList();
 
         // This is the same instance as viewModel, because the provider caches one per class for
