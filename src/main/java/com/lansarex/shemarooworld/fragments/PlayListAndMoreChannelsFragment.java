@@ -16,6 +16,7 @@ import com.lansarex.shemarooworld.adapters.MoreChannelsAdapter;
 import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.RestClient;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ import rx.schedulers.Schedulers;
  */
 public class PlayListAndMoreChannelsFragment extends Fragment {
     public MoreChannelsAdapter adapter;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -34,7 +36,7 @@ public class PlayListAndMoreChannelsFragment extends Fragment {
         adapter.setChannelClickListener(item -> Helper.moveToPageBasedOnTheme(getActivity(), item));
         recyclerView.setAdapter(adapter);
         ApiService apiService = new RestClient(getActivity()).getApiService();
-        apiService.getHomeScreenDetailsBasedOnHomeLink(getArguments().getString("homeLink"), 10, 0,
+        subscription = apiService.getHomeScreenDetailsBasedOnHomeLink(getArguments().getString("homeLink"), 10, 0,
                         PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,5 +46,14 @@ public class PlayListAndMoreChannelsFragment extends Fragment {
                     }
                 }, Throwable::printStackTrace);
         return recyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
     }
 }
