@@ -155,6 +155,8 @@ public class PlaylistFragment extends Fragment implements
     public static String streamKeyCache;
     public AnalyticsTracker analyticsTracker;
     public InstaPlayEventListener instaPlayListener;
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     // watch later state
     public boolean isInWatchLater = false;
@@ -409,8 +411,10 @@ public class PlaylistFragment extends Fragment implements
                                     // parsed to milliseconds and passed to the tab pages.
                                     if (playList1.getName().equalsIgnoreCase("Watch History")) {
                                         playbackPosition = Constants.parseTimeToMillis(playList1.getPos());
-                                        pagerAdapter.setProgressTime(playbackPosition);
-                                        pagerAdapter.notifyDataSetChanged();
+                                        if (pagerAdapter != null) {
+                                            pagerAdapter.setProgressTime(playbackPosition);
+                                            pagerAdapter.notifyDataSetChanged();
+                                        }
                                     }
                                 }
                             } else {
@@ -428,7 +432,8 @@ public class PlaylistFragment extends Fragment implements
                                 }
                             }
 
-                            adsAvailable = nData.getUserInfo().isAdsAvailable();
+                            if (nData.getUserInfo() != null)
+                                adsAvailable = nData.getUserInfo().isAdsAvailable();
                             try {
                                 showSubscribeButton = nData.getSubscribeBtn();
                                 if (nData.getSubscribeButtonTxt() != null) {
@@ -531,8 +536,13 @@ public class PlaylistFragment extends Fragment implements
      */
     public final void setupTabs(Data data) {
 
-        holder.mviewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(holder.mTabView));
-        holder.mTabView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (pageChangeListener != null)
+            holder.mviewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(holder.mTabView);
+        holder.mviewPager.addOnPageChangeListener(pageChangeListener);
+        if (tabSelectedListener != null)
+            holder.mTabView.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 holder.mviewPager.setCurrentItem(tab.getPosition(), true);
@@ -553,7 +563,8 @@ public class PlaylistFragment extends Fragment implements
                 if (tab.getCustomView() != null)
                     styleSelectedTab(tab);
             }
-        });
+        };
+        holder.mTabView.addOnTabSelectedListener(tabSelectedListener);
 
         setupViewPager(data);
     }
@@ -833,6 +844,8 @@ public class PlaylistFragment extends Fragment implements
         // When not resuming, a new MediaPlayer is created and prepared from scratch. This is
         // needed because setDataSource is only valid on a player in its idle state.
         if (!resumed) {
+            if (audioPlayer != null)
+                audioPlayer.release();
             initAudioPlayer();
             prepareAudioSource(url);
         }
@@ -840,7 +853,8 @@ public class PlaylistFragment extends Fragment implements
             return;
 
         // On a resume, start continues from the position where pauseAudio stopped the player.
-        audioPlayer.start();
+        if (resumed)
+            audioPlayer.start();
         // When the audio reaches its end, stopAudio sets the state back to STOPPED. The next tap
         // then prepares the player again instead of resuming.
         audioPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -855,9 +869,13 @@ public class PlaylistFragment extends Fragment implements
         try {
             if (url != null) {
                 audioPlayer.setDataSource(url);
-                // prepare is synchronous and blocks the calling thread until the stream is ready.
+                // Preparation runs asynchronously; once ready, playback starts if the state is PLAYING.
                 // Any failure is printed and swallowed, which leaves the player unprepared.
-                audioPlayer.prepare();
+                audioPlayer.setOnPreparedListener(mp -> {
+                    if (getPlayerState() == PlayerState.PLAYING)
+                        mp.start();
+                });
+                audioPlayer.prepareAsync();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1151,7 +1169,6 @@ public class PlaylistFragment extends Fragment implements
     public final void showLoginPopup() {
         Log.e("subscribe", "enter loginpopup");
         try {
-            subscribeDialog = new SubscribeBottomSheetDialog();
             Log.e("subscribe", "insidetry");
             if (subscribeDialog != null) {
                 Log.e("subscribe", "bottomsheetfragmentnotnull");
@@ -1167,6 +1184,7 @@ public class PlaylistFragment extends Fragment implements
             // portrait before it appears.
             if (!(Helper.getCurrentFragment(getActivity()) instanceof PlaylistFragment))
                 return;
+            subscribeDialog = new SubscribeBottomSheetDialog();
             Helper.setToPortAndResetToSensorOrientation(getActivity());
             Constants.login_source = "Registration Pop Up";
             Bundle bundle = new Bundle();
@@ -1358,6 +1376,8 @@ public class PlaylistFragment extends Fragment implements
     public void onPause() {
         super.onPause();
         pauseAudio();
+        if (castContext != null)
+            castContext.removeCastStateListener(castStateListener);
         Log.e("playlistfragment", "onpause");
         c.c().l(new ShareEvent());
     }
@@ -1500,12 +1520,12 @@ public class PlaylistFragment extends Fragment implements
     }
 
     public final MediaListener buildMediaItem(String streamURL) {
-        String mediaDescription = "";
+        String mediaDescription = showDetails.getData().getDescription();
         if (showDetails.getData().getDescription().length() > 250)
             mediaDescription = showDetails.getData().getDescription().substring(0, 250);
         String large23 = showDetails.getData().getThumbnails().getLarge23().getUrl();
         String thumbnailUrl = large23;
-        if (!TextUtils.isEmpty(large23))
+        if (TextUtils.isEmpty(large23))
             thumbnailUrl = showDetails.getData().getThumbnails().getLarge169().getUrl();
 
         return new MediaListener(showDetails.getData().getTitle(),
