@@ -345,9 +345,9 @@ public class RegisterFragment extends Fragment {
                         List<Profile> profiles = profileData.getData().getProfiles();
                         for (Profile dto : profiles) {
                             if (dto.isDefaultProfile()) {
-                                PreferenceHandler.setCurrentProfileName(getActivity(), dto.getFirstname());
-                                PreferenceHandler.setCurrentProfileID(getActivity(), dto.getProfileId());
-                                PreferenceHandler.isProfileChanged(getActivity(), true);
+                                PreferenceHandler.setCurrentProfileName(MyApplication.getInstance(), dto.getFirstname());
+                                PreferenceHandler.setCurrentProfileID(MyApplication.getInstance(), dto.getProfileId());
+                                PreferenceHandler.isProfileChanged(MyApplication.getInstance(), true);
                                 assignProfile(dto);
                             }
                         }
@@ -377,11 +377,11 @@ public class RegisterFragment extends Fragment {
                 .observeOn(n.l.b.a.b()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject response) {
-                PreferenceHandler.isProfileChanged(getActivity(), true);
+                PreferenceHandler.isProfileChanged(MyApplication.getInstance(), true);
                 if (profile.isChild()) {
-                    PreferenceHandler.setIsKidProfile(getActivity(), true);
+                    PreferenceHandler.setIsKidProfile(MyApplication.getInstance(), true);
                 } else {
-                    PreferenceHandler.setIsKidProfile(getActivity(), false);
+                    PreferenceHandler.setIsKidProfile(MyApplication.getInstance(), false);
                 }
                 Helper.dismissProgressDialog();
             }
