@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,6 +67,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -142,6 +144,11 @@ public class SearchFragment extends Fragment {
 
     public AnalyticsTracker analyticsHelper;
     public View rootView;
+    private TabLayout.TabLayoutOnPageChangeListener tabPageChangeListener;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private Subscription tabSubscription;
+    private Observer<List<RecentSearch>> closeLibraryObserver;
+    private LiveData<List<RecentSearch>> closeLibrary;
 
     public SearchFragment() {
     }
@@ -183,8 +190,15 @@ public class SearchFragment extends Fragment {
      * progress dialog shown here is dismissed on both success and error.
      */
     public void loadSearchTabs() {
-        mPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabView));
-        mTabView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabPageChangeListener != null) {
+            mPager.removeOnPageChangeListener(tabPageChangeListener);
+        }
+        tabPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(mTabView);
+        mPager.addOnPageChangeListener(tabPageChangeListener);
+        if (tabSelectedListener != null) {
+            mTabView.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Posted so the scroll reset runs after the pager has laid out the new page.
@@ -219,17 +233,21 @@ public class SearchFragment extends Fragment {
                     styleSelectedTab(tab);
                 }
             }
-        });
+        };
+        mTabView.addOnTabSelectedListener(tabSelectedListener);
         Helper.showProgressDialog(getActivity());
         noDataContainer.setVisibility(View.GONE);
         mSearchLayoutContainer.setVisibility(View.VISIBLE);
+        if (tabSubscription != null) {
+            tabSubscription.unsubscribe();
+        }
 
         // Kids profiles use a separate endpoint without the family-safe flag. Both branches handle
         // the response the same way.
         if (PreferenceHandler.isKidsProfileActive(getActivity())) {
             Helper.startTimerForApiCall("search-kids-list Tab Api");
 
-            apiService.getSearchListTabsForKidsProfile(
+            tabSubscription = apiService.getSearchListTabsForKidsProfile(
                     PreferenceHandler.getAppLanguage(getActivity()), "apps")
 
                     .subscribeOn(Schedulers.io())
@@ -280,7 +298,7 @@ public class SearchFragment extends Fragment {
         } else {
             Helper.startTimerForApiCall("SearchList Tab Api");
 
-            apiService.getSearchListTabs(
+            tabSubscription = apiService.getSearchListTabs(
                     PreferenceHandler.getAppLanguage(getActivity()), "apps", Constants.isFamilySafeOptionEnebled)
 
                     .subscribeOn(Schedulers.io())
@@ -386,6 +404,10 @@ public class SearchFragment extends Fragment {
     public void onDestroyView() {
         // Clears the shared query so later screens do not read this search.
         Constants.KEY_SEARCHED = "";
+        if (tabSubscription != null && !tabSubscription.isUnsubscribed()) {
+            tabSubscription.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
         super.onDestroyView();
     }
 
@@ -439,7 +461,7 @@ public class SearchFragment extends Fragment {
         String appLanguage = PreferenceHandler.getAppLanguage(getActivity());
         // Only SUCCESS and ERROR dismiss the dialog; other statuses leave it showing. On SUCCESS
         // the data and its catalog list are assumed non-null.
-        viewModel.updateLibrary(isKidsProfile, appLanguage).observe(this, listResource -> {
+        viewModel.updateLibrary(isKidsProfile, appLanguage).observe(getViewLifecycleOwner(), listResource -> {
             switch (listResource.status) {
                 case SUCCESS:
                     Helper.dismissProgressDialog();
@@ -579,9 +601,12 @@ public class SearchFragment extends Fragment {
                     trendingText.setVisibility(View.GONE);
                 }
 
-                // Each click registers another observer on the library. It only rebuilds
-                // recentSearches and refreshes the empty state.
-                viewModel.getLibrary().observe(SearchFragment.this, new Observer<List<RecentSearch>>() {
+                // Each click replaces the observer registered by the previous click. It only
+                // rebuilds recentSearches and refreshes the empty state.
+                if (closeLibraryObserver != null) {
+                    closeLibrary.removeObserver(closeLibraryObserver);
+                }
+                closeLibraryObserver = new Observer<List<RecentSearch>>() {
                     @Override
                     public void onChanged(@Nullable List<RecentSearch> recentSearches) {
                         SearchFragment.this.recentSearches.clear();
@@ -600,14 +625,17 @@ public class SearchFragment extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                // getLibrary returns a new LiveData each time, so the one observed is kept.
+                closeLibrary = viewModel.getLibrary();
+                closeLibrary.observe(getViewLifecycleOwner(), closeLibraryObserver);
 
             }
         });
 
         // Rebuilds recentSearches from scratch on every change. An empty or null list leaves it
         // empty and skips updateNoResultsView.
-        viewModel.getLibrary().observe(this, new Observer<List<RecentSearch>>() {
+        viewModel.getLibrary().observe(getViewLifecycleOwner(), new Observer<List<RecentSearch>>() {
             @Override
             public void onChanged(@Nullable List<RecentSearch> recentSearches) {
                 SearchFragment.this.recentSearches.clear();
@@ -766,7 +794,10 @@ public class SearchFragment extends Fragment {
 
         }
         //set 1st tab default selected
-        Objects.requireNonNull(mTabView.getTabAt(0)).select();
+        TabLayout.Tab firstTab = mTabView.getTabAt(0);
+        if (firstTab != null) {
+            firstTab.select();
+        }
     }
 
     /**
