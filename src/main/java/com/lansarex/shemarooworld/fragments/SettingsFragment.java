@@ -204,7 +204,7 @@ public class SettingsFragment extends Fragment {
                 .observeOn(n.l.b.a.b())
                 .subscribe(jsonObject -> {
 
-                    Helper.showToast(getActivity(), jsonObject.get("data").getAsJsonObject().get("message").toString(), R.drawable.ic_check);
+                    Helper.showToast(getActivity(), jsonObject.get("data").getAsJsonObject().get("message").getAsString(), R.drawable.ic_check);
                     // The stored flag changes only after the server answers with success. A failed
                     // request leaves it as it was, and onResume re-syncs the switch from that
                     // flag.
@@ -217,6 +217,12 @@ public class SettingsFragment extends Fragment {
                     throwable.printStackTrace();
                     Helper.dismissProgressDialog();
                     Helper.showToast(getActivity(), throwable.getMessage(), R.drawable.ic_cross);
+                    if (mParentalControl != null) {
+                        // Re-sync the switch without firing the parental control listener
+                        mParentalControl.setOnCheckedChangeListener(null);
+                        mParentalControl.setChecked(PreferenceHandler.getIsParentControlEnabled(getActivity()));
+                        mParentalControl.setOnCheckedChangeListener(parentalControlListener);
+                    }
                 });
     }
 
