@@ -203,7 +203,7 @@ public class SubscriptionWebViewFragment extends Fragment {
         void onFullscreenChanged(boolean isFullscreen);
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void backPress() {
         // Web history is unwound first. Only when the WebView cannot go back does the launch flow
         // decide where back leads.
