@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.adapters.SuperstarClassicListAdapter;
@@ -37,6 +38,8 @@ public class SuperstarClassicFragment extends Fragment {
 
     public SuperstarClassicListAdapter adapter;
     public List<CatalogListItem> catalogItems;
+
+    private Unbinder unbinder;
 
     /**
      * Reads catalogItems at call time, so the list must be assigned before onViewCreated.
@@ -65,7 +68,7 @@ public class SuperstarClassicFragment extends Fragment {
         View view= inflater.inflate(R.layout.superstar_classic_layout, container, false);
         // Bound here so that recyclerView is already set when onViewCreated calls
         // setupRecyclerView().
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         return view;
     }
 
@@ -74,5 +77,15 @@ public class SuperstarClassicFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         setupRecyclerView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
