@@ -124,7 +124,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
                     // capitalisation. onViewCreated uses the same test to choose the episode tab.
                     if(!TextUtils.isEmpty(displayTitle) && displayTitle.contains("Episode")){
                         Log.d("Test", "onNestedScrollEvent: ");
-                        // loadEpisodes dismisses this dialog from its success callback.
+                        // loadEpisodes dismisses this dialog from its success and error callbacks.
                         Helper.showProgressDialog(Objects.requireNonNull(getActivity()));
                         loadEpisodes(currentData);
                     }
@@ -184,7 +184,10 @@ public class SynopsisAndTrailersFragment extends Fragment {
         if (!TextUtils.isEmpty(catalogId) && genres.size() > 0) {
             Helper.startTimerForApiCall("More_Api_details_page");
         }
-        viewModel.fetchContent(catalogId, genres.get(0), pageIndex, currentLanguage).observe(this, new Observer<Resource>() {
+        if (genres.size() == 0) {
+            return;
+        }
+        viewModel.fetchContent(catalogId, genres.get(0), pageIndex, currentLanguage).observe(getViewLifecycleOwner(), new Observer<Resource>() {
             @Override
             public void onChanged(@Nullable Resource resource) {
                 // Only SUCCESS is acted on. pageIndex is raised after handleMoreResponse, so the
@@ -238,6 +241,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
         // The ViewModel is scoped to this fragment, so it is kept across configuration changes of
         // the same fragment.
         viewModel = ViewModelProviders.of(this).get(DownloadViewModel.class);
+        pageIndex = 0;
         // Two-column grid. Nested scrolling is turned off so an enclosing scroll container drives
         // the scrolling, which the ToggleEvent paging relies on.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
@@ -440,6 +444,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        Helper.dismissProgressDialog();
                         throwable.printStackTrace();
                     }
                 });
