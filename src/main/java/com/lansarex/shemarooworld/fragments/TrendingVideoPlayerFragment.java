@@ -266,13 +266,14 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingPla
     }
 
     /**
-     * Unlike VisibilityChangedEvent, this never pauses and does not refresh visibleOnScreen.
-     * playItemAt still checks the stored flag.
+     * Unlike VisibilityChangedEvent, this never pauses. It refreshes visibleOnScreen, which
+     * playItemAt checks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VisibilityCheckEvent event) {
-        Log.e("TrendingVideoPlayerFragment", "onMessageEvent: " + isVisibleOnScreen());
-        if (isVisibleOnScreen()) {
+        visibleOnScreen = isVisibleOnScreen();
+        Log.e("TrendingVideoPlayerFragment", "onMessageEvent: " + visibleOnScreen);
+        if (visibleOnScreen) {
             startPlaybackIfNeeded();
         }
     }
@@ -402,6 +403,9 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingPla
      * The URL for a page is fetched only on its first play and reused afterwards.
      */
     public void startPlayback() {
+        if (catalogItems == null) {
+            return;
+        }
         final int pos = currentPosition;
         final boolean fromPause = getCurrentState() == PlaybackState.PAUSED;
         setCurrentState(PlaybackState.PLAYING);
@@ -426,7 +430,9 @@ public class TrendingVideoPlayerFragment extends Fragment implements TrendingPla
                 public void onError(Throwable throwable) {
                     // Resetting to STOPPED lets the next idle or visibility event try the fetch
                     // again.
-                    stopPlayback();
+                    if (currentPosition == pos) {
+                        stopPlayback();
+                    }
                 }
             });
             smartUrlFetcher2.getVideoUrls();
