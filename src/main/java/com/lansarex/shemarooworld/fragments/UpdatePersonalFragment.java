@@ -56,7 +56,7 @@ import rx.functions.Action1;
  */
 public class UpdatePersonalFragment extends Fragment {
 
-    public static final String TAG = UpdatePersonalFragment.class.getClass().getName();
+    public static final String TAG = UpdatePersonalFragment.class.getName();
     @BindView(R.id.category_back_img)
     public ImageView mCategoryBackImg;
     @BindView(R.id.category_grad_back)
@@ -111,7 +111,7 @@ public class UpdatePersonalFragment extends Fragment {
         String[] dobArray = dob.split("-");
         // Starts from the current instant, so hour, minute and seconds keep the current clock
         // values; only day, month and year are replaced.
-        Calendar dobCalendar = Calendar.getInstance();
+        Calendar dobCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         dobCalendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dobArray[0]));
         // Calendar months start at 0, so "03" becomes 2 (March).
         dobCalendar.set(Calendar.MONTH, Integer.parseInt(dobArray[1]) - 1);
@@ -245,15 +245,7 @@ public class UpdatePersonalFragment extends Fragment {
         user.setMobile(mMobileNumber.getText().toString().trim());
         request.setUser(user);
 
-        /**
-         * To set user emailId
-         */
-        if (!TextUtils.isEmpty(user.getUserEmailId())) {
-            // Stored before the request is sent, so it is kept even if the update fails.
-            PreferenceHandler.setUserEMailId(getActivity(), user.getUserEmailId());
-        }
-
-        // Closed in the error callback, and on success only when the response carries data.
+        // Closed in both callbacks.
         Helper.showProgressDialog(getActivity());
         restClient.getApiService()
                 .updateAccountDetails(PreferenceHandler.getSessionId(getActivity()), request)
@@ -262,12 +254,24 @@ public class UpdatePersonalFragment extends Fragment {
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
+                        Helper.dismissProgressDialog();
                         if (listResonse != null) {
 
 
                             // Saved whenever any response arrives, before data or message are
                             // checked.
                             PreferenceHandler.setUserName(MyApplication.getInstance(), user.getFirstname());
+
+                            /**
+                             * To set user emailId
+                             */
+                            if (!TextUtils.isEmpty(user.getUserEmailId())) {
+                                PreferenceHandler.setUserEMailId(MyApplication.getInstance(), user.getUserEmailId());
+                            }
+
+                            if (getActivity() == null) {
+                                return;
+                            }
 
                             Data data = listResonse.getData();
 
@@ -296,9 +300,12 @@ public class UpdatePersonalFragment extends Fragment {
                     @Override
                     public void call(Throwable throwable) {
                         Helper.dismissProgressDialog();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The throwable's own message is used as the toast text and may be null.
                         String message = throwable.getLocalizedMessage();
-                        Helper.showToast(getActivity(), message, R.drawable.ic_check);
+                        Helper.showToast(getActivity(), message, R.drawable.ic_cross);
                         Helper.dismissProgressDialog();
                     }
                 });
