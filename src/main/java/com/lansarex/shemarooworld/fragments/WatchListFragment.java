@@ -48,6 +48,7 @@ import app.catalog.adapters.WatchLaterAdapter;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -85,7 +86,7 @@ public class WatchListFragment extends Fragment {
     public ViewPager mviewpager;
     public WatchLaterAdapter adapter;
     /**
-     * Zero-based page sent with the next request. It is reset to 0 by onStop and refreshWatchList.
+     * Zero-based page sent with the next request. It is reset to 0 by onDestroyView and refreshWatchList.
      */
     public int page = 0;
     /**
@@ -96,6 +97,8 @@ public class WatchListFragment extends Fragment {
     public String addMoviesToWatchListText;
     public String browseText;
     public ApiService apiService;
+    private Subscription watchListSubscription;
+    private boolean isLoading = false;
 
     @Nullable
     @Override
@@ -128,15 +131,21 @@ public class WatchListFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (watchListSubscription != null) {
+            watchListSubscription.unsubscribe();
+        }
+        if (isLoading) {
+            Helper.dismissProgressDialog();
+        }
+        isLoading = false;
+        // The adapter is recreated with the view, so the next request asks for page 0 again.
+        page = 0;
         super.onDestroyView();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // After the fragment stops, the next request asks for page 0 again. The adapter keeps its
-        // items.
-        page = 0;
     }
 
     @OnClick({R.id.back, R.id.close, R.id.browse_shemaroo})
@@ -171,12 +180,13 @@ public class WatchListFragment extends Fragment {
      */
     public void loadWatchList() {
         Helper.showProgressDialog(getActivity());
+        isLoading = true;
 
         String sessionId = PreferenceHandler.getSessionId(getActivity());
         String lang = PreferenceHandler.getAppLanguage(getActivity());
 
         Helper.startTimerForApiCall("Watch List Api");
-        apiService.getPlayLists(
+        watchListSubscription = apiService.getPlayLists(
                 sessionId,
                 "watchlater",
                 page, //pageNumber
@@ -189,6 +199,7 @@ public class WatchListFragment extends Fragment {
                     public void call(ListResonse resonse) {
                         Helper.endTimerForApiCall("Watch List Api");
                         Helper.dismissProgressDialog();
+                        isLoading = false;
                         Data data = resonse.getData();
                         // A response without data changes nothing: page keeps its value,
                         // endReached keeps its value and the views stay as they are.
@@ -225,6 +236,7 @@ public class WatchListFragment extends Fragment {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         Helper.dismissProgressDialog();
+                        isLoading = false;
                         // Any failure switches to the empty panel, even when earlier pages are
                         // already displayed.
                         who_is_watching_list.setVisibility(View.GONE);
@@ -269,6 +281,17 @@ public class WatchListFragment extends Fragment {
     public void refreshWatchList() {
         adapter = new WatchLaterAdapter(getActivity());
         who_is_watching_list.setAdapter(adapter);
+        adapter.setEmptyListener(new WatchLaterAdapter.OnEmptyListener() {
+            @Override
+            public void onEmpty() {
+                who_is_watching_list.setVisibility(View.GONE);
+                noWatchlistContainer.setVisibility(View.VISIBLE);
+                errorTitleText.setText(createListText);
+                errorDescText.setText(addMoviesToWatchListText);
+
+                browseShemaroo.setText(browseText);
+            }
+        });
         page = 0;
         loadWatchList();
     }
@@ -331,7 +354,7 @@ public class WatchListFragment extends Fragment {
                     // False means the list cannot scroll further down, so the bottom has been
                     // reached.
                     if (!who_is_watching_list.canScrollVertically(1)) {
-                        if (!endReached) {
+                        if (!endReached && !isLoading) {
                             loadWatchList();
                         }
                     }
