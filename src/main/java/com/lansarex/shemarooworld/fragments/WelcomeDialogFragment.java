@@ -37,7 +37,7 @@ public class WelcomeDialogFragment extends Fragment {
         mSubScribeNow.setOnClickListener(v -> Helper.removeCurrentFragment(getActivity(), TAG));
         mNoThanks.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         });
         return view;
