@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.OnBoardingActivity;
 import com.lansarex.shemarooworld.R;
+import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.adapters.ManageProfileAdapter;
@@ -113,6 +114,9 @@ public class WhoIsWatchingFragment extends Fragment {
                     PreferenceHandler.isProfileChanged(activity, true);
                     PreferenceHandler.setIsKidProfile(activity, profile.isChild());
                     done.run();
-                }, throwable -> Helper.dismissProgressDialog());
+                }, throwable -> {
+                    Helper.dismissProgressDialog();
+                    Helper.showToast(activity, Constants.getErrorMessage(throwable).getError().getMessage(), R.drawable.ic_cross);
+                });
     }
 }
