@@ -1455,6 +1455,29 @@ public class AppStrings implements Parcelable {
         subActiveBillPending = in.readString();
         switchOffVpn = in.readString();
         typeHere = in.readString();
+        ok = in.readString();
+        retry = in.readString();
+        channel = in.readString();
+        channel_detail = in.readString();
+        PlayText = in.readString();
+        LikeText = in.readString();
+        viewAllChannelText = in.readString();
+        viewText = in.readString();
+        playVideo = in.readString();
+        play_New_Text = in.readString();
+        playEpisode = in.readString();
+        playMovie = in.readString();
+        playchannel = in.readString();
+        unableToPlay1 = in.readString();
+        themeText = in.readString();
+        defaultThemeText = in.readString();
+        lightThemeText = in.readString();
+        darkThemeText = in.readString();
+        deviceLimitText = in.readString();
+        logouttext = in.readString();
+        disable_adult_content = in.readString();
+        family_safe = in.readString();
+        audioLanguage = in.readString();
         // The last four reads are contestText, ClipsText, mylistclips and loginToLikeAClipText.
         // They must stay the final four, in step with the tail of writeToParcel.
         contestText = in.readString();
@@ -4252,6 +4275,29 @@ public class AppStrings implements Parcelable {
         dest.writeString(subActiveBillPending);
         dest.writeString(switchOffVpn);
         dest.writeString(typeHere);
+        dest.writeString(ok);
+        dest.writeString(retry);
+        dest.writeString(channel);
+        dest.writeString(channel_detail);
+        dest.writeString(PlayText);
+        dest.writeString(LikeText);
+        dest.writeString(viewAllChannelText);
+        dest.writeString(viewText);
+        dest.writeString(playVideo);
+        dest.writeString(play_New_Text);
+        dest.writeString(playEpisode);
+        dest.writeString(playMovie);
+        dest.writeString(playchannel);
+        dest.writeString(unableToPlay1);
+        dest.writeString(themeText);
+        dest.writeString(defaultThemeText);
+        dest.writeString(lightThemeText);
+        dest.writeString(darkThemeText);
+        dest.writeString(deviceLimitText);
+        dest.writeString(logouttext);
+        dest.writeString(disable_adult_content);
+        dest.writeString(family_safe);
+        dest.writeString(audioLanguage);
         // The final four writes, contestText, ClipsText, mylistclips and loginToLikeAClipText,
         // match the last four reads. Append any new field after them, on both sides.
         dest.writeString(contestText);
