@@ -18,11 +18,13 @@ public class PopUpData implements Parcelable{
     public String md5Code;
 
     /**
-     * Must read in the same order writeToParcel writes. Only data travels through the Parcel, so
-     * appStringId and md5Code come back null after unparcelling.
+     * Must read in the same order writeToParcel writes. data, appStringId and md5Code all
+     * travel through the Parcel.
      */
     public PopUpData(Parcel in) {
         data = in.readParcelable(Data.class.getClassLoader());
+        appStringId = (Integer) in.readValue(Integer.class.getClassLoader());
+        md5Code = in.readString();
     }
 
     @SerializedName("data")
@@ -76,6 +78,8 @@ public class PopUpData implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(data, flags);
+        dest.writeValue(appStringId);
+        dest.writeString(md5Code);
     }
 
 }
