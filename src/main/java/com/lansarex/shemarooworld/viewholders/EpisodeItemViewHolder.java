@@ -136,6 +136,7 @@ public class EpisodeItemViewHolder extends RecyclerView.ViewHolder {
                 if(!TextUtils.isEmpty(episodeNumberH)){
 
                     episodeMetaData.setText("E00" + episodeNumberH + " | " + durationString);
+                    episodeNumber.setVisibility(View.VISIBLE);
                     episodeNumber.setText("" + episodeNumberH);
                 } else{
                     episodeMetaData.setText( durationString);
