@@ -77,7 +77,7 @@ public class SmallLayoutViewHolder extends RecyclerView.ViewHolder {
         if (item == null) {
             return;
         }
-        if (titleText != null && item.getTitle() != null) {
+        if (titleText != null) {
             titleText.setText(item.getTitle());
         }
         String url = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), key);
