@@ -24,6 +24,7 @@ public final class SMTApiService {
         SMTResponse apiResponse = new SMTResponse();
         SMTHttpRequestClient networkClient = new SMTHttpRequestClient();
         SMTHttpRequestClient.NetworkResponse networkResponse = networkClient.makeNetworkCall$smartech_release(apiRequest);
+        boolean success = networkResponse.isSuccess();
         if (networkResponse.isSuccess()) {
 
             //  Parse Success Response
@@ -33,6 +34,7 @@ public final class SMTApiService {
             if (apiResponse == null) {
                 apiResponse = new SMTResponse();
                 apiResponse.setSuccess(false);
+                success = false;
             }
         } else {
             // On failure nothing is parsed; only the error message is carried over.
@@ -40,10 +42,10 @@ public final class SMTApiService {
         }
 
         // These setters overwrite any values the parser set, so ID, HTTP code, success and retry
-        // always come from the request and network response.
+        // always come from the request and network response (success is false if parsing failed).
         apiResponse.setRequestId(apiRequest.getRequestId$smartech_release());
         apiResponse.setHttpCode(networkResponse.getHttpCode());
-        apiResponse.setSuccess(networkResponse.isSuccess());
+        apiResponse.setSuccess(success);
         apiResponse.setShouldRetry(networkResponse.getShouldRetry());
         apiResponse.setSmtApiTypeID(apiRequest.getAPITypeID$smartech_release());
         return apiResponse;
