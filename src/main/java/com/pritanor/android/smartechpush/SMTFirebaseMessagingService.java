@@ -13,6 +13,31 @@ import i.z.d.k_2;
  */
 public abstract class SMTFirebaseMessagingService extends FirebaseMessagingService {
 
+    @Override
+    public void onNewToken(String str) {
+        onNewToken(this, str);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        onMessageReceived(this, remoteMessage);
+    }
+
+    @Override
+    public void onDeletedMessages() {
+        onDeletedMessages(this);
+    }
+
+    @Override
+    public void onMessageSent(String str) {
+        onMessageSent(this, str);
+    }
+
+    @Override
+    public void onSendError(String str, Exception exc) {
+        onSendError(this, str, exc);
+    }
+
     public abstract void onNewToken(Context context, String str);
 
     public abstract void onMessageReceived(Context context, RemoteMessage remoteMessage);
