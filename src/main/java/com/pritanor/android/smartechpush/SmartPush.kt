@@ -76,6 +76,7 @@ class SmartPush private constructor(val context: WeakReference<Context>) {
 
         private lateinit var mPreferences: SMTPreferenceHelper
 
+        @Volatile
         private var INSTANCE: SmartPush? = null
 
         private fun buildInstance(context: WeakReference<Context>): SmartPush {
