@@ -312,10 +312,11 @@ public final class SMTPNDBService {
         } else {
             notifierId = null;
         }
-        // Unlike the other lookups there is no default here. With no database or table, or a null
-        // result from the table, notifierId is null and the method ends in an exception instead of
-        // returning 0.
-        k_2.c(notifierId);
+        // As with the other lookups, 0 is returned when there is no database or table, or when the
+        // table gives a null result.
+        if (notifierId == null) {
+            return 0;
+        }
         return notifierId;
     }
 
