@@ -41,7 +41,7 @@ internal class SMTPNEventRecorder private constructor(val context: Context) {
          */
         fun getInstance(context: Context) =
                 INSTANCE ?: synchronized(SMTPNEventRecorder::class.java) {
-                    buildInstance(context)
+                    INSTANCE ?: buildInstance(context)
                             .apply { INSTANCE = this }
                 }
     }
