@@ -30,7 +30,7 @@ class SMTFbMessagingService : FirebaseMessagingService() {
             for (info in resolveInfoList) {
                 // Only services whose package starts with the app's package are considered. The
                 // service named here is left out.
-                if (info.serviceInfo?.packageName.toString().startsWith(it.packageName) && "com.pritanor.android.notification.SMTFbMessagingService" != info.serviceInfo.name) {
+                if (info.serviceInfo?.packageName.toString().startsWith(it.packageName) && SMTFbMessagingService::class.java.name != info.serviceInfo.name) {
                     // Class.forName(...).newInstance() needs a public no-argument constructor, and
                     // it builds a new instance on every lookup.
                     val service = Class.forName(info.serviceInfo.name).newInstance()
