@@ -116,18 +116,24 @@ public final class SMTMusicService extends Service
                         }
                         String localPath = currentAudioParcel.getMMediaLocalPath();
                         k_2.c(localPath);
+                        File localFile = new File(localPath);
+                        boolean hasLocalFile = localFile.isFile() && localFile.exists();
+                        SMTNotificationData previousAudioParcel = mCurrentAudioParcel;
+                        mCurrentAudioParcel = currentAudioParcel;
                         initMediaPlayer(localPath);
-                        currentAudioParcel.setPlaying(true);
-                        displayNotificaiton(currentAudioParcel);
+                        if (hasLocalFile) {
+                            currentAudioParcel.setPlaying(true);
+                            displayNotificaiton(currentAudioParcel);
+                        }
                         // The notification that was playing is marked as not playing and replaced
                         // by a simple notification, so only the new one stays in the foreground.
-                        if (mCurrentAudioParcel != null) {
-                            if (mCurrentAudioParcel != null) {
-                                mCurrentAudioParcel.setPlaying(false);
+                        if (previousAudioParcel != null) {
+                            if (previousAudioParcel != null) {
+                                previousAudioParcel.setPlaying(false);
                             }
                             SMTRichAudioPNGenerator audioPNGenerator$smartechpush_release = SMTRichAudioPNGenerator.Companion.getInstance$smartechpush_release();
-                            k_2.c(mCurrentAudioParcel);
-                            audioPNGenerator$smartechpush_release.clearForegroundNotificationAndShowSimpleNotification$smartechpush_release(this, mCurrentAudioParcel);
+                            k_2.c(previousAudioParcel);
+                            audioPNGenerator$smartechpush_release.clearForegroundNotificationAndShowSimpleNotification$smartechpush_release(this, previousAudioParcel);
                         }
                         mCurrentAudioParcel = currentAudioParcel;
                         // Returns early, so the action of the new parcel is not run through the
@@ -236,6 +242,12 @@ public final class SMTMusicService extends Service
 
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        }
         super.onDestroy();
     }
 
@@ -270,12 +282,12 @@ public final class SMTMusicService extends Service
     // ===========================================================
     // Methods
     // ===========================================================
-    public final void startMusic() {
+    public final synchronized void startMusic() {
         if (mediaPlayer != null)
             mediaPlayer.start();
     }
 
-    public final void pauseMusic() {
+    public final synchronized void pauseMusic() {
         if (mediaPlayer != null)
             mediaPlayer.pause();
 
@@ -289,7 +301,7 @@ public final class SMTMusicService extends Service
      * Releases the player, deletes the local media file, leaves the foreground and stops the
      * service. The player is nulled because it cannot be used after release.
      */
-    private void clearData() {
+    private synchronized void clearData() {
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
@@ -321,7 +333,7 @@ public final class SMTMusicService extends Service
      * Creates the player if needed and prepares it from the given local file. Playback itself
      * starts from onPrepared.
      */
-    final void initMediaPlayer(String mMediaLocalPath) {
+    final synchronized void initMediaPlayer(String mMediaLocalPath) {
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
