@@ -68,9 +68,8 @@ class SMTCarouselLandscapePNGenerator(val context: WeakReference<Context>) : SMT
                         })
                     }
                 } else {
-                    // The image area is hidden only when nothing is scheduled and no item has an
-                    // image URL. Scheduled notifications keep the current flag.
-                    if (notifModel.mIsScheduledPN != 1 && !img) {
+                    // The image area is hidden when no item has an image URL, scheduled or not.
+                    if (!img) {
                         isImagesInCarousel = false
                     }
 

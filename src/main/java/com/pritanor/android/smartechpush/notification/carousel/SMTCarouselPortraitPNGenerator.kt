@@ -64,6 +64,7 @@ class SMTCarouselPortraitPNGenerator(val context: WeakReference<Context>) : SMTB
 
             // Scheduled notifications skip the media download
             if (notifModel.mIsScheduledPN == 1) {
+                if (!hasImageUrls) isImagesInCarousel = false
                 initiateCarouselTransaction(notifModel)
                 return
             }
