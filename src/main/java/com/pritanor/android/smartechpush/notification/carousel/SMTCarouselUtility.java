@@ -95,8 +95,12 @@ public final class SMTCarouselUtility {
         Bitmap bitmap = null;
         try {
             File file = new File(path, fileName + ".jpg");
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream fis = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(fis);
+            }
         } catch (FileNotFoundException e) {
+            SMTLogger.INSTANCE.e(TAG, String.valueOf(e.getMessage()));
+        } catch (IOException e) {
             SMTLogger.INSTANCE.e(TAG, String.valueOf(e.getMessage()));
         }
 
