@@ -163,10 +163,10 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) : Worker(cont
             if (isAPITriggerEnabled == 1) {
                 SmartPush.getInstance(WeakReference(context)).smtNotificationListener?.getSmartechNotifications(notifString, 3)
             }
-            // This leaves the whole method, not just this item. Later payloads and the grouped
-            // display of collapse keys gathered so far are skipped.
+            // This skips only this item. Later payloads and the grouped display of collapse keys
+            // still run.
             if (isTridExists)
-                return
+                continue
 
             val collapse: String? = notificationModel.mCollapse
             val isCollapseKey = collapse != null && collapse.isNotEmpty()
@@ -207,7 +207,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) : Worker(cont
     }
 
     /**
-     * Orders payloads by published timestamp, ascending. Equal dates give 1, never 0.
+     * Orders payloads by published timestamp, ascending. Equal dates give 0.
      */
     class SMTNotificationSorter : Comparator<String> {
         private val mParser = SMTNotificationParser()
@@ -219,7 +219,7 @@ class SMTPushAmpWorker(context: Context, params: WorkerParameters) : Worker(cont
             val date1 = SMTCommonUtility.convertStringToUTCDate(left?.mPublishedTimeStamp.toString())
             val date2 = SMTCommonUtility.convertStringToUTCDate(right?.mPublishedTimeStamp.toString())
 
-            return if (date1?.before(date2)!!) -1 else 1
+            return if (date1?.before(date2)!!) -1 else if (date1 == date2) 0 else 1
         }
     }
 }
