@@ -18,7 +18,7 @@ class HashUtils {
                 // toByteArray() encodes as UTF-8 by default, so equal text always gives an equal
                 // digest.
                 val bytes: ByteArray = MessageDigest.getInstance("SHA-256").digest(input.toByteArray())
-                val sb = BigInteger(1, bytes).toString(16).padStart(32, '0')
+                val sb = BigInteger(1, bytes).toString(16).padStart(64, '0')
                 sb
             } catch (e: Exception) {
                 SMTLogger.e(TAG, e.message.toString())
