@@ -177,7 +177,9 @@ public class DownloadRegistry {
             upgradeActionFile("tracked_actions",
                     downloadIndex, true);
 
-            CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory();
+            CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory()
+                    .setCache(getCache())
+                    .setUpstreamDataSourceFactory(buildHttpDataSourceFactory());
 
             // Create the download manager.
             downloadManager =
@@ -214,8 +216,7 @@ public class DownloadRegistry {
     public boolean isDownloaded(Uri uri) {
         @Nullable DownloadIndex downloadIndex =
                 Assertions.checkNotNull(downloadManager).getDownloadIndex();
-        try {
-            DownloadCursor cursor = downloadIndex.getDownloads();
+        try (DownloadCursor cursor = downloadIndex.getDownloads()) {
             // Iterate through all downloads
             while (cursor.moveToNext()) {
                 // Get the download
