@@ -21,6 +21,9 @@ public final class FragmentVideoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final VideoOptionsBinding includedLayout;
+
+    @NonNull
     public final VideoSurfaceView renderView;
 
     public FragmentVideoBinding(
@@ -28,6 +31,7 @@ public final class FragmentVideoBinding implements ViewBinding {
             @NonNull VideoOptionsBinding videoOptions,
             @NonNull VideoSurfaceView renderView
     ) {
+        this.includedLayout = videoOptions;
         this.renderView = renderView;
         this.rootView = rootView;
     }
