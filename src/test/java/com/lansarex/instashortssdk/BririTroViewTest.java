@@ -1,5 +1,6 @@
 package com.lansarex.instashortssdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.Player;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,6 +71,29 @@ public class BririTroViewTest {
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);
         assertTrue(texts.toString(), texts.contains("Kite Day"));
+        view.release();
+    }
+
+    /** Leaving a page that is not the one playing keeps the shared player on the current video. */
+    @Test
+    public void destroyingAnotherPageDoesNotStopTheCurrentVideo() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BririTroView view = new BririTroView(activity, null);
+        activity.setContentView(view);
+        view.setMediaData(Arrays.asList(video(1, "Kite Day"), video(2, "River Walk")));
+        view.initPlayer();
+        VideoPagerAdapter adapter = new VideoPagerAdapter(activity);
+        adapter.setVideos(BririTroView.Companion.getMediaItems());
+        ViewPager2 pager = view.findViewById(R.id.viewPager);
+        pager.setOffscreenPageLimit(1);
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Player.STATE_BUFFERING, BririTroView.Companion.getPlayer().getPlaybackState());
+
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().findFragmentByTag("f1")).commitNow();
+
+        assertEquals(Player.STATE_BUFFERING, BririTroView.Companion.getPlayer().getPlaybackState());
         view.release();
     }
 
