@@ -66,4 +66,33 @@ public class SmartUrlFetcher2Test {
             server.stop(0);
         }
     }
+
+    @Test
+    public void anUnreachableServerIsReportedToTheSmartUrlListener() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.start();
+        String contentUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/content/42";
+        server.stop(0);
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        SmartUrlFetcher2 fetcher = new SmartUrlFetcher2(contentUrl, "hls", "secret");
+        fetcher.setOnFinishListener(new SmartUrlFetcher2.SmartUrlFetcherListener() {
+            @Override
+            public void onFinished(SmartUrls smartUrls) {
+                throw new AssertionError("finished without an answer");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                failure.set(e);
+            }
+        });
+
+        fetcher.getSmartUrls();
+        for (int i = 0; i < 100 && failure.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(failure.get());
+    }
 }
