@@ -149,6 +149,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void browseTitlesAreListedOnceHoweverOftenTheHomeOpens() throws Exception {
+        Constants.mDisplayTitleList.clear();
+        launch(null);
+        assertTrue(AppRun.runUntil(() -> !Constants.mDisplayTitleList.isEmpty()));
+        int titles = Constants.mDisplayTitleList.size();
+
+        launch(null);
+        AppRun.runUntil(() -> Constants.mDisplayTitleList.size() > titles, 3000);
+
+        assertEquals(titles, Constants.mDisplayTitleList.size());
+    }
+
+    @Test
     public void losingTheNetworkShowsTheNoInternetScreenUntilItIsBack() throws Exception {
         MainActivity main = launch(null);
         AppRun.runUntil(() -> false, 300);
