@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.UiHelper;
 import com.lansarex.shemarooworld.AndroidAddFragments.AddUnitFragmentBanner;
+import com.lansarex.shemarooworld.adapters.MoreListingAdapter;
 import com.lansarex.shemarooworld.adapters.SuperstarClassicListAdapter;
 import com.lansarex.shemarooworld.fragments.AudioPlayFragment;
 import com.lansarex.shemarooworld.fragments.BrowseFragment;
@@ -32,13 +34,16 @@ import com.lansarex.shemarooworld.fragments.ListingFragment;
 import com.lansarex.shemarooworld.fragments.PlaylistFragment;
 import com.lansarex.shemarooworld.fragments.SuperstarClassicFragment;
 import com.lansarex.shemarooworld.fragments.TrendingVideoPlayerFragment;
+import com.lansarex.shemarooworld.model.Item;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.shared.core.fragments.ContinueWatchingFragment;
@@ -141,6 +146,22 @@ public class CatalogueScreensTest {
         ListingFragment listing = (ListingFragment) Helper.getCurrentFragment(main);
         assertTrue(AppRun.runUntil(() -> AppRun.findText(listing.getView(), "Little Kites") != null));
         assertEquals(1, listing.page);
+    }
+
+    @Test
+    public void aLongSeeAllListShowsItsHundredAndSecondRowAsACard() {
+        MoreListingAdapter adapter = new MoreListingAdapter(main, "movies");
+        List<Item> items = new ArrayList<>();
+        for (int i = 0; i < 110; i++) {
+            Item item = new Item();
+            item.setTitle("Movie " + i);
+            items.add(item);
+        }
+        adapter.addItems(items);
+
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(main), adapter.getItemViewType(101));
+
+        assertTrue(row instanceof MoreListingAdapter.ListViewHolder);
     }
 
     @Test
