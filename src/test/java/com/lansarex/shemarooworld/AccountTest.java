@@ -103,6 +103,15 @@ public class AccountTest {
     }
 
     @Test
+    public void editingAProfileOtherThanTheDefaultOffersToDeleteIt() throws Exception {
+        me.manageProfiles.performClick();
+        WhoIsWatchingFragment manage = SignInTest.top(main, WhoIsWatchingFragment.class);
+        SignInTest.profileRow(manage, "Kiddo").findViewById(R.id.edit).performClick();
+        EditProfilesFragment edit = SignInTest.top(main, EditProfilesFragment.class);
+        assertEquals(View.VISIBLE, edit.mDeleteThisProfile.getVisibility());
+    }
+
+    @Test
     public void manageProfilesAddsAProfileThroughTheNewProfileRow() throws Exception {
         me.manageProfiles.performClick();
         WhoIsWatchingFragment manage = SignInTest.top(main, WhoIsWatchingFragment.class);
