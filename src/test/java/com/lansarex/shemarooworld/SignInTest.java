@@ -176,6 +176,19 @@ public class SignInTest {
         assertTrue(PreferenceHandler.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
 
+    @Test
+    public void theOtpScreenMasksOnlyTheFirstFiveDigitsOfTheNumber() throws Exception {
+        OnBoardingActivity onBoarding = openSignIn();
+        SocialLoginFragment choices = (SocialLoginFragment) Helper.getCurrentFragment(onBoarding);
+        assertTrue(AppRun.runUntil(() -> choices.regionData != null));
+        choices.phoneNumber.setText("9800098000");
+        shadowOf(Looper.getMainLooper()).idle(); // the bound views take one click a frame
+        choices.loginButton.performClick();
+
+        FirebaseValidateOtpFragment otp = top(onBoarding, FirebaseValidateOtpFragment.class);
+        assertEquals("+91*****98000", ((TextView) otp.getView().findViewById(R.id.phone_number)).getText().toString());
+    }
+
     /** A sign-in of the account outside the app (another device); its session. */
     static String signInElsewhere(String email, String password) {
         SignInRequest request = new SignInRequest();
