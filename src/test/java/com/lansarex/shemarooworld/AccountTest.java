@@ -214,6 +214,26 @@ public class AccountTest {
     }
 
     @Test
+    public void myListShowsItsEmptyPanelWhenItsLastTitleIsRemovedAfterComingBackFromTheTitle() throws Exception {
+        MovieDetailsFragment movie = AppRun.openDetails(main, MovieDetailsFragment.class, "movies", "m1", "movie");
+        movie.viewHolder.mWatchLater.performClick();
+        assertTrue(AppRun.runUntil(() -> !movie.watchLaterItemId.isEmpty()));
+        main.onBackPressed();
+        SignInTest.top(main, MePageFragment.class);
+        click(R.id.watch_list);
+        WatchListFragment list = SignInTest.top(main, WatchListFragment.class);
+        assertTrue(AppRun.runUntil(() -> list.who_is_watching_list.findViewHolderForAdapterPosition(0) != null));
+
+        // the title opens, and back on the list it is loaded afresh
+        ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).parentPanel.performClick();
+        assertTrue(AppRun.runUntil(() -> !(Helper.getCurrentFragment(main) instanceof WatchListFragment)));
+        main.onBackPressed();
+        assertTrue(AppRun.runUntil(() -> list.who_is_watching_list.findViewHolderForAdapterPosition(0) != null));
+        ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).delete.performClick();
+        assertTrue(AppRun.runUntil(() -> list.noWatchlistContainer.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void aLanguageChosenOnTheMePageRestartsTheAppInItsTexts() throws Exception {
         click(R.id.language_change);
         LanguageChangeFragment languages = SignInTest.top(main, LanguageChangeFragment.class);
