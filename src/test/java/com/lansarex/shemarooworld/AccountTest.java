@@ -103,6 +103,15 @@ public class AccountTest {
     }
 
     @Test
+    public void editingAProfileOtherThanTheDefaultOffersToDeleteIt() throws Exception {
+        me.manageProfiles.performClick();
+        WhoIsWatchingFragment manage = SignInTest.top(main, WhoIsWatchingFragment.class);
+        SignInTest.profileRow(manage, "Kiddo").findViewById(R.id.edit).performClick();
+        EditProfilesFragment edit = SignInTest.top(main, EditProfilesFragment.class);
+        assertEquals(View.VISIBLE, edit.mDeleteThisProfile.getVisibility());
+    }
+
+    @Test
     public void manageProfilesAddsAProfileThroughTheNewProfileRow() throws Exception {
         me.manageProfiles.performClick();
         WhoIsWatchingFragment manage = SignInTest.top(main, WhoIsWatchingFragment.class);
@@ -202,6 +211,26 @@ public class AccountTest {
         ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).delete.performClick();
         assertTrue(AppRun.runUntil(() -> list.noWatchlistContainer.getVisibility() == View.VISIBLE));
         assertEquals(0, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void myListShowsItsEmptyPanelWhenItsLastTitleIsRemovedAfterComingBackFromTheTitle() throws Exception {
+        MovieDetailsFragment movie = AppRun.openDetails(main, MovieDetailsFragment.class, "movies", "m1", "movie");
+        movie.viewHolder.mWatchLater.performClick();
+        assertTrue(AppRun.runUntil(() -> !movie.watchLaterItemId.isEmpty()));
+        main.onBackPressed();
+        SignInTest.top(main, MePageFragment.class);
+        click(R.id.watch_list);
+        WatchListFragment list = SignInTest.top(main, WatchListFragment.class);
+        assertTrue(AppRun.runUntil(() -> list.who_is_watching_list.findViewHolderForAdapterPosition(0) != null));
+
+        // the title opens, and back on the list it is loaded afresh
+        ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).parentPanel.performClick();
+        assertTrue(AppRun.runUntil(() -> !(Helper.getCurrentFragment(main) instanceof WatchListFragment)));
+        main.onBackPressed();
+        assertTrue(AppRun.runUntil(() -> list.who_is_watching_list.findViewHolderForAdapterPosition(0) != null));
+        ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).delete.performClick();
+        assertTrue(AppRun.runUntil(() -> list.noWatchlistContainer.getVisibility() == View.VISIBLE));
     }
 
     @Test
