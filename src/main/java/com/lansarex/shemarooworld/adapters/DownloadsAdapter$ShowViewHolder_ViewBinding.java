@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Sets the ShowViewHolder fields to views found in source by id and clears them again on unbind.
@@ -26,13 +26,13 @@ public class DownloadsAdapter$ShowViewHolder_ViewBinding implements Unbinder {
        View source) {
     this.holder = holder;
 
-    holder.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    holder.checkbox = c.d(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
-    holder.imageContainer = c.d(source, R.id.image_container, "field 'imageContainer'", RelativeLayout.class);
-    holder.titleText = c.d(source, R.id.titleText, "field 'titleText'", MyTextView.class);
-    holder.parent = c.d(source, R.id.parent, "field 'parent'", RelativeLayout.class);
-    holder.status = c.d(source, R.id.status, "field 'status'", MyTextView.class);
-    holder.metaData = c.d(source, R.id.meta_data, "field 'metaData'", MyTextView.class);
+    holder.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    holder.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+    holder.imageContainer = Utils.findRequiredViewAsType(source, R.id.image_container, "field 'imageContainer'", RelativeLayout.class);
+    holder.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    holder.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
+    holder.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", MyTextView.class);
+    holder.metaData = Utils.findRequiredViewAsType(source, R.id.meta_data, "field 'metaData'", MyTextView.class);
   }
 
   @Override

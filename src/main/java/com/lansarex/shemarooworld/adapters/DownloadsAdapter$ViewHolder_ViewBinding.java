@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Sets the ViewHolder fields to views found in source by id, including the progress view bound to
@@ -29,15 +29,15 @@ public class DownloadsAdapter$ViewHolder_ViewBinding implements Unbinder {
        View source) {
     this.holder = holder;
 
-    holder.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    holder.titleText = c.d(source, R.id.titleText, "field 'titleText'", MyTextView.class);
-    holder.status = c.d(source, R.id.status, "field 'status'", MyTextView.class);
-    holder.download = c.d(source, R.id.download, "field 'download'", ImageView.class);
-    holder.circleProgressView = c.d(source, R.id.download_prog, "field 'circleProgressView'", CircleProgressView.class);
-    holder.parent = c.d(source, R.id.parent, "field 'parent'", RelativeLayout.class);
-    holder.checkBox = c.d(source, R.id.checkbox, "field 'checkBox'", AppCompatCheckBox.class);
-    holder.deleteNew = c.d(source, R.id.delete_new, "field 'deleteNew'", ImageView.class);
-    holder.metaData = c.d(source, R.id.meta_data, "field 'metaData'", MyTextView.class);
+    holder.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    holder.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    holder.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", MyTextView.class);
+    holder.download = Utils.findRequiredViewAsType(source, R.id.download, "field 'download'", ImageView.class);
+    holder.circleProgressView = Utils.findRequiredViewAsType(source, R.id.download_prog, "field 'circleProgressView'", CircleProgressView.class);
+    holder.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
+    holder.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", AppCompatCheckBox.class);
+    holder.deleteNew = Utils.findRequiredViewAsType(source, R.id.delete_new, "field 'deleteNew'", ImageView.class);
+    holder.metaData = Utils.findRequiredViewAsType(source, R.id.meta_data, "field 'metaData'", MyTextView.class);
   }
 
   @Override

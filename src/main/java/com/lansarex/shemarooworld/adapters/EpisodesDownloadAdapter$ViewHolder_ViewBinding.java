@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 public class EpisodesDownloadAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EpisodesDownloadAdapter.ViewHolder target;
@@ -25,18 +25,18 @@ public class EpisodesDownloadAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.titleText = c.d(source, R.id.titleText, "field 'titleText'", MyTextView.class);
-    target.status = c.d(source, R.id.status, "field 'status'", MyTextView.class);
-    target.download = c.d(source, R.id.download, "field 'download'", ImageView.class);
-    target.circleProgressView = c.d(source, R.id.download_prog, "field 'circleProgressView'", CircleProgressView.class);
-    target.parent = c.d(source, R.id.parent, "field 'parent'", RelativeLayout.class);
-    target.mainParent = c.d(source, R.id.main_parent, "field 'mainParent'", RelativeLayout.class);
-    target.checkBox = c.d(source, R.id.checkbox, "field 'checkBox'", AppCompatCheckBox.class);
-    target.deleteNew = c.d(source, R.id.delete_new, "field 'deleteNew'", ImageView.class);
-    target.metaData = c.d(source, R.id.meta_data, "field 'metaData'", MyTextView.class);
-    target.mPlayIcon = c.d(source, R.id.play_icon, "field 'mPlayIcon'", ImageView.class);
-    target.episodeNumber = c.d(source, R.id.episode_number, "field 'episodeNumber'", MyTextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", MyTextView.class);
+    target.download = Utils.findRequiredViewAsType(source, R.id.download, "field 'download'", ImageView.class);
+    target.circleProgressView = Utils.findRequiredViewAsType(source, R.id.download_prog, "field 'circleProgressView'", CircleProgressView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
+    target.mainParent = Utils.findRequiredViewAsType(source, R.id.main_parent, "field 'mainParent'", RelativeLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", AppCompatCheckBox.class);
+    target.deleteNew = Utils.findRequiredViewAsType(source, R.id.delete_new, "field 'deleteNew'", ImageView.class);
+    target.metaData = Utils.findRequiredViewAsType(source, R.id.meta_data, "field 'metaData'", MyTextView.class);
+    target.mPlayIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'mPlayIcon'", ImageView.class);
+    target.episodeNumber = Utils.findRequiredViewAsType(source, R.id.episode_number, "field 'episodeNumber'", MyTextView.class);
   }
 
   @Override

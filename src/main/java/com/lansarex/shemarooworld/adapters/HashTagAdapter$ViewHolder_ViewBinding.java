@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 public class HashTagAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HashTagAdapter.ViewHolder target;
@@ -19,8 +19,8 @@ public class HashTagAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HashTagAdapter$ViewHolder_ViewBinding(HashTagAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.hashTag = c.d(source, R.id.hashTag, "field 'hashTag'", MyTextView.class);
-    target.workAroundText = c.d(source, R.id.work_around_txt, "field 'workAroundText'", MyTextView.class);
+    target.hashTag = Utils.findRequiredViewAsType(source, R.id.hashTag, "field 'hashTag'", MyTextView.class);
+    target.workAroundText = Utils.findRequiredViewAsType(source, R.id.work_around_txt, "field 'workAroundText'", MyTextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns LinearTvItemViewHolder's views by id. The tv_item layout it is inflated from must
@@ -28,14 +28,14 @@ public class LinearTvAdapter$LinearTvItemViewHolder_ViewBinding implements Unbin
   public LinearTvAdapter$LinearTvItemViewHolder_ViewBinding(LinearTvAdapter.LinearTvItemViewHolder target, View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.play_icon = c.d(source, R.id.play_icon, "field 'play_icon'", ImageView.class);
-    target.lyt = c.d(source, R.id.lyt, "field 'lyt'", RelativeLayout.class);
-    target.titleText = c.d(source, R.id.titleText, "field 'titleText'", MyTextView.class);
-    target.premium = c.d(source, R.id.premium, "field 'premium'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.play_icon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'play_icon'", ImageView.class);
+    target.lyt = Utils.findRequiredViewAsType(source, R.id.lyt, "field 'lyt'", RelativeLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.premium = Utils.findRequiredViewAsType(source, R.id.premium, "field 'premium'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
     // The field liveTag is bound to the id live_tag, not liveTag.
-    target.liveTag = c.d(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
+    target.liveTag = Utils.findRequiredViewAsType(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lansarex.shemarooworld.R;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills AddViewHolder.adView from the id adView in fragment_add_unit.
@@ -23,7 +23,7 @@ public class ListAdapter$AddViewHolder_ViewBinding implements Unbinder {
   public ListAdapter$AddViewHolder_ViewBinding(ListAdapter.AddViewHolder target, View source) {
     this.target = target;
 
-    target.adView = c.d(source, R.id.adView, "field 'adView'", RelativeLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", RelativeLayout.class);
   }
 
   @Override

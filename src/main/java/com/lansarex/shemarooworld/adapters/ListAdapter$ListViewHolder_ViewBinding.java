@@ -14,7 +14,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 public class ListAdapter$ListViewHolder_ViewBinding implements Unbinder {
 
@@ -24,16 +24,16 @@ public class ListAdapter$ListViewHolder_ViewBinding implements Unbinder {
   public ListAdapter$ListViewHolder_ViewBinding(ListAdapter.ListViewHolder target, View source) {
     this.target = target;
 
-    target.parentPanel = c.b(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
-    target.image = c.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.premium = c.b(source, R.id.premium, "field 'premium'", ImageView.class);
+    target.parentPanel = Utils.findOptionalViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findOptionalViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.premium = Utils.findOptionalViewAsType(source, R.id.premium, "field 'premium'", ImageView.class);
     // The id names differ from the field names here and below: live_tag, episode_meta_data and
     // buy.
-    target.liveTag = c.b(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
-    target.playIcon = c.b(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
-    target.titleText = c.b(source, R.id.titleText, "field 'titleText'", MyTextView.class);
-    target.episodeMetaData = c.b(source, R.id.episode_meta_data, "field 'episodeMetaData'", TextView.class);
-    target.buyTag = c.b(source, R.id.buy, "field 'buyTag'", GradientTextView.class);
+    target.liveTag = Utils.findOptionalViewAsType(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
+    target.playIcon = Utils.findOptionalViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
+    target.titleText = Utils.findOptionalViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.episodeMetaData = Utils.findOptionalViewAsType(source, R.id.episode_meta_data, "field 'episodeMetaData'", TextView.class);
+    target.buyTag = Utils.findOptionalViewAsType(source, R.id.buy, "field 'buyTag'", GradientTextView.class);
   }
 
   @Override

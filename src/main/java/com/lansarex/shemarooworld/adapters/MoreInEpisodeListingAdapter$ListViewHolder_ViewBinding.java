@@ -14,7 +14,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each ListViewHolder field from its view id in source, and clears them all again in b().
@@ -27,20 +27,20 @@ public class MoreInEpisodeListingAdapter$ListViewHolder_ViewBinding implements U
       MoreInEpisodeListingAdapter.ListViewHolder target, View source) {
     this.target = target;
 
-    target.parentPanel = c.b(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
-    target.image = c.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.premium = c.b(source, R.id.premium, "field 'premium'", ImageView.class);
-    target.playIcon = c.b(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
-    target.titleText = c.b(source, R.id.titleText, "field 'titleText'", MyTextView.class);
-    target.episodeMetaData = c.b(source, R.id.episode_meta_data, "field 'episodeMetaData'", TextView.class);
-    target.liveTag = c.b(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
-    target.buyTag = c.b(source, R.id.buy, "field 'buyTag'", GradientTextView.class);
-    target.episodeNumber = c.b(source, R.id.episode_number, "field 'episodeNumber'", MyTextView.class);
-    target.contentDuration = c.b(source, R.id.content_duration, "field 'contentDuration'", TextView.class);
-    target.freeTag = c.b(source, R.id.free_tag, "field 'freeTag'", MyTextView.class);
+    target.parentPanel = Utils.findOptionalViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findOptionalViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.premium = Utils.findOptionalViewAsType(source, R.id.premium, "field 'premium'", ImageView.class);
+    target.playIcon = Utils.findOptionalViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
+    target.titleText = Utils.findOptionalViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.episodeMetaData = Utils.findOptionalViewAsType(source, R.id.episode_meta_data, "field 'episodeMetaData'", TextView.class);
+    target.liveTag = Utils.findOptionalViewAsType(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
+    target.buyTag = Utils.findOptionalViewAsType(source, R.id.buy, "field 'buyTag'", GradientTextView.class);
+    target.episodeNumber = Utils.findOptionalViewAsType(source, R.id.episode_number, "field 'episodeNumber'", MyTextView.class);
+    target.contentDuration = Utils.findOptionalViewAsType(source, R.id.content_duration, "field 'contentDuration'", TextView.class);
+    target.freeTag = Utils.findOptionalViewAsType(source, R.id.free_tag, "field 'freeTag'", MyTextView.class);
     // mSeeMore is looked up with a different call from the other fields, matching its lack of
     // @Nullable in the holder.
-    target.mSeeMore = c.d(source, R.id.see_more, "field 'mSeeMore'", ImageView.class);
+    target.mSeeMore = Utils.findRequiredViewAsType(source, R.id.see_more, "field 'mSeeMore'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five ViewHolder fields from their view ids in source, and clears them in b().
@@ -25,12 +25,12 @@ public class MoreInMoviesAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
     // The field is spelled premiem, but the view id is premium.
-    target.premiem = c.d(source, R.id.premium, "field 'premiem'", ImageView.class);
-    target.liveTag = c.d(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
-    target.buy = c.d(source, R.id.buy, "field 'buy'", GradientTextView.class);
+    target.premiem = Utils.findRequiredViewAsType(source, R.id.premium, "field 'premiem'", ImageView.class);
+    target.liveTag = Utils.findRequiredViewAsType(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
+    target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", GradientTextView.class);
   }
 
   @Override

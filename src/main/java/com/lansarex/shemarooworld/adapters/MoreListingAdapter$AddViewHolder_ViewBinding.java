@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lansarex.shemarooworld.R;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds adView from the item view and clears it on unbind.
@@ -23,7 +23,7 @@ public class MoreListingAdapter$AddViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.adView = c.d(source, R.id.adView, "field 'adView'", RelativeLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", RelativeLayout.class);
   }
 
   @Override

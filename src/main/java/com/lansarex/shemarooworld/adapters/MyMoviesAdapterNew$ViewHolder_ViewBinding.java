@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binding for MyMoviesAdapterNew.ViewHolder. It holds the target only so unbind can clear that
@@ -33,17 +33,17 @@ public class MyMoviesAdapterNew$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.rented = c.d(source, R.id.rented, "field 'rented'", ImageView.class);
-    target.playIcon = c.d(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
-    target.movieTitle = c.d(source, R.id.movie_title, "field 'movieTitle'", GradientTextView.class);
-    target.geners = c.d(source, R.id.geners, "field 'geners'", GradientTextView.class);
-    target.validTillDate = c.d(source, R.id.valid_till_date, "field 'validTillDate'", GradientTextView.class);
-    target.download = c.d(source, R.id.download, "field 'download'", FrameLayout.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
-    target.downloadImage = c.d(source, R.id.downloadImage, "field 'downloadImage'", ImageView.class);
-    target.downloadProgress = c.d(source, R.id.download_prog, "field 'downloadProgress'", CircleProgressView.class);
-    target.progressBar = c.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.rented = Utils.findRequiredViewAsType(source, R.id.rented, "field 'rented'", ImageView.class);
+    target.playIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
+    target.movieTitle = Utils.findRequiredViewAsType(source, R.id.movie_title, "field 'movieTitle'", GradientTextView.class);
+    target.geners = Utils.findRequiredViewAsType(source, R.id.geners, "field 'geners'", GradientTextView.class);
+    target.validTillDate = Utils.findRequiredViewAsType(source, R.id.valid_till_date, "field 'validTillDate'", GradientTextView.class);
+    target.download = Utils.findRequiredViewAsType(source, R.id.download, "field 'download'", FrameLayout.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.downloadImage = Utils.findRequiredViewAsType(source, R.id.downloadImage, "field 'downloadImage'", ImageView.class);
+    target.downloadProgress = Utils.findRequiredViewAsType(source, R.id.download_prog, "field 'downloadProgress'", CircleProgressView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binding for PlayListItemAdapter.ViewHolder. It keeps the target only so unbind can clear its
@@ -30,11 +30,11 @@ public class PlayListItemAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.image = c.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.relativeLayout = c.b(source, R.id.relative_layout, "field 'relativeLayout'", RelativeLayout.class);
-    target.titleText = c.b(source, R.id.titleText, "field 'titleText'", MyTextView.class);
-    target.metadata = c.b(source, R.id.meta_data, "field 'metadata'", GradientTextView.class);
-    target.play_circle = c.d(source, R.id.play_circle, "field 'play_circle'", ImageView.class);
+    target.image = Utils.findOptionalViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.relativeLayout = Utils.findOptionalViewAsType(source, R.id.relative_layout, "field 'relativeLayout'", RelativeLayout.class);
+    target.titleText = Utils.findOptionalViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.metadata = Utils.findOptionalViewAsType(source, R.id.meta_data, "field 'metadata'", GradientTextView.class);
+    target.play_circle = Utils.findRequiredViewAsType(source, R.id.play_circle, "field 'play_circle'", ImageView.class);
   }
 
   @Override

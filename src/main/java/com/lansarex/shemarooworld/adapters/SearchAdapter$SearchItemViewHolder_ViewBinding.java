@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six row views of SearchItemViewHolder by id. unbind() nulls them again.
@@ -23,12 +23,12 @@ public class SearchAdapter$SearchItemViewHolder_ViewBinding implements Unbinder 
     @UiThread
     public SearchAdapter$SearchItemViewHolder_ViewBinding(SearchAdapter.SearchItemViewHolder paramSearchItemViewHolder, View paramView) {
         this.target = paramSearchItemViewHolder;
-        paramSearchItemViewHolder.mName = ((MyTextView) c.d(paramView, R.id.titleText, "field 'mName'", MyTextView.class));
-        paramSearchItemViewHolder.mGeneres = ((MyTextView) c.d(paramView, R.id.meta_data, "field 'mGeneres'", MyTextView.class));
-        paramSearchItemViewHolder.mThumbnail = ((ImageView) c.d(paramView, R.id.thumbnail, "field 'mThumbnail'", ImageView.class));
-        paramSearchItemViewHolder.mParentItem = ((RelativeLayout) c.d(paramView, R.id.parent_view, "field 'mParentItem'", RelativeLayout.class));
-        paramSearchItemViewHolder.premium = ((ImageView) c.d(paramView, R.id.premium, "field 'premium'", ImageView.class));
-        paramSearchItemViewHolder.liveTag = ((ImageView) c.d(paramView, R.id.live_tag, "field 'liveTag'", ImageView.class));
+        paramSearchItemViewHolder.mName = ((MyTextView) Utils.findRequiredViewAsType(paramView, R.id.titleText, "field 'mName'", MyTextView.class));
+        paramSearchItemViewHolder.mGeneres = ((MyTextView) Utils.findRequiredViewAsType(paramView, R.id.meta_data, "field 'mGeneres'", MyTextView.class));
+        paramSearchItemViewHolder.mThumbnail = ((ImageView) Utils.findRequiredViewAsType(paramView, R.id.thumbnail, "field 'mThumbnail'", ImageView.class));
+        paramSearchItemViewHolder.mParentItem = ((RelativeLayout) Utils.findRequiredViewAsType(paramView, R.id.parent_view, "field 'mParentItem'", RelativeLayout.class));
+        paramSearchItemViewHolder.premium = ((ImageView) Utils.findRequiredViewAsType(paramView, R.id.premium, "field 'premium'", ImageView.class));
+        paramSearchItemViewHolder.liveTag = ((ImageView) Utils.findRequiredViewAsType(paramView, R.id.live_tag, "field 'liveTag'", ImageView.class));
     }
 
     @Override

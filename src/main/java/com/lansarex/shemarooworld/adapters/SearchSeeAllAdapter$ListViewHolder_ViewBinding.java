@@ -14,7 +14,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the eight optional views of ListViewHolder by id.
@@ -28,14 +28,14 @@ public class SearchSeeAllAdapter$ListViewHolder_ViewBinding implements Unbinder 
     @UiThread
     public SearchSeeAllAdapter$ListViewHolder_ViewBinding(SearchSeeAllAdapter.ListViewHolder listViewHolder, View view) {
         this.target = listViewHolder;
-        listViewHolder.parentPanel = (CardView) c.b(view, R.id.parentPanel, "field 'parentPanel'", CardView.class);
-        listViewHolder.image = (ImageView) c.b(view, R.id.image, "field 'image'", ImageView.class);
-        listViewHolder.premium = (ImageView) c.b(view, R.id.premium, "field 'premium'", ImageView.class);
-        listViewHolder.titleText = (MyTextView) c.b(view, R.id.titleText, "field 'titleText'", MyTextView.class);
-        listViewHolder.episodeMetaData = (TextView) c.b(view, R.id.episode_meta_data, "field 'episodeMetaData'", TextView.class);
-        listViewHolder.liveTag = (GradientTextView) c.b(view, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
-        listViewHolder.buyTag = (GradientTextView) c.b(view, R.id.buy, "field 'buyTag'", GradientTextView.class);
-        listViewHolder.contentDuration = (TextView) c.b(view, R.id.content_duration, "field 'contentDuration'", TextView.class);
+        listViewHolder.parentPanel = (CardView) Utils.findOptionalViewAsType(view, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+        listViewHolder.image = (ImageView) Utils.findOptionalViewAsType(view, R.id.image, "field 'image'", ImageView.class);
+        listViewHolder.premium = (ImageView) Utils.findOptionalViewAsType(view, R.id.premium, "field 'premium'", ImageView.class);
+        listViewHolder.titleText = (MyTextView) Utils.findOptionalViewAsType(view, R.id.titleText, "field 'titleText'", MyTextView.class);
+        listViewHolder.episodeMetaData = (TextView) Utils.findOptionalViewAsType(view, R.id.episode_meta_data, "field 'episodeMetaData'", TextView.class);
+        listViewHolder.liveTag = (GradientTextView) Utils.findOptionalViewAsType(view, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
+        listViewHolder.buyTag = (GradientTextView) Utils.findOptionalViewAsType(view, R.id.buy, "field 'buyTag'", GradientTextView.class);
+        listViewHolder.contentDuration = (TextView) Utils.findOptionalViewAsType(view, R.id.content_duration, "field 'contentDuration'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three views of SeeAllPlayListAdapter.ViewHolder by id.
@@ -23,9 +23,9 @@ public class SeeAllPlayListAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SeeAllPlayListAdapter$ViewHolder_ViewBinding(SeeAllPlayListAdapter.ViewHolder paramViewHolder, View paramView) {
         this.target = paramViewHolder;
-        paramViewHolder.parentPanel = ((CardView) c.b(paramView, R.id.parentPanel, "field 'parentPanel'", CardView.class));
-        paramViewHolder.image = ((ImageView) c.b(paramView, R.id.image, "field 'image'", ImageView.class));
-        paramViewHolder.Title = ((GradientTextView) c.b(paramView, R.id.title, "field 'Title'", GradientTextView.class));
+        paramViewHolder.parentPanel = ((CardView) Utils.findOptionalViewAsType(paramView, R.id.parentPanel, "field 'parentPanel'", CardView.class));
+        paramViewHolder.image = ((ImageView) Utils.findOptionalViewAsType(paramView, R.id.image, "field 'image'", ImageView.class));
+        paramViewHolder.Title = ((GradientTextView) Utils.findOptionalViewAsType(paramView, R.id.title, "field 'Title'", GradientTextView.class));
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four views of the quality row holder by id.
@@ -23,10 +23,10 @@ public class SelectQualityAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SelectQualityAdapter$ViewHolder_ViewBinding(SelectQualityAdapter.ViewHolder paramViewHolder, View paramView) {
         this.target = paramViewHolder;
-        paramViewHolder.text = ((MyTextView) c.d(paramView, R.id.text, "field 'text'", MyTextView.class));
-        paramViewHolder.size = ((MyTextView) c.d(paramView, R.id.size, "field 'size'", MyTextView.class));
-        paramViewHolder.parent = ((LinearLayout) c.d(paramView, R.id.parent, "field 'parent'", LinearLayout.class));
-        paramViewHolder.checkBox = ((AppCompatCheckBox) c.d(paramView, R.id.checkBox, "field 'checkBox'", AppCompatCheckBox.class));
+        paramViewHolder.text = ((MyTextView) Utils.findRequiredViewAsType(paramView, R.id.text, "field 'text'", MyTextView.class));
+        paramViewHolder.size = ((MyTextView) Utils.findRequiredViewAsType(paramView, R.id.size, "field 'size'", MyTextView.class));
+        paramViewHolder.parent = ((LinearLayout) Utils.findRequiredViewAsType(paramView, R.id.parent, "field 'parent'", LinearLayout.class));
+        paramViewHolder.checkBox = ((AppCompatCheckBox) Utils.findRequiredViewAsType(paramView, R.id.checkBox, "field 'checkBox'", AppCompatCheckBox.class));
     }
 
     @Override

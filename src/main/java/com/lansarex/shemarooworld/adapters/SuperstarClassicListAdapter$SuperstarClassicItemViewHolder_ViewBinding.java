@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image and name views of SuperstarClassicItemViewHolder by id. The holder's constructor
@@ -25,8 +25,8 @@ public class SuperstarClassicListAdapter$SuperstarClassicItemViewHolder_ViewBind
       SuperstarClassicListAdapter.SuperstarClassicItemViewHolder target, View source) {
     this.target = target;
 
-    target.thumbnail = c.d(source, R.id.image, "field 'thumbnail'", ImageView.class);
-    target.name = c.d(source, R.id.name, "field 'name'", GradientTextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.image, "field 'thumbnail'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", GradientTextView.class);
   }
 
   @Override

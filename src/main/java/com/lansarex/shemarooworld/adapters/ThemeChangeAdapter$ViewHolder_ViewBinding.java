@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.lansarex.shemarooworld.R;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the parentPanel and language views of ThemeChangeAdapter.ViewHolder by id.
@@ -24,8 +24,8 @@ public class ThemeChangeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.parentPanel = c.d(source, R.id.parent_view, "field 'parentPanel'", RelativeLayout.class);
-    target.language = c.d(source, R.id.language_selected, "field 'language'", RadioButton.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'parentPanel'", RelativeLayout.class);
+    target.language = Utils.findRequiredViewAsType(source, R.id.language_selected, "field 'language'", RadioButton.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 public class TrailersAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TrailersAdapter.ViewHolder target;
@@ -21,10 +21,10 @@ public class TrailersAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TrailersAdapter$ViewHolder_ViewBinding(TrailersAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.parentPanel = c.b(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
-    target.image = c.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.playIcon = c.b(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
-    target.titleText = c.b(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.parentPanel = Utils.findOptionalViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findOptionalViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.playIcon = Utils.findOptionalViewAsType(source, R.id.play_icon, "field 'playIcon'", ImageView.class);
+    target.titleText = Utils.findOptionalViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.lansarex.shemarooworld.R;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, title, episode, delete and card views of WatchLaterViewHolder by id.
@@ -24,11 +24,11 @@ public class WatchLaterViewHolder_ViewBinding implements Unbinder {
   public WatchLaterViewHolder_ViewBinding(WatchLaterViewHolder target, View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.titleText = c.d(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.episode = c.d(source, R.id.episode, "field 'episode'", TextView.class);
-    target.delete = c.d(source, R.id.delete, "field 'delete'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.episode = Utils.findRequiredViewAsType(source, R.id.episode, "field 'episode'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
   }
 
   @Override

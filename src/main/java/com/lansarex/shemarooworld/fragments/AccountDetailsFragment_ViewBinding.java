@@ -20,8 +20,8 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AccountDetailsFragment's layout to its fields and routes clicks on eight of
@@ -60,100 +60,100 @@ public class AccountDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCategoryBackImg = c_2.d(source, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
-    target.mCategoryGradBack = c_2.d(source, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
+    target.mCategoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
+    target.mCategoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
     // The clickable view is looked up once and that same view is stored in the fragment field and
     // in viewBack, so the listener is later removed from the view that got it.
-    view = c_2.c(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = c_2.a(view, R.id.back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mHeader = c_2.d(source, R.id.header, "field 'mHeader'", MyTextView.class);
-    view = c_2.c(source, R.id.close, "field 'mClose' and method 'onViewClicked'");
-    target.mClose = c_2.a(view, R.id.close, "field 'mClose'", AppCompatImageView.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.header, "field 'mHeader'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onViewClicked'");
+    target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", AppCompatImageView.class);
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mToolbar = c_2.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mAppBarLayout = c_2.d(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mUpdateLink = c_2.d(source, R.id.update_link, "field 'mUpdateLink'", RelativeLayout.class);
-    target.mNameLabel = c_2.d(source, R.id.name_label, "field 'mNameLabel'", MyTextView.class);
-    view = c_2.c(source, R.id.name, "field 'mName' and method 'onViewClicked'");
-    target.mName = c_2.a(view, R.id.name, "field 'mName'", MyTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mUpdateLink = Utils.findRequiredViewAsType(source, R.id.update_link, "field 'mUpdateLink'", RelativeLayout.class);
+    target.mNameLabel = Utils.findRequiredViewAsType(source, R.id.name_label, "field 'mNameLabel'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
+    target.mName = Utils.castView(view, R.id.name, "field 'mName'", MyTextView.class);
     viewName = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mMobileLabel = c_2.d(source, R.id.mobile_label, "field 'mMobileLabel'", MyTextView.class);
-    target.mMobile = c_2.d(source, R.id.mobile, "field 'mMobile'", MyTextView.class);
-    target.mEmailIdLabel = c_2.d(source, R.id.email_id_label, "field 'mEmailIdLabel'", MyTextView.class);
-    view = c_2.c(source, R.id.email_id, "field 'mEmailId' and method 'onViewClicked'");
-    target.mEmailId = c_2.a(view, R.id.email_id, "field 'mEmailId'", MyTextView.class);
+    target.mMobileLabel = Utils.findRequiredViewAsType(source, R.id.mobile_label, "field 'mMobileLabel'", MyTextView.class);
+    target.mMobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mMobile'", MyTextView.class);
+    target.mEmailIdLabel = Utils.findRequiredViewAsType(source, R.id.email_id_label, "field 'mEmailIdLabel'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.email_id, "field 'mEmailId' and method 'onViewClicked'");
+    target.mEmailId = Utils.castView(view, R.id.email_id, "field 'mEmailId'", MyTextView.class);
     viewEmailId = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mBirthDateLabel = c_2.d(source, R.id.birth_date_label, "field 'mBirthDateLabel'", MyTextView.class);
-    view = c_2.c(source, R.id.birth_date, "field 'mBirthDate' and method 'onViewClicked'");
-    target.mBirthDate = c_2.a(view, R.id.birth_date, "field 'mBirthDate'", MyTextView.class);
+    target.mBirthDateLabel = Utils.findRequiredViewAsType(source, R.id.birth_date_label, "field 'mBirthDateLabel'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.birth_date, "field 'mBirthDate' and method 'onViewClicked'");
+    target.mBirthDate = Utils.castView(view, R.id.birth_date, "field 'mBirthDate'", MyTextView.class);
     viewBirthDate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mOtherDetails = c_2.d(source, R.id.other_details, "field 'mOtherDetails'", LinearLayout.class);
-    target.mSecurityDetails = c_2.d(source, R.id.security_details, "field 'mSecurityDetails'", RelativeLayout.class);
-    target.mPassword = c_2.d(source, R.id.password, "field 'mPassword'", MyEditText.class);
-    view = c_2.c(source, R.id.change, "field 'mChange' and method 'onViewClicked'");
-    target.mChange = c_2.a(view, R.id.change, "field 'mChange'", GradientTextView.class);
+    target.mOtherDetails = Utils.findRequiredViewAsType(source, R.id.other_details, "field 'mOtherDetails'", LinearLayout.class);
+    target.mSecurityDetails = Utils.findRequiredViewAsType(source, R.id.security_details, "field 'mSecurityDetails'", RelativeLayout.class);
+    target.mPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPassword'", MyEditText.class);
+    view = Utils.findRequiredView(source, R.id.change, "field 'mChange' and method 'onViewClicked'");
+    target.mChange = Utils.castView(view, R.id.change, "field 'mChange'", GradientTextView.class);
     viewChange = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mPasswordLabel = c_2.d(source, R.id.password_label, "field 'mPasswordLabel'", MyTextView.class);
-    view = c_2.c(source, R.id.log_out, "field 'mLogOut' and method 'onViewClicked'");
-    target.mLogOut = c_2.a(view, R.id.log_out, "field 'mLogOut'", GradientTextView.class);
+    target.mPasswordLabel = Utils.findRequiredViewAsType(source, R.id.password_label, "field 'mPasswordLabel'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.log_out, "field 'mLogOut' and method 'onViewClicked'");
+    target.mLogOut = Utils.castView(view, R.id.log_out, "field 'mLogOut'", GradientTextView.class);
     viewLogOut = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mScrollView = c_2.d(source, R.id.scroll_view_layout, "field 'mScrollView'", ScrollView.class);
-    target.loggedInType = c_2.d(source, R.id.logged_in_type, "field 'loggedInType'", MyTextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view_layout, "field 'mScrollView'", ScrollView.class);
+    target.loggedInType = Utils.findRequiredViewAsType(source, R.id.logged_in_type, "field 'loggedInType'", MyTextView.class);
     // The dividers are kept as plain View with no narrower type, so only View methods apply to
     // them.
-    target.divider1 = c_2.c(source, R.id.divider1, "field 'divider1'");
-    target.divider2 = c_2.c(source, R.id.divider2, "field 'divider2'");
-    target.divider3 = c_2.c(source, R.id.divider3, "field 'divider3'");
-    target.divider4 = c_2.c(source, R.id.divider4, "field 'divider4'");
+    target.divider1 = Utils.findRequiredView(source, R.id.divider1, "field 'divider1'");
+    target.divider2 = Utils.findRequiredView(source, R.id.divider2, "field 'divider2'");
+    target.divider3 = Utils.findRequiredView(source, R.id.divider3, "field 'divider3'");
+    target.divider4 = Utils.findRequiredView(source, R.id.divider4, "field 'divider4'");
     // update_text gets a click handler but no field on the target.
-    view = c_2.c(source, R.id.update_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.update_text, "method 'onViewClicked'");
     viewUpdateText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -18,7 +18,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class ActivateDeviceoFragment_ViewBinding implements Unbinder {
   private ActivateDeviceoFragment target;
@@ -27,17 +27,17 @@ public class ActivateDeviceoFragment_ViewBinding implements Unbinder {
   public ActivateDeviceoFragment_ViewBinding(ActivateDeviceoFragment target, View source) {
     this.target = target;
 
-    target.categoryBackImg = c_2.d(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
-    target.categoryGradBack = c_2.d(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
-    target.back = c_2.d(source, R.id.back, "field 'back'", ImageView.class);
-    target.header = c_2.d(source, R.id.header, "field 'header'", MyTextView.class);
-    target.close = c_2.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.toolbar = c_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = c_2.d(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.mOtpInputText = c_2.d(source, R.id.otp_text_input, "field 'mOtpInputText'", LinePinField.class);
-    target.fourDigitContainer = c_2.d(source, R.id.four_digit_container, "field 'fourDigitContainer'", RelativeLayout.class);
-    target.continueToParent = c_2.d(source, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
-    target.reEnterMessageHeader = c_2.d(source, R.id.re_enter_pin_header, "field 'reEnterMessageHeader'", MyTextView.class);
+    target.categoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
+    target.categoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mOtpInputText = Utils.findRequiredViewAsType(source, R.id.otp_text_input, "field 'mOtpInputText'", LinePinField.class);
+    target.fourDigitContainer = Utils.findRequiredViewAsType(source, R.id.four_digit_container, "field 'fourDigitContainer'", RelativeLayout.class);
+    target.continueToParent = Utils.findRequiredViewAsType(source, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
+    target.reEnterMessageHeader = Utils.findRequiredViewAsType(source, R.id.re_enter_pin_header, "field 'reEnterMessageHeader'", MyTextView.class);
   }
 
   /**

@@ -13,8 +13,8 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AddNewPhoneValidateOTP and sends taps on the login and resend views to
@@ -32,34 +32,34 @@ public class AddNewPhoneValidateOTP_ViewBinding implements Unbinder  {
     public AddNewPhoneValidateOTP_ViewBinding(AddNewPhoneValidateOTP target, View source) {
         this.target = target;
 
-        target.phoneNumber = c.d(source, R.id.phone_number, "field 'phoneNumber'", MyTextView.class);
-        View view = c.c(source, R.id.login_btn, "field 'loginBtn' and method 'onClick'");
-        target.loginBtn = c.a(view, R.id.login_btn, "field 'loginBtn'", GradientTextView.class);
+        target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", MyTextView.class);
+        View view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onClick'");
+        target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", GradientTextView.class);
         // The clickable view is also kept here so that unbind can remove its listener after the
         // field on target has been set to null.
         loginBtnView = view;
-        view.setOnClickListener(new b_2() {
-            @Override public void a(View clickedView) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View clickedView) {
 
                 target.onClick(clickedView);
             }
         });
 
-        view = c.c(source, R.id.resend_otp, "field 'resendOtp' and method 'onClick'");
-        target.resendOtp = c.a(view, R.id.resend_otp, "field 'resendOtp'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.resend_otp, "field 'resendOtp' and method 'onClick'");
+        target.resendOtp = Utils.castView(view, R.id.resend_otp, "field 'resendOtp'", MyTextView.class);
         resendOtpView = view;
-        view.setOnClickListener(new b_2() {
-            @Override public void a(View clickedView) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View clickedView) {
 
                 target.onClick(clickedView);
             }
         });
-        target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", RelativeLayout.class);
-        target.otp = c.d(source, R.id.otp, "field 'otp'", MyEditText.class);
-        target.counter = c.d(source, R.id.counter, "field 'counter'", MyTextView.class);
-        target.error = c.d(source, R.id.error, "field 'error'", MyTextView.class);
-        target.googleTermsAndConditions = c.d(source, R.id.terms_and_conditions, "field 'googleTermsAndConditions'", MyTextView.class);
-        target.enterMobileNoTxt = c.d(source, R.id.enter_your_number_txt, "field 'enterMobileNoTxt'", MyTextView.class);
+        target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", RelativeLayout.class);
+        target.otp = Utils.findRequiredViewAsType(source, R.id.otp, "field 'otp'", MyEditText.class);
+        target.counter = Utils.findRequiredViewAsType(source, R.id.counter, "field 'counter'", MyTextView.class);
+        target.error = Utils.findRequiredViewAsType(source, R.id.error, "field 'error'", MyTextView.class);
+        target.googleTermsAndConditions = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions, "field 'googleTermsAndConditions'", MyTextView.class);
+        target.enterMobileNoTxt = Utils.findRequiredViewAsType(source, R.id.enter_your_number_txt, "field 'enterMobileNoTxt'", MyTextView.class);
     }
 
     @Override

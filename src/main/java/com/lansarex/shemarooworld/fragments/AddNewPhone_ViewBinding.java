@@ -14,8 +14,8 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AddNewPhone. The back and login views both send taps to the same
@@ -34,39 +34,39 @@ public class AddNewPhone_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.parent = c.d(source, R.id.parent, "field 'parent'", LinearLayout.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
         // The field name is not the same as the id: parentPanel is bound to R.id.parentView, and
         // mBack to R.id.back.
-        target.parentPanel = c.d(source, R.id.parentView, "field 'parentPanel'", LinearLayout.class);
-        target.privacyPolicies = c.d(source, R.id.privacy_policies, "field 'privacyPolicies'", MyTextView.class);
-        View view = c.c(source, R.id.back, "field 'mBack' and method 'onClick'");
-        target.mBack = c.a(view, R.id.back, "field 'mBack'", ImageView.class);
+        target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentView, "field 'parentPanel'", LinearLayout.class);
+        target.privacyPolicies = Utils.findRequiredViewAsType(source, R.id.privacy_policies, "field 'privacyPolicies'", MyTextView.class);
+        View view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
+        target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
         // The back view is kept so that unbind can remove its click listener after target.mBack
         // has been set to null.
         backView = view;
-        view.setOnClickListener(new b_2() {
-            @Override public void a(
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
                     View clickedView) {
                 target.onClick(clickedView);
             }
         });
 
-        view = c.c(source, R.id.login_btn, "field 'loginButton' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginButton' and method 'onClick'");
 
-        target.loginButton = c.a(view, R.id.login_btn, "field 'loginButton'", GradientTextView.class);
+        target.loginButton = Utils.castView(view, R.id.login_btn, "field 'loginButton'", GradientTextView.class);
         loginButtonView = view;
-        view.setOnClickListener(new b_2() {
-            @Override public void a(
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
                     View clickedView) {
                 target.onClick(clickedView);
             }
         });
 
-        target.countryCode = c.d(source, R.id.country_code, "field 'countryCode'", MyTextView.class);
-        target.phoneNumber = c.d(source, R.id.phone_number, "field 'phoneNumber'", MyEditText.class);
-        target.error = c.d(source, R.id.error, "field 'error'", MyTextView.class);
-        target.enterMobileNoText = c.d(source, R.id.enter_your_number_txt, "field 'enterMobileNoText'", MyTextView.class);
-        target.consentText = c.d(source, R.id.consent, "field 'consentText'", GradientTextView.class);
+        target.countryCode = Utils.findRequiredViewAsType(source, R.id.country_code, "field 'countryCode'", MyTextView.class);
+        target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", MyEditText.class);
+        target.error = Utils.findRequiredViewAsType(source, R.id.error, "field 'error'", MyTextView.class);
+        target.enterMobileNoText = Utils.findRequiredViewAsType(source, R.id.enter_your_number_txt, "field 'enterMobileNoText'", MyTextView.class);
+        target.consentText = Utils.findRequiredViewAsType(source, R.id.consent, "field 'consentText'", GradientTextView.class);
 
     }
 

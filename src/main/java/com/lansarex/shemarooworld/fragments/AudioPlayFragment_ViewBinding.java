@@ -12,7 +12,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Sets parentPanel, displayTitle and loopingViewPager on the target from views found by id in
@@ -25,9 +25,9 @@ public class AudioPlayFragment_ViewBinding implements Unbinder {
   public AudioPlayFragment_ViewBinding(AudioPlayFragment target, View source) {
     this.target = target;
 
-    target.parentPanel = c.d(source, R.id.parent_panel, "field 'parentPanel'", ConstraintLayout.class);
-    target.displayTitle = c.d(source, R.id.display_title, "field 'displayTitle'", GradientTextView.class);
-    target.loopingViewPager = c.d(source, R.id.my_viewpager, "field 'loopingViewPager'", LoopingViewPager.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parent_panel, "field 'parentPanel'", ConstraintLayout.class);
+    target.displayTitle = Utils.findRequiredViewAsType(source, R.id.display_title, "field 'displayTitle'", GradientTextView.class);
+    target.loopingViewPager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'loopingViewPager'", LoopingViewPager.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields from its inflated layout and clears them again in unbind. Each
@@ -36,22 +36,22 @@ public class CreatePinFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Look up each required view and assign it to the fragment
-    target.categoryBackImg = c_2.d(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
-    target.categoryGradBack = c_2.d(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
-    target.back = c_2.d(source, R.id.back, "field 'back'", ImageView.class);
-    target.header = c_2.d(source, R.id.header, "field 'header'", MyTextView.class);
-    target.close = c_2.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.toolbar = c_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = c_2.d(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.mOtpInputText = c_2.d(source, R.id.otp_text_input, "field 'mOtpInputText'", LinePinField.class);
-    target.fourDigitContainer = c_2.d(source, R.id.four_digit_container, "field 'fourDigitContainer'", LinearLayout.class);
-    target.continueToParent = c_2.d(source, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
-    target.message = c_2.d(source, R.id.message, "field 'message'", GradientTextView.class);
-    target.forgotPin = c_2.d(source, R.id.forgot_pin, "field 'forgotPin'", GradientTextView.class);
-    target.confirmOtpTextInput = c_2.d(source, R.id.confirm_otp_text_input, "field 'confirmOtpTextInput'", LinePinField.class);
-    target.confirmFourDigitContainer = c_2.d(source, R.id.confirm_four_digit_container, "field 'confirmFourDigitContainer'", LinearLayout.class);
-    target.newPinHeader = c_2.d(source, R.id.re_enter_pin_header, "field 'newPinHeader'", MyTextView.class);
-    target.confirmNewPinHeader = c_2.d(source, R.id.confirm_new_pin_header, "field 'confirmNewPinHeader'", MyTextView.class);
+    target.categoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
+    target.categoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mOtpInputText = Utils.findRequiredViewAsType(source, R.id.otp_text_input, "field 'mOtpInputText'", LinePinField.class);
+    target.fourDigitContainer = Utils.findRequiredViewAsType(source, R.id.four_digit_container, "field 'fourDigitContainer'", LinearLayout.class);
+    target.continueToParent = Utils.findRequiredViewAsType(source, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", GradientTextView.class);
+    target.forgotPin = Utils.findRequiredViewAsType(source, R.id.forgot_pin, "field 'forgotPin'", GradientTextView.class);
+    target.confirmOtpTextInput = Utils.findRequiredViewAsType(source, R.id.confirm_otp_text_input, "field 'confirmOtpTextInput'", LinePinField.class);
+    target.confirmFourDigitContainer = Utils.findRequiredViewAsType(source, R.id.confirm_four_digit_container, "field 'confirmFourDigitContainer'", LinearLayout.class);
+    target.newPinHeader = Utils.findRequiredViewAsType(source, R.id.re_enter_pin_header, "field 'newPinHeader'", MyTextView.class);
+    target.confirmNewPinHeader = Utils.findRequiredViewAsType(source, R.id.confirm_new_pin_header, "field 'confirmNewPinHeader'", MyTextView.class);
   }
 
   @Override

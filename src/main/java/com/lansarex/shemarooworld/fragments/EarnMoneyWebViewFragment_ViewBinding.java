@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same field binding as the PIN screen, plus two click listeners. The clicked views are kept in
@@ -39,33 +39,33 @@ public class EarnMoneyWebViewFragment_ViewBinding implements Unbinder {
     View view;
     // category_back_img is both a bound field and a click source. Clicks forward the clicked view
     // to target.onClick.
-    view = c_2.c(source, R.id.category_back_img, "field 'category_back_img' and method 'onClick'");
-    target.category_back_img = c_2.a(view, R.id.category_back_img, "field 'category_back_img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.category_back_img, "field 'category_back_img' and method 'onClick'");
+    target.category_back_img = Utils.castView(view, R.id.category_back_img, "field 'category_back_img'", ImageView.class);
     categoryBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.category_grad_back = c_2.d(source, R.id.category_grad_back, "field 'category_grad_back'", TextView.class);
+    target.category_grad_back = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'category_grad_back'", TextView.class);
     // back forwards clicks to backPress, which takes no argument.
-    view = c_2.c(source, R.id.back, "field 'back' and method 'backPress'");
-    target.back = c_2.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'backPress'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backPress();
       }
     });
-    target.header = c_2.d(source, R.id.header, "field 'header'", MyTextView.class);
-    target.close = c_2.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.toolbar = c_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.app_bar_layout = c_2.d(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
-    target.mWebview = c_2.d(source, R.id.webview, "field 'mWebview'", WebView.class);
-    target.parent_view = c_2.d(source, R.id.parent_view, "field 'parent_view'", LinearLayout.class);
-    target.progressBar = c_2.d(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.app_bar_layout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
+    target.parent_view = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'parent_view'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextHintView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns ForgotPinFragment's view fields from the layout under source and attaches click handlers
@@ -35,33 +35,33 @@ public class ForgotPinFragment_ViewBinding implements Unbinder {
     @UiThread
     public ForgotPinFragment_ViewBinding(final ForgotPinFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.categoryBackImg = c.d(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
-        fragment.categoryGradBack = c.d(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
+        fragment.categoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
+        fragment.categoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
         // The back view is fetched once and used for both the field and the click handler. It is
         // also kept in backView so unbind can detach the listener after the field is nulled.
-        View view = c.c(source, R.id.back, "field 'back' and method 'onClick'");
-        fragment.back = c.a(view, R.id.back, "field 'back'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        fragment.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
         // Passes the clicked view to fragment.onClick, so both buttons share one handler method.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onClick(clickedView);
             }
         });
-        fragment.header = c.d(source, R.id.header, "field 'header'", MyTextView.class);
-        fragment.close = c.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-        fragment.toolbar = c.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        fragment.appBarLayout = c.d(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        fragment.message = c.d(source, R.id.message, "field 'message'", GradientTextView.class);
-        fragment.emailId = c.d(source, R.id.email_id, "field 'emailId'", MyEditText.class);
-        fragment.emailTextInput = c.d(source, R.id.email_text_input, "field 'emailTextInput'", MyTextHintView.class);
-        view = c.c(source, R.id.continue_to_parent, "field 'continueToParent' and method 'onClick'");
-        fragment.continueToParent = c.a(view, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
+        fragment.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+        fragment.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+        fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        fragment.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        fragment.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", GradientTextView.class);
+        fragment.emailId = Utils.findRequiredViewAsType(source, R.id.email_id, "field 'emailId'", MyEditText.class);
+        fragment.emailTextInput = Utils.findRequiredViewAsType(source, R.id.email_text_input, "field 'emailTextInput'", MyTextHintView.class);
+        view = Utils.findRequiredView(source, R.id.continue_to_parent, "field 'continueToParent' and method 'onClick'");
+        fragment.continueToParent = Utils.castView(view, R.id.continue_to_parent, "field 'continueToParent'", GradientTextView.class);
         continueToParentView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onClick(clickedView);
             }
         });

@@ -12,7 +12,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns GDPRFragment's four view fields from source. No click handlers are attached here; the
@@ -24,10 +24,10 @@ public class GDPRFragment_ViewBinding implements Unbinder {
     @UiThread
     public GDPRFragment_ViewBinding(GDPRFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.warning = c.d(source, R.id.warning, "field 'warning'", MyTextView.class);
-        fragment.checkbox = c.d(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
-        fragment.confirm = c.d(source, R.id.confirm, "field 'confirm'", GradientTextView.class);
-        fragment.title = c.d(source, R.id.title, "field 'title'", MyTextView.class);
+        fragment.warning = Utils.findRequiredViewAsType(source, R.id.warning, "field 'warning'", MyTextView.class);
+        fragment.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+        fragment.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", GradientTextView.class);
+        fragment.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", MyTextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns HelpFragment's toolbar, web view and progress bar fields from source. Nothing is made
@@ -29,17 +29,17 @@ public class HelpFragment_ViewBinding implements Unbinder {
     @UiThread
     public HelpFragment_ViewBinding(HelpFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.mCategoryBackImg = c.d(source, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
-        fragment.mCategoryGradBack = c.d(source, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
-        fragment.mBack = c.d(source, R.id.back, "field 'mBack'", ImageView.class);
-        fragment.mHeader = c.d(source, R.id.header, "field 'mHeader'", MyTextView.class);
-        fragment.mClose = c.d(source, R.id.close, "field 'mClose'", AppCompatImageView.class);
-        fragment.mToolbar = c.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        fragment.mAppBarLayout = c.d(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        fragment.mWebview = c.d(source, R.id.webview, "field 'mWebview'", WebView.class);
+        fragment.mCategoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
+        fragment.mCategoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
+        fragment.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
+        fragment.mHeader = Utils.findRequiredViewAsType(source, R.id.header, "field 'mHeader'", MyTextView.class);
+        fragment.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", AppCompatImageView.class);
+        fragment.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        fragment.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        fragment.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
         // The field name and the id differ: progressBar comes from R.id.progress. Renaming either
         // side means changing this line.
-        fragment.progressBar = c.d(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the title and RecyclerView fields. The recycler field comes from R.id.list, so that id
@@ -23,8 +23,8 @@ public class HomePageBrowseCategoriesFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomePageBrowseCategoriesFragment_ViewBinding(HomePageBrowseCategoriesFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.listTitle = c.d(source, R.id.list_title, "field 'listTitle'", GradientTextView.class);
-        fragment.recyclerView = c.d(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+        fragment.listTitle = Utils.findRequiredViewAsType(source, R.id.list_title, "field 'listTitle'", GradientTextView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.ContentWrappingViewPager;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns HomePageFragment's fifteen view fields from source. No listeners are attached here, so
@@ -33,21 +33,21 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         // Several field names differ from their ids: mImageBackGround from image_id, scrollView
         // from nestedScroll, mMeTab from me, collapsingToolbarLayout from htab_collapse_toolbar.
         // Renaming an id means changing the matching line here.
-        homePageFragment.mPager = c.d(source, R.id.pager, "field 'mPager'", ContentWrappingViewPager.class);
-        homePageFragment.mTabView = c.d(source, R.id.tab, "field 'mTabView'", TabLayout.class);
-        homePageFragment.mImageBackGround = c.d(source, R.id.image_id, "field 'mImageBackGround'", ImageView.class);
-        homePageFragment.scrollView = c.d(source, R.id.nestedScroll, "field 'scrollView'", NestedScrollView.class);
-        homePageFragment.mMeTab = c.d(source, R.id.me, "field 'mMeTab'", GradientTextView.class);
-        homePageFragment.nameTxt = c.d(source, R.id.me_name_txt, "field 'nameTxt'", TextView.class);
-        homePageFragment.subscribe = c.d(source, R.id.subscribe, "field 'subscribe'", TextView.class);
-        homePageFragment.upgrade = c.d(source, R.id.upgrade, "field 'upgrade'", TextView.class);
-        homePageFragment.floatingContestIcon = c.d(source, R.id.floating_contest_icon, "field 'floatingContestIcon'", FloatingActionButton.class);
-        homePageFragment.languageLayout = c.d(source, R.id.lang_layout, "field 'languageLayout'", RelativeLayout.class);
-        homePageFragment.gujaratiLangButton = c.d(source, R.id.gujarati_btn, "field 'gujaratiLangButton'", GradientTextView.class);
-        homePageFragment.hindiLangButton = c.d(source, R.id.hindi_btn, "field 'hindiLangButton'", GradientTextView.class);
-        homePageFragment.closeButton = c.d(source, R.id.close_btn, "field 'closeButton'", ImageView.class);
-        homePageFragment.mSignInContainer = c.d(source, R.id.sign_in_container, "field 'mSignInContainer'", RelativeLayout.class);
-        homePageFragment.collapsingToolbarLayout = c.d(source, R.id.htab_collapse_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        homePageFragment.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ContentWrappingViewPager.class);
+        homePageFragment.mTabView = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTabView'", TabLayout.class);
+        homePageFragment.mImageBackGround = Utils.findRequiredViewAsType(source, R.id.image_id, "field 'mImageBackGround'", ImageView.class);
+        homePageFragment.scrollView = Utils.findRequiredViewAsType(source, R.id.nestedScroll, "field 'scrollView'", NestedScrollView.class);
+        homePageFragment.mMeTab = Utils.findRequiredViewAsType(source, R.id.me, "field 'mMeTab'", GradientTextView.class);
+        homePageFragment.nameTxt = Utils.findRequiredViewAsType(source, R.id.me_name_txt, "field 'nameTxt'", TextView.class);
+        homePageFragment.subscribe = Utils.findRequiredViewAsType(source, R.id.subscribe, "field 'subscribe'", TextView.class);
+        homePageFragment.upgrade = Utils.findRequiredViewAsType(source, R.id.upgrade, "field 'upgrade'", TextView.class);
+        homePageFragment.floatingContestIcon = Utils.findRequiredViewAsType(source, R.id.floating_contest_icon, "field 'floatingContestIcon'", FloatingActionButton.class);
+        homePageFragment.languageLayout = Utils.findRequiredViewAsType(source, R.id.lang_layout, "field 'languageLayout'", RelativeLayout.class);
+        homePageFragment.gujaratiLangButton = Utils.findRequiredViewAsType(source, R.id.gujarati_btn, "field 'gujaratiLangButton'", GradientTextView.class);
+        homePageFragment.hindiLangButton = Utils.findRequiredViewAsType(source, R.id.hindi_btn, "field 'hindiLangButton'", GradientTextView.class);
+        homePageFragment.closeButton = Utils.findRequiredViewAsType(source, R.id.close_btn, "field 'closeButton'", ImageView.class);
+        homePageFragment.mSignInContainer = Utils.findRequiredViewAsType(source, R.id.sign_in_container, "field 'mSignInContainer'", RelativeLayout.class);
+        homePageFragment.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.htab_collapse_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     }
 
     @Override

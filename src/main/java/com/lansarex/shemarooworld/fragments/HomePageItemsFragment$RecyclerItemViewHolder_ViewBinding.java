@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's title and list fields from source on construction and clears them on unbind.
@@ -25,8 +25,8 @@ public class HomePageItemsFragment$RecyclerItemViewHolder_ViewBinding implements
       HomePageItemsFragment.RecyclerItemViewHolder target, View source) {
     this.target = target;
 
-    target.displayTitle = c.d(source, R.id.display_title, "field 'displayTitle'", GradientTextView.class);
-    target.recyclerViewItem = c.d(source, R.id.recyclerViewItem, "field 'recyclerViewItem'", RecyclerView.class);
+    target.displayTitle = Utils.findRequiredViewAsType(source, R.id.display_title, "field 'displayTitle'", GradientTextView.class);
+    target.recyclerViewItem = Utils.findRequiredViewAsType(source, R.id.recyclerViewItem, "field 'recyclerViewItem'", RecyclerView.class);
   }
 
   @Override

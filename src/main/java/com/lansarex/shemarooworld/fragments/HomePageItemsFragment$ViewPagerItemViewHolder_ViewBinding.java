@@ -11,7 +11,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 import com.rd.PageIndicatorView;
 import com.lansarex.shemarooworld.R;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the carousel holder's pager and indicator from source. unbind nulls both and drops the
@@ -25,8 +25,8 @@ public class HomePageItemsFragment$ViewPagerItemViewHolder_ViewBinding implement
       HomePageItemsFragment.ViewPagerItemViewHolder target, View source) {
     this.target = target;
 
-    target.viewPager = c.d(source, R.id.myviewpager, "field 'viewPager'", LoopingViewPager.class);
-    target.pageIndicatorView = c.d(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.myviewpager, "field 'viewPager'", LoopingViewPager.class);
+    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.lansarex.shemarooworld.R;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the item container and its scroll view. The scroll view uses the same R.id.nestedScroll id
@@ -23,8 +23,8 @@ public class HomePageItemsFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomePageItemsFragment_ViewBinding(HomePageItemsFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.homePageItem = c.d(source, R.id.homePageItem, "field 'homePageItem'", LinearLayout.class);
-        fragment.nestedScroll = c.d(source, R.id.nestedScroll, "field 'nestedScroll'", NestedScrollView.class);
+        fragment.homePageItem = Utils.findRequiredViewAsType(source, R.id.homePageItem, "field 'homePageItem'", LinearLayout.class);
+        fragment.nestedScroll = Utils.findRequiredViewAsType(source, R.id.nestedScroll, "field 'nestedScroll'", NestedScrollView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of a MePageFragment layout to the fragment's fields and routes their clicks to
@@ -117,372 +117,372 @@ public class MePageFragment_ViewBinding implements Unbinder {
     View view;
     // The description string names both the fragment field and the click method. If either is
     // renamed, keep the string in step with the new name.
-    view = e.b.c.c(source, R.id.view_plans_without_logged_in, "field 'mViewPlan' and method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.view_plans_without_logged_in, "field 'mViewPlan' and method 'onViewClicked'");
     // The view from the lookup just above is passed in again with the same id. The id and the
     // field name here must match the previous call, or the field and the click listener could end
     // up describing different views.
-    target.mViewPlan = e.b.c.a(view, R.id.view_plans_without_logged_in, "field 'mViewPlan'", CardView.class);
+    target.mViewPlan = butterknife.internal.Utils.castView(view, R.id.view_plans_without_logged_in, "field 'mViewPlan'", CardView.class);
     // The view is stored before its listener is set. This keeps the view that has a listener and
     // the view that unbind() clears the same object.
     viewPlansWithoutLoggedInView = view;
     // The anonymous listener captures the final parameter `target`. Until unbind() replaces it,
     // the view therefore holds a reference to the fragment.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Every clickable view sends its click to the same onViewClicked method, passing in the
         // view that was clicked. The fragment has to tell the sources apart by that view, usually
         // by its id. A new clickable view added here also needs a branch there.
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.help, "field 'mHelp' and method 'onViewClicked'");
-    target.mHelp = e.b.c.a(view, R.id.help, "field 'mHelp'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.help, "field 'mHelp' and method 'onViewClicked'");
+    target.mHelp = butterknife.internal.Utils.castView(view, R.id.help, "field 'mHelp'", GradientTextView.class);
     helpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.terms_of_use, "field 'mTermsOfUse' and method 'onViewClicked'");
-    target.mTermsOfUse = e.b.c.a(view, R.id.terms_of_use, "field 'mTermsOfUse'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.terms_of_use, "field 'mTermsOfUse' and method 'onViewClicked'");
+    target.mTermsOfUse = butterknife.internal.Utils.castView(view, R.id.terms_of_use, "field 'mTermsOfUse'", GradientTextView.class);
     termsOfUseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.privacy_policies, "field 'mPrivacyPolicy' and method 'onViewClicked'");
-    target.mPrivacyPolicy = e.b.c.a(view, R.id.privacy_policies, "field 'mPrivacyPolicy'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.privacy_policies, "field 'mPrivacyPolicy' and method 'onViewClicked'");
+    target.mPrivacyPolicy = butterknife.internal.Utils.castView(view, R.id.privacy_policies, "field 'mPrivacyPolicy'", GradientTextView.class);
     privacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.contact_us, "field 'mContactUs' and method 'onViewClicked'");
-    target.mContactUs = e.b.c.a(view, R.id.contact_us, "field 'mContactUs'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.contact_us, "field 'mContactUs' and method 'onViewClicked'");
+    target.mContactUs = butterknife.internal.Utils.castView(view, R.id.contact_us, "field 'mContactUs'", GradientTextView.class);
     contactUsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn' and method 'onViewClicked'");
-    target.mTermsOfUseLoggedIn = e.b.c.a(view, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn' and method 'onViewClicked'");
+    target.mTermsOfUseLoggedIn = butterknife.internal.Utils.castView(view, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn'", GradientTextView.class);
     termsOfUseLoggedInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn' and method 'onViewClicked'");
-    target.mPrivacyPolicyLoggedIn = e.b.c.a(view, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn' and method 'onViewClicked'");
+    target.mPrivacyPolicyLoggedIn = butterknife.internal.Utils.castView(view, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn'", GradientTextView.class);
     privacyPolicyLoggedInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn' and method 'onViewClicked'");
-    target.mContactUsLoggedIn = e.b.c.a(view, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn' and method 'onViewClicked'");
+    target.mContactUsLoggedIn = butterknife.internal.Utils.castView(view, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn'", GradientTextView.class);
     contactUsLoggedInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Views bound through this call get no click listener and no View field in this class.
     // unbind() only clears the matching fragment field for them.
-    target.loggedInContainer = e.b.c.d(source, R.id.logged_in_container, "field 'loggedInContainer'", LinearLayout.class);
-    target.non_logged_in_container = e.b.c.d(source, R.id.non_logged_in_container, "field 'non_logged_in_container'", LinearLayout.class);
-    view = e.b.c.c(source, R.id.account_deails, "field 'account_deails' and method 'onViewClicked'");
-    target.account_deails = e.b.c.a(view, R.id.account_deails, "field 'account_deails'", GradientTextView.class);
+    target.loggedInContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.logged_in_container, "field 'loggedInContainer'", LinearLayout.class);
+    target.non_logged_in_container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.non_logged_in_container, "field 'non_logged_in_container'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.account_deails, "field 'account_deails' and method 'onViewClicked'");
+    target.account_deails = butterknife.internal.Utils.castView(view, R.id.account_deails, "field 'account_deails'", GradientTextView.class);
     accountDetailsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.watch_list, "field 'watch_list' and method 'onViewClicked'");
-    target.watch_list = e.b.c.a(view, R.id.watch_list, "field 'watch_list'", CardView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.watch_list, "field 'watch_list' and method 'onViewClicked'");
+    target.watch_list = butterknife.internal.Utils.castView(view, R.id.watch_list, "field 'watch_list'", CardView.class);
     watchListView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in' and method 'onViewClicked'");
-    target.view_plas_with_logged_in = e.b.c.a(view, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in'", CardView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in' and method 'onViewClicked'");
+    target.view_plas_with_logged_in = butterknife.internal.Utils.castView(view, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in'", CardView.class);
     viewPlansWithLoggedInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.action_settings, "field 'action_settings' and method 'onViewClicked'");
-    target.action_settings = e.b.c.a(view, R.id.action_settings, "field 'action_settings'", CardView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.action_settings, "field 'action_settings' and method 'onViewClicked'");
+    target.action_settings = butterknife.internal.Utils.castView(view, R.id.action_settings, "field 'action_settings'", CardView.class);
     actionSettingsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.help_with_logged_in, "field 'help_with_logged_in' and method 'onViewClicked'");
-    target.help_with_logged_in = e.b.c.a(view, R.id.help_with_logged_in, "field 'help_with_logged_in'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.help_with_logged_in, "field 'help_with_logged_in' and method 'onViewClicked'");
+    target.help_with_logged_in = butterknife.internal.Utils.castView(view, R.id.help_with_logged_in, "field 'help_with_logged_in'", GradientTextView.class);
     helpWithLoggedInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // These views are only assigned to the fragment. Any listener or adapter they need has to be
     // set up by the fragment itself.
-    target.who_is_watching_list = e.b.c.d(source, R.id.who_is_watching_list, "field 'who_is_watching_list'", RecyclerView.class);
-    target.manage_accounts = e.b.c.d(source, R.id.manage_accounts, "field 'manage_accounts'", ImageView.class);
-    target.mAppVersion = e.b.c.d(source, R.id.app_version_txt, "field 'mAppVersion'", MyTextView.class);
-    view = e.b.c.c(source, R.id.register, "field 'mRegister' and method 'onViewClicked'");
-    target.mRegister = e.b.c.a(view, R.id.register, "field 'mRegister'", GradientTextView.class);
+    target.who_is_watching_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.who_is_watching_list, "field 'who_is_watching_list'", RecyclerView.class);
+    target.manage_accounts = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.manage_accounts, "field 'manage_accounts'", ImageView.class);
+    target.mAppVersion = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_version_txt, "field 'mAppVersion'", MyTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.register, "field 'mRegister' and method 'onViewClicked'");
+    target.mRegister = butterknife.internal.Utils.castView(view, R.id.register, "field 'mRegister'", GradientTextView.class);
     registerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mRegisterTrailText = e.b.c.d(source, R.id.register_trail_text, "field 'mRegisterTrailText'", GradientTextView.class);
+    target.mRegisterTrailText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.register_trail_text, "field 'mRegisterTrailText'", GradientTextView.class);
     // These divider bindings pass no class argument, unlike the other lookups.
-    target.devider1 = e.b.c.c(source, R.id.devider_1, "field 'devider1'");
-    target.devider4 = e.b.c.c(source, R.id.devider_4, "field 'devider4'");
+    target.devider1 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_1, "field 'devider1'");
+    target.devider4 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_4, "field 'devider4'");
     // The id name and the field name do not follow the same pattern here. Go by the id when
     // editing the layout.
-    target.devider5 = e.b.c.c(source, R.id.divider5, "field 'devider5'");
-    target.devider10 = e.b.c.c(source, R.id.devider_10, "field 'devider10'");
-    target.devider12 = e.b.c.c(source, R.id.devider_12, "field 'devider12'");
-    target.mContactUSImage = e.b.c.d(source, R.id.contact_us_image_login, "field 'mContactUSImage'", ImageView.class);
-    view = e.b.c.c(source, R.id.download_content, "field 'downloadContent' and method 'onViewClicked'");
-    target.downloadContent = e.b.c.a(view, R.id.download_content, "field 'downloadContent'", GradientTextView.class);
+    target.devider5 = butterknife.internal.Utils.findRequiredView(source, R.id.divider5, "field 'devider5'");
+    target.devider10 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_10, "field 'devider10'");
+    target.devider12 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_12, "field 'devider12'");
+    target.mContactUSImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contact_us_image_login, "field 'mContactUSImage'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.download_content, "field 'downloadContent' and method 'onViewClicked'");
+    target.downloadContent = butterknife.internal.Utils.castView(view, R.id.download_content, "field 'downloadContent'", GradientTextView.class);
     downloadContentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.myDownloads = e.b.c.d(source, R.id.myDownloads, "field 'myDownloads'", RelativeLayout.class);
-    view = e.b.c.c(source, R.id.redeem_ticket, "field 'redeemTicket' and method 'onViewClicked'");
-    target.redeemTicket = e.b.c.a(view, R.id.redeem_ticket, "field 'redeemTicket'", GradientTextView.class);
+    target.myDownloads = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.myDownloads, "field 'myDownloads'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.redeem_ticket, "field 'redeemTicket' and method 'onViewClicked'");
+    target.redeemTicket = butterknife.internal.Utils.castView(view, R.id.redeem_ticket, "field 'redeemTicket'", GradientTextView.class);
     redeemTicketView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.coupon_code, "field 'couponCode' and method 'onViewClicked'");
-    target.couponCode = e.b.c.a(view, R.id.coupon_code, "field 'couponCode'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.coupon_code, "field 'couponCode' and method 'onViewClicked'");
+    target.couponCode = butterknife.internal.Utils.castView(view, R.id.coupon_code, "field 'couponCode'", GradientTextView.class);
     couponCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.redeemTicketLayout = e.b.c.d(source, R.id.redeem_ticket_layout, "field 'redeemTicketLayout'", RelativeLayout.class);
-    target.category_back_img = e.b.c.d(source, R.id.category_back_img, "field 'category_back_img'", ImageView.class);
-    target.category_grad_back = e.b.c.d(source, R.id.category_grad_back, "field 'category_grad_back'", TextView.class);
-    view = e.b.c.c(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = e.b.c.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.redeemTicketLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.redeem_ticket_layout, "field 'redeemTicketLayout'", RelativeLayout.class);
+    target.category_back_img = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'category_back_img'", ImageView.class);
+    target.category_grad_back = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'category_grad_back'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = butterknife.internal.Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.header = e.b.c.d(source, R.id.header, "field 'header'", MyTextView.class);
-    target.close = e.b.c.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.signInContainer = e.b.c.d(source, R.id.signin_container, "field 'signInContainer'", RelativeLayout.class);
-    view = e.b.c.c(source, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn' and method 'onViewClicked'");
-    target.settingsWithoutLogIn = e.b.c.a(view, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn'", CardView.class);
+    target.header = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.signInContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.signin_container, "field 'signInContainer'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn' and method 'onViewClicked'");
+    target.settingsWithoutLogIn = butterknife.internal.Utils.castView(view, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn'", CardView.class);
     settingsWithoutLogInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.feedback, "field 'feedBack' and method 'onViewClicked'");
-    target.feedBack = e.b.c.a(view, R.id.feedback, "field 'feedBack'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.feedback, "field 'feedBack' and method 'onViewClicked'");
+    target.feedBack = butterknife.internal.Utils.castView(view, R.id.feedback, "field 'feedBack'", GradientTextView.class);
     feedBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.viewPager = e.b.c.d(source, R.id.pager, "field 'viewPager'", LoopingViewPager.class);
-    target.viewPagerWithLogin = e.b.c.d(source, R.id.pager_with_login, "field 'viewPagerWithLogin'", LoopingViewPager.class);
-    target.nonActivePlansContainer = e.b.c.d(source, R.id.non_active_plans_container, "field 'nonActivePlansContainer'", RelativeLayout.class);
-    target.activePlansContainer = e.b.c.d(source, R.id.active_plans_container, "field 'activePlansContainer'", RelativeLayout.class);
-    target.container1 = e.b.c.d(source, R.id.container_1, "field 'container1'", LinearLayout.class);
-    target.container2 = e.b.c.d(source, R.id.container_2, "field 'container2'", LinearLayout.class);
-    target.accountDetailsImage = e.b.c.d(source, R.id.account_details_img, "field 'accountDetailsImage'", ImageView.class);
-    target.accountDetailsLayout = e.b.c.d(source, R.id.account_details_layout, "field 'accountDetailsLayout'", RelativeLayout.class);
-    target.pageIndicatorView = e.b.c.d(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
-    target.subscriptionViewPager = e.b.c.d(source, R.id.subscription_view_pager, "field 'subscriptionViewPager'", LoopingViewPager.class);
-    target.plansIndicator = e.b.c.d(source, R.id.plans_indicator, "field 'plansIndicator'", PageIndicatorView.class);
-    target.pagerIndicatorWithLogin = e.b.c.d(source, R.id.indicator_with_login, "field 'pagerIndicatorWithLogin'", PageIndicatorView.class);
-    view = e.b.c.c(source, R.id.subscribe_now, "field 'subscribeNow' and method 'onViewClicked'");
-    target.subscribeNow = e.b.c.a(view, R.id.subscribe_now, "field 'subscribeNow'", GradientTextView.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", LoopingViewPager.class);
+    target.viewPagerWithLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager_with_login, "field 'viewPagerWithLogin'", LoopingViewPager.class);
+    target.nonActivePlansContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.non_active_plans_container, "field 'nonActivePlansContainer'", RelativeLayout.class);
+    target.activePlansContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.active_plans_container, "field 'activePlansContainer'", RelativeLayout.class);
+    target.container1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_1, "field 'container1'", LinearLayout.class);
+    target.container2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_2, "field 'container2'", LinearLayout.class);
+    target.accountDetailsImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.account_details_img, "field 'accountDetailsImage'", ImageView.class);
+    target.accountDetailsLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.account_details_layout, "field 'accountDetailsLayout'", RelativeLayout.class);
+    target.pageIndicatorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.subscriptionViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.subscription_view_pager, "field 'subscriptionViewPager'", LoopingViewPager.class);
+    target.plansIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.plans_indicator, "field 'plansIndicator'", PageIndicatorView.class);
+    target.pagerIndicatorWithLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indicator_with_login, "field 'pagerIndicatorWithLogin'", PageIndicatorView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.subscribe_now, "field 'subscribeNow' and method 'onViewClicked'");
+    target.subscribeNow = butterknife.internal.Utils.castView(view, R.id.subscribe_now, "field 'subscribeNow'", GradientTextView.class);
     subscribeNowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.feedback_with_log_in, "field 'feedBackWithLogIn' and method 'onViewClicked'");
-    target.feedBackWithLogIn = e.b.c.a(view, R.id.feedback_with_log_in, "field 'feedBackWithLogIn'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.feedback_with_log_in, "field 'feedBackWithLogIn' and method 'onViewClicked'");
+    target.feedBackWithLogIn = butterknife.internal.Utils.castView(view, R.id.feedback_with_log_in, "field 'feedBackWithLogIn'", GradientTextView.class);
     feedBackWithLogInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.devider11 = e.b.c.c(source, R.id.devider_11, "field 'devider11'");
-    target.couponCodeLayout = e.b.c.d(source, R.id.coupon_code_layout, "field 'couponCodeLayout'", RelativeLayout.class);
-    view = e.b.c.c(source, R.id.activate_device, "field 'activateDevice' and method 'onViewClicked'");
-    target.activateDevice = e.b.c.a(view, R.id.activate_device, "field 'activateDevice'", CardView.class);
+    target.devider11 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_11, "field 'devider11'");
+    target.couponCodeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coupon_code_layout, "field 'couponCodeLayout'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.activate_device, "field 'activateDevice' and method 'onViewClicked'");
+    target.activateDevice = butterknife.internal.Utils.castView(view, R.id.activate_device, "field 'activateDevice'", CardView.class);
     activateDeviceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.earnMoneyContainerWithLogIn = e.b.c.d(source, R.id.earn_money_with_log_in_container, "field 'earnMoneyContainerWithLogIn'", LinearLayout.class);
-    target.earnMoneyContainerWithoutLogIn = e.b.c.d(source, R.id.earn_money_without_log_in_container, "field 'earnMoneyContainerWithoutLogIn'", LinearLayout.class);
-    view = e.b.c.c(source, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn' and method 'onViewClicked'");
-    target.earnMoneyWithoutLogIn = e.b.c.a(view, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn'", CardView.class);
+    target.earnMoneyContainerWithLogIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.earn_money_with_log_in_container, "field 'earnMoneyContainerWithLogIn'", LinearLayout.class);
+    target.earnMoneyContainerWithoutLogIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.earn_money_without_log_in_container, "field 'earnMoneyContainerWithoutLogIn'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn' and method 'onViewClicked'");
+    target.earnMoneyWithoutLogIn = butterknife.internal.Utils.castView(view, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn'", CardView.class);
     earnMoneyWithoutLogInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn' and method 'onViewClicked'");
-    target.earnMoneyWithLogIn = e.b.c.a(view, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn'", CardView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn' and method 'onViewClicked'");
+    target.earnMoneyWithLogIn = butterknife.internal.Utils.castView(view, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn'", CardView.class);
     earnMoneyWithLogInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.langChangeLayout = e.b.c.d(source, R.id.language_change_layout, "field 'langChangeLayout'", RelativeLayout.class);
-    view = e.b.c.c(source, R.id.language_change, "field 'languageChange' and method 'onViewClicked'");
-    target.languageChange = e.b.c.a(view, R.id.language_change, "field 'languageChange'", GradientTextView.class);
+    target.langChangeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.language_change_layout, "field 'langChangeLayout'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.language_change, "field 'languageChange' and method 'onViewClicked'");
+    target.languageChange = butterknife.internal.Utils.castView(view, R.id.language_change, "field 'languageChange'", GradientTextView.class);
     languageChangeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.langDivider = e.b.c.c(source, R.id.lang_div, "field 'langDivider'");
-    target.manageProfiles = e.b.c.d(source, R.id.manage_txt, "field 'manageProfiles'", GradientTextView.class);
-    target.subscriptionPlan = e.b.c.d(source, R.id.sub_txt, "field 'subscriptionPlan'", GradientTextView.class);
-    target.noActivePlansText = e.b.c.d(source, R.id.no_sub_txt, "field 'noActivePlansText'", GradientTextView.class);
-    target.myListText = e.b.c.d(source, R.id.my_list_txt, "field 'myListText'", GradientTextView.class);
-    target.activateDeviceText = e.b.c.d(source, R.id.activate_device_txt, "field 'activateDeviceText'", GradientTextView.class);
-    target.viewPlansWithLoggedInText = e.b.c.d(source, R.id.view_plans_with_logged_in_txt, "field 'viewPlansWithLoggedInText'", GradientTextView.class);
-    target.settingsWithLoggedInText = e.b.c.d(source, R.id.settings_with_logged_in_txt, "field 'settingsWithLoggedInText'", GradientTextView.class);
-    target.earnForLifeWithLoggedInText = e.b.c.d(source, R.id.earn_for_life_with_logged_in_txt, "field 'earnForLifeWithLoggedInText'", GradientTextView.class);
-    target.appVersionLoggedInText = e.b.c.d(source, R.id.app_version_logged_in_txt, "field 'appVersionLoggedInText'", GradientTextView.class);
-    target.viewPlansWithoutLogInText = e.b.c.d(source, R.id.normal_view_plans_txt, "field 'viewPlansWithoutLogInText'", GradientTextView.class);
-    target.settingsWithoutLogInText = e.b.c.d(source, R.id.normal_settings_txt, "field 'settingsWithoutLogInText'", GradientTextView.class);
-    target.earnForLifeWithoutLogInText = e.b.c.d(source, R.id.normal_earn_for_life_txt, "field 'earnForLifeWithoutLogInText'", GradientTextView.class);
-    target.subscriptionPlanTextForActivePlans = e.b.c.d(source, R.id.subscription_txt, "field 'subscriptionPlanTextForActivePlans'", GradientTextView.class);
-    target.langChangeLayoutWithoutLogin = e.b.c.d(source, R.id.language_change_layout_without_login, "field 'langChangeLayoutWithoutLogin'", RelativeLayout.class);
-    view = e.b.c.c(source, R.id.language_change_without_login, "field 'languageChangeWithoutLogin' and method 'onViewClicked'");
-    target.languageChangeWithoutLogin = e.b.c.a(view, R.id.language_change_without_login, "field 'languageChangeWithoutLogin'", GradientTextView.class);
+    target.langDivider = butterknife.internal.Utils.findRequiredView(source, R.id.lang_div, "field 'langDivider'");
+    target.manageProfiles = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.manage_txt, "field 'manageProfiles'", GradientTextView.class);
+    target.subscriptionPlan = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sub_txt, "field 'subscriptionPlan'", GradientTextView.class);
+    target.noActivePlansText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_sub_txt, "field 'noActivePlansText'", GradientTextView.class);
+    target.myListText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_list_txt, "field 'myListText'", GradientTextView.class);
+    target.activateDeviceText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.activate_device_txt, "field 'activateDeviceText'", GradientTextView.class);
+    target.viewPlansWithLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_plans_with_logged_in_txt, "field 'viewPlansWithLoggedInText'", GradientTextView.class);
+    target.settingsWithLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.settings_with_logged_in_txt, "field 'settingsWithLoggedInText'", GradientTextView.class);
+    target.earnForLifeWithLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.earn_for_life_with_logged_in_txt, "field 'earnForLifeWithLoggedInText'", GradientTextView.class);
+    target.appVersionLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_version_logged_in_txt, "field 'appVersionLoggedInText'", GradientTextView.class);
+    target.viewPlansWithoutLogInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_view_plans_txt, "field 'viewPlansWithoutLogInText'", GradientTextView.class);
+    target.settingsWithoutLogInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_settings_txt, "field 'settingsWithoutLogInText'", GradientTextView.class);
+    target.earnForLifeWithoutLogInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_earn_for_life_txt, "field 'earnForLifeWithoutLogInText'", GradientTextView.class);
+    target.subscriptionPlanTextForActivePlans = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.subscription_txt, "field 'subscriptionPlanTextForActivePlans'", GradientTextView.class);
+    target.langChangeLayoutWithoutLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.language_change_layout_without_login, "field 'langChangeLayoutWithoutLogin'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.language_change_without_login, "field 'languageChangeWithoutLogin' and method 'onViewClicked'");
+    target.languageChangeWithoutLogin = butterknife.internal.Utils.castView(view, R.id.language_change_without_login, "field 'languageChangeWithoutLogin'", GradientTextView.class);
     languageChangeWithoutLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.langDividerWithoutLogin = e.b.c.c(source, R.id.lang_div_without_login, "field 'langDividerWithoutLogin'");
-    view = e.b.c.c(source, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin' and method 'onViewClicked'");
-    target.themeChangeWithoutLogin = e.b.c.a(view, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin'", GradientTextView.class);
+    target.langDividerWithoutLogin = butterknife.internal.Utils.findRequiredView(source, R.id.lang_div_without_login, "field 'langDividerWithoutLogin'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin' and method 'onViewClicked'");
+    target.themeChangeWithoutLogin = butterknife.internal.Utils.castView(view, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin'", GradientTextView.class);
     themeChangeWithoutLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The text view and its enclosing card are bound separately. Only the card, bound just below,
     // gets a click listener, so taps on the text reach onViewClicked only through the card.
-    target.themeChangeWithLogin = e.b.c.d(source, R.id.theme_change_with_login, "field 'themeChangeWithLogin'", GradientTextView.class);
-    view = e.b.c.c(source, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard' and method 'onViewClicked'");
-    target.themeChangeWithLoginCard = e.b.c.a(view, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard'", RelativeLayout.class);
+    target.themeChangeWithLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.theme_change_with_login, "field 'themeChangeWithLogin'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard' and method 'onViewClicked'");
+    target.themeChangeWithLoginCard = butterknife.internal.Utils.castView(view, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard'", RelativeLayout.class);
     themeChangeWithLoginCardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mUpgradePlansBtn = e.b.c.d(source, R.id.upgrade_plans, "field 'mUpgradePlansBtn'", CardView.class);
-    target.mUpgradePlansBtntext = e.b.c.d(source, R.id.upgrade_plan_text, "field 'mUpgradePlansBtntext'", GradientTextView.class);
-    view = e.b.c.c(source, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin' and method 'onViewClicked'");
-    target.mContestIconWithoutLogin = e.b.c.a(view, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin'", RelativeLayout.class);
+    target.mUpgradePlansBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.upgrade_plans, "field 'mUpgradePlansBtn'", CardView.class);
+    target.mUpgradePlansBtntext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.upgrade_plan_text, "field 'mUpgradePlansBtntext'", GradientTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin' and method 'onViewClicked'");
+    target.mContestIconWithoutLogin = butterknife.internal.Utils.castView(view, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin'", RelativeLayout.class);
     contestIconWithoutLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = e.b.c.c(source, R.id.contest_icon_layout, "field 'mContestIconWithLogin' and method 'onViewClicked'");
-    target.mContestIconWithLogin = e.b.c.a(view, R.id.contest_icon_layout, "field 'mContestIconWithLogin'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.contest_icon_layout, "field 'mContestIconWithLogin' and method 'onViewClicked'");
+    target.mContestIconWithLogin = butterknife.internal.Utils.castView(view, R.id.contest_icon_layout, "field 'mContestIconWithLogin'", RelativeLayout.class);
     contestIconWithLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mContextText = e.b.c.d(source, R.id.contest_text, "field 'mContextText'", GradientTextView.class);
-    target.mContextTextLoggedIn = e.b.c.d(source, R.id.contest_text_log, "field 'mContextTextLoggedIn'", GradientTextView.class);
-    target.mFamilySafeLoggedInText = e.b.c.d(source, R.id.family_safe_logged_in_text, "field 'mFamilySafeLoggedInText'", GradientTextView.class);
-    target.mDisableAdultContentLoggedInText = e.b.c.d(source, R.id.disable_adult_content_logged_in_text, "field 'mDisableAdultContentLoggedInText'", GradientTextView.class);
-    target.mFamilySafeSearchSwitch = e.b.c.d(source, R.id.family_safe_switch, "field 'mFamilySafeSearchSwitch'", Switch.class);
-    target.mfamilysafeLoggedIncontainer = e.b.c.d(source, R.id.family_safe_logged_in_container, "field 'mfamilysafeLoggedIncontainer'", LinearLayout.class);
+    target.mContextText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contest_text, "field 'mContextText'", GradientTextView.class);
+    target.mContextTextLoggedIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contest_text_log, "field 'mContextTextLoggedIn'", GradientTextView.class);
+    target.mFamilySafeLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.family_safe_logged_in_text, "field 'mFamilySafeLoggedInText'", GradientTextView.class);
+    target.mDisableAdultContentLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.disable_adult_content_logged_in_text, "field 'mDisableAdultContentLoggedInText'", GradientTextView.class);
+    target.mFamilySafeSearchSwitch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.family_safe_switch, "field 'mFamilySafeSearchSwitch'", Switch.class);
+    target.mfamilysafeLoggedIncontainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.family_safe_logged_in_container, "field 'mfamilysafeLoggedIncontainer'", LinearLayout.class);
     // This description names only the method because no fragment field is assigned for my_movies.
     // As a result, unbind() has no fragment field to clear for it.
-    view = e.b.c.c(source, R.id.my_movies, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.my_movies, "method 'onViewClicked'");
     myMoviesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

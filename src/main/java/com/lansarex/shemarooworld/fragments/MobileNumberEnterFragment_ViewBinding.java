@@ -12,8 +12,8 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and routes Next and Back clicks to target.onClick.
@@ -27,33 +27,33 @@ public class MobileNumberEnterFragment_ViewBinding implements Unbinder {
   public MobileNumberEnterFragment_ViewBinding(final MobileNumberEnterFragment target, View source) {
     this.target = target;
 
-    target.countryCode = c.d(source, R.id.country_code, "field 'countryCode'", MyTextView.class);
-    View view = c.c(source, R.id.myNext, "field 'myNext' and method 'onClick'");
-    target.myNext = c.a(view, R.id.myNext, "field 'myNext'", MyTextView.class);
+    target.countryCode = Utils.findRequiredViewAsType(source, R.id.country_code, "field 'countryCode'", MyTextView.class);
+    View view = Utils.findRequiredView(source, R.id.myNext, "field 'myNext' and method 'onClick'");
+    target.myNext = Utils.castView(view, R.id.myNext, "field 'myNext'", MyTextView.class);
     // The clickable views are kept so unbind can remove their listeners.
     nextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    View view2 = c.c(source, R.id.myback, "field 'myback' and method 'onClick'");
-    target.myback = c.a(view2, R.id.myback, "field 'myback'", MyTextView.class);
+    View view2 = Utils.findRequiredView(source, R.id.myback, "field 'myback' and method 'onClick'");
+    target.myback = Utils.castView(view2, R.id.myback, "field 'myback'", MyTextView.class);
     backView = view2;
-    view2.setOnClickListener(new b_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", RelativeLayout.class);
-    target.phoneNumber = c.d(source, R.id.phone_number, "field 'phoneNumber'", MyEditText.class);
-    target.error = c.d(source, R.id.error, "field 'error'", MyTextView.class);
-    target.enterMobileNoText = c.d(source, R.id.enter_your_number_txt, "field 'enterMobileNoText'", MyTextView.class);
-    target.carrierChargesApplyText = c.d(source, R.id.carrier_charges_may_apply_txt, "field 'carrierChargesApplyText'", MyTextView.class);
-    target.loginMsgContainer = c.d(source, R.id.login_msg_container, "field 'loginMsgContainer'", RelativeLayout.class);
-    target.loginMessage = c.d(source, R.id.login_message, "field 'loginMessage'", MyTextView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", RelativeLayout.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", MyEditText.class);
+    target.error = Utils.findRequiredViewAsType(source, R.id.error, "field 'error'", MyTextView.class);
+    target.enterMobileNoText = Utils.findRequiredViewAsType(source, R.id.enter_your_number_txt, "field 'enterMobileNoText'", MyTextView.class);
+    target.carrierChargesApplyText = Utils.findRequiredViewAsType(source, R.id.carrier_charges_may_apply_txt, "field 'carrierChargesApplyText'", MyTextView.class);
+    target.loginMsgContainer = Utils.findRequiredViewAsType(source, R.id.login_msg_container, "field 'loginMsgContainer'", RelativeLayout.class);
+    target.loginMessage = Utils.findRequiredViewAsType(source, R.id.login_message, "field 'loginMessage'", MyTextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.lansarex.shemarooworld.customeUI.ContentWrappingViewPager;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * This binds each field of ViewHolder that has a BindView annotation to its view in the layout.
@@ -38,35 +38,35 @@ public class PlaylistFragment$ViewHolder_ViewBinding implements Unbinder {
   public PlaylistFragment$ViewHolder_ViewBinding(PlaylistFragment.ViewHolder target, View source) {
     this.target = target;
 
-    target.mImage = c.d(source, R.id.image, "field 'mImage'", ImageView.class);
-    target.mTitle = c.d(source, R.id.title, "field 'mTitle'", GradientTextView.class);
-    target.contentTypeText = c.d(source, R.id.category_title, "field 'contentTypeText'", GradientTextView.class);
-    target.mPlayerTitleView = c.d(source, R.id.player_title_view, "field 'mPlayerTitleView'", LinearLayout.class);
-    target.mPlayerBackBtn = c.d(source, R.id.player_back_btn, "field 'mPlayerBackBtn'", ImageView.class);
-    target.mplaycontainer = c.d(source, R.id.play, "field 'mplaycontainer'", LinearLayout.class);
-    target.mplaychannelbtn = c.d(source, R.id.PlayChannel, "field 'mplaychannelbtn'", CardView.class);
-    target.mplaychanneltxt = c.d(source, R.id.playchanneltxt, "field 'mplaychanneltxt'", GradientTextView.class);
-    target.mswipeRefreshLayout = c.d(source, R.id.swife_container, "field 'mswipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mPlayerContainer = c.d(source, R.id.player_container, "field 'mPlayerContainer'", RelativeLayout.class);
-    target.mErrorLayout = c.d(source, R.id.error_layout, "field 'mErrorLayout'", RelativeLayout.class);
-    target.mGoBackFromErrorLayout = c.d(source, R.id.error_go_back, "field 'mGoBackFromErrorLayout'", GradientTextView.class);
-    target.msorryText = c.d(source, R.id.sorry_txt, "field 'msorryText'", MyTextView.class);
-    target.noVideosText = c.d(source, R.id.currently_no_videos_txt, "field 'noVideosText'", MyTextView.class);
-    target.play_audio_container = c.d(source, R.id.play_audio_container, "field 'play_audio_container'", LinearLayout.class);
-    target.channeldetails_btn = c.d(source, R.id.channeldetail, "field 'channeldetails_btn'", CardView.class);
-    target.channeldetail_txt = c.d(source, R.id.channeldetailtxt, "field 'channeldetail_txt'", GradientTextView.class);
-    target.mwatchlater = c.d(source, R.id.watchLater, "field 'mwatchlater'", LinearLayout.class);
-    target.mWatchlaterImage = c.d(source, R.id.watchLater_img, "field 'mWatchlaterImage'", ImageView.class);
-    target.mshare = c.d(source, R.id.share, "field 'mshare'", LinearLayout.class);
-    target.synopsisParentView = c.d(source, R.id.synopsisParentView, "field 'synopsisParentView'", RelativeLayout.class);
-    target.downArrow = c.d(source, R.id.downArrow, "field 'downArrow'", AppCompatImageView.class);
-    target.mDescription = c.d(source, R.id.description, "field 'mDescription'", GradientTextView.class);
-    target.synopsisTxt = c.d(source, R.id.synopsis_txt, "field 'synopsisTxt'", GradientTextView.class);
-    target.mDesGradient = c.d(source, R.id.gradient_shadow, "field 'mDesGradient'", TextView.class);
-    target.metaDataHolder = c.d(source, R.id.meta_data_holder, "field 'metaDataHolder'", LinearLayout.class);
-    target.mTabView = c.d(source, R.id.tab, "field 'mTabView'", TabLayout.class);
-    target.mviewPager = c.d(source, R.id.pager, "field 'mviewPager'", ContentWrappingViewPager.class);
-    target.mInstaPlayView = c.d(source, R.id.instaplay, "field 'mInstaPlayView'", InstaPlayView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", GradientTextView.class);
+    target.contentTypeText = Utils.findRequiredViewAsType(source, R.id.category_title, "field 'contentTypeText'", GradientTextView.class);
+    target.mPlayerTitleView = Utils.findRequiredViewAsType(source, R.id.player_title_view, "field 'mPlayerTitleView'", LinearLayout.class);
+    target.mPlayerBackBtn = Utils.findRequiredViewAsType(source, R.id.player_back_btn, "field 'mPlayerBackBtn'", ImageView.class);
+    target.mplaycontainer = Utils.findRequiredViewAsType(source, R.id.play, "field 'mplaycontainer'", LinearLayout.class);
+    target.mplaychannelbtn = Utils.findRequiredViewAsType(source, R.id.PlayChannel, "field 'mplaychannelbtn'", CardView.class);
+    target.mplaychanneltxt = Utils.findRequiredViewAsType(source, R.id.playchanneltxt, "field 'mplaychanneltxt'", GradientTextView.class);
+    target.mswipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swife_container, "field 'mswipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.player_container, "field 'mPlayerContainer'", RelativeLayout.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", RelativeLayout.class);
+    target.mGoBackFromErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_go_back, "field 'mGoBackFromErrorLayout'", GradientTextView.class);
+    target.msorryText = Utils.findRequiredViewAsType(source, R.id.sorry_txt, "field 'msorryText'", MyTextView.class);
+    target.noVideosText = Utils.findRequiredViewAsType(source, R.id.currently_no_videos_txt, "field 'noVideosText'", MyTextView.class);
+    target.play_audio_container = Utils.findRequiredViewAsType(source, R.id.play_audio_container, "field 'play_audio_container'", LinearLayout.class);
+    target.channeldetails_btn = Utils.findRequiredViewAsType(source, R.id.channeldetail, "field 'channeldetails_btn'", CardView.class);
+    target.channeldetail_txt = Utils.findRequiredViewAsType(source, R.id.channeldetailtxt, "field 'channeldetail_txt'", GradientTextView.class);
+    target.mwatchlater = Utils.findRequiredViewAsType(source, R.id.watchLater, "field 'mwatchlater'", LinearLayout.class);
+    target.mWatchlaterImage = Utils.findRequiredViewAsType(source, R.id.watchLater_img, "field 'mWatchlaterImage'", ImageView.class);
+    target.mshare = Utils.findRequiredViewAsType(source, R.id.share, "field 'mshare'", LinearLayout.class);
+    target.synopsisParentView = Utils.findRequiredViewAsType(source, R.id.synopsisParentView, "field 'synopsisParentView'", RelativeLayout.class);
+    target.downArrow = Utils.findRequiredViewAsType(source, R.id.downArrow, "field 'downArrow'", AppCompatImageView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", GradientTextView.class);
+    target.synopsisTxt = Utils.findRequiredViewAsType(source, R.id.synopsis_txt, "field 'synopsisTxt'", GradientTextView.class);
+    target.mDesGradient = Utils.findRequiredViewAsType(source, R.id.gradient_shadow, "field 'mDesGradient'", TextView.class);
+    target.metaDataHolder = Utils.findRequiredViewAsType(source, R.id.meta_data_holder, "field 'metaDataHolder'", LinearLayout.class);
+    target.mTabView = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTabView'", TabLayout.class);
+    target.mviewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mviewPager'", ContentWrappingViewPager.class);
+    target.mInstaPlayView = Utils.findRequiredViewAsType(source, R.id.instaplay, "field 'mInstaPlayView'", InstaPlayView.class);
   }
 
   /**

@@ -20,7 +20,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a SeeMoreContinueWatchingFrag into its fields and releases them again. The
@@ -35,21 +35,21 @@ public class SeeMoreContinueWatchingFrag_ViewBinding implements Unbinder {
 
     // Each field is filled from the view with the matching id under source. The string names the
     // field that receives that view.
-    target.categoryBackImg = c.d(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
-    target.categoryGradBack = c.d(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
-    target.back = c.d(source, R.id.back, "field 'back'", ImageView.class);
-    target.header = c.d(source, R.id.header, "field 'header'", MyTextView.class);
-    target.close = c.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.toolbar = c.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = c.d(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.recyclerView = c.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = c.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.noInternetImage = c.d(source, R.id.no_internet_image, "field 'noInternetImage'", AppCompatImageView.class);
-    target.errorGoBack = c.d(source, R.id.error_go_back, "field 'errorGoBack'", GradientTextView.class);
-    target.noIntContainer = c.d(source, R.id.no_int_container, "field 'noIntContainer'", LinearLayout.class);
-    target.errorLayout = c.d(source, R.id.error_layout, "field 'errorLayout'", RelativeLayout.class);
-    target.sorryText = c.d(source, R.id.sorry_txt, "field 'sorryText'", MyTextView.class);
-    target.noVideosText = c.d(source, R.id.currently_no_videos_txt, "field 'noVideosText'", MyTextView.class);
+    target.categoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'categoryBackImg'", ImageView.class);
+    target.categoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'categoryGradBack'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.noInternetImage = Utils.findRequiredViewAsType(source, R.id.no_internet_image, "field 'noInternetImage'", AppCompatImageView.class);
+    target.errorGoBack = Utils.findRequiredViewAsType(source, R.id.error_go_back, "field 'errorGoBack'", GradientTextView.class);
+    target.noIntContainer = Utils.findRequiredViewAsType(source, R.id.no_int_container, "field 'noIntContainer'", LinearLayout.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", RelativeLayout.class);
+    target.sorryText = Utils.findRequiredViewAsType(source, R.id.sorry_txt, "field 'sorryText'", MyTextView.class);
+    target.noVideosText = Utils.findRequiredViewAsType(source, R.id.currently_no_videos_txt, "field 'noVideosText'", MyTextView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b_2;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingsFragment's fields and click handlers to one inflated view tree. Each instance is
@@ -60,115 +60,115 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     View view;
     // The description strings name the field and the method tied to this id. Keep them in step
     // with the field names if a field is renamed.
-    view = c.c(source, R.id.category_back_img, "field 'mCategoryBackImg' and method 'onViewClicked'");
-    target.mCategoryBackImg = c.a(view, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.category_back_img, "field 'mCategoryBackImg' and method 'onViewClicked'");
+    target.mCategoryBackImg = Utils.castView(view, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
     viewCategoryBackImg = view;
     // The anonymous listener captures target, so the view keeps the fragment reachable until
     // unbind() removes the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.category_grad_back, "field 'mCategoryGradBack' and method 'onViewClicked'");
-    target.mCategoryGradBack = c.a(view, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.category_grad_back, "field 'mCategoryGradBack' and method 'onViewClicked'");
+    target.mCategoryGradBack = Utils.castView(view, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
     viewCategoryGradBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = c.a(view, R.id.back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.header, "field 'mHeader' and method 'onViewClicked'");
-    target.mHeader = c.a(view, R.id.header, "field 'mHeader'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.header, "field 'mHeader' and method 'onViewClicked'");
+    target.mHeader = Utils.castView(view, R.id.header, "field 'mHeader'", MyTextView.class);
     viewHeader = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.close, "field 'mClose' and method 'onViewClicked'");
-    target.mClose = c.a(view, R.id.close, "field 'mClose'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onViewClicked'");
+    target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", AppCompatImageView.class);
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.toolbar, "field 'mToolbar' and method 'onViewClicked'");
-    target.mToolbar = c.a(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar' and method 'onViewClicked'");
+    target.mToolbar = Utils.castView(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     viewToolbar = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.app_bar_layout, "field 'mAppBarLayout' and method 'onViewClicked'");
-    target.mAppBarLayout = c.a(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.app_bar_layout, "field 'mAppBarLayout' and method 'onViewClicked'");
+    target.mAppBarLayout = Utils.castView(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
     viewAppBarLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.streaming, "field 'mStreaming' and method 'onViewClicked'");
-    target.mStreaming = c.a(view, R.id.streaming, "field 'mStreaming'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.streaming, "field 'mStreaming' and method 'onViewClicked'");
+    target.mStreaming = Utils.castView(view, R.id.streaming, "field 'mStreaming'", GradientTextView.class);
     viewStreaming = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.c(source, R.id.registered_status, "field 'mRegisteredStatus' and method 'onViewClicked'");
-    target.mRegisteredStatus = c.a(view, R.id.registered_status, "field 'mRegisteredStatus'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.registered_status, "field 'mRegisteredStatus' and method 'onViewClicked'");
+    target.mRegisteredStatus = Utils.castView(view, R.id.registered_status, "field 'mRegisteredStatus'", GradientTextView.class);
     viewRegisteredStatus = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Views bound without a click handler get no stored reference here. unbind() only nulls their
     // fields.
-    target.mNotification = c.d(source, R.id.notification, "field 'mNotification'", Switch.class);
-    view = c.c(source, R.id.clear_watch_history, "field 'mClearWatchHistory' and method 'onViewClicked'");
-    target.mClearWatchHistory = c.a(view, R.id.clear_watch_history, "field 'mClearWatchHistory'", GradientTextView.class);
+    target.mNotification = Utils.findRequiredViewAsType(source, R.id.notification, "field 'mNotification'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.clear_watch_history, "field 'mClearWatchHistory' and method 'onViewClicked'");
+    target.mClearWatchHistory = Utils.castView(view, R.id.clear_watch_history, "field 'mClearWatchHistory'", GradientTextView.class);
     viewClearWatchHistory = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mParentalControl = c.d(source, R.id.parental_control, "field 'mParentalControl'", Switch.class);
-    target.changePin = c.d(source, R.id.change_pin, "field 'changePin'", GradientTextView.class);
+    target.mParentalControl = Utils.findRequiredViewAsType(source, R.id.parental_control, "field 'mParentalControl'", Switch.class);
+    target.changePin = Utils.findRequiredViewAsType(source, R.id.change_pin, "field 'changePin'", GradientTextView.class);
     // This field is a plain View, so no class is passed for it.
-    target.changePinDivider = c.c(source, R.id.change_pin_divider, "field 'changePinDivider'");
-    target.mParentalView = c.d(source, R.id.parental_view, "field 'mParentalView'", RelativeLayout.class);
-    target.downloadQualityPref = c.d(source, R.id.download_quality_pref, "field 'downloadQualityPref'", Switch.class);
-    target.downloadSettingView = c.d(source, R.id.download_setting_parent, "field 'downloadSettingView'", LinearLayout.class);
-    target.darkTheme = c.d(source, R.id.dark_theme_switch, "field 'darkTheme'", Switch.class);
-    target.mDeviceSettings = c.d(source, R.id.device_settings, "field 'mDeviceSettings'", GradientTextView.class);
-    target.mPrivacySettings = c.d(source, R.id.privacy_settings, "field 'mPrivacySettings'", GradientTextView.class);
-    target.mDownloadSettings = c.d(source, R.id.download_settings, "field 'mDownloadSettings'", GradientTextView.class);
-    target.mNotificationText = c.d(source, R.id.notification_txt, "field 'mNotificationText'", GradientTextView.class);
-    target.mParentalControlText = c.d(source, R.id.parental_control_txt, "field 'mParentalControlText'", GradientTextView.class);
-    target.mRememberMyChoiceText = c.d(source, R.id.remember_my_choice_txt, "field 'mRememberMyChoiceText'", GradientTextView.class);
+    target.changePinDivider = Utils.findRequiredView(source, R.id.change_pin_divider, "field 'changePinDivider'");
+    target.mParentalView = Utils.findRequiredViewAsType(source, R.id.parental_view, "field 'mParentalView'", RelativeLayout.class);
+    target.downloadQualityPref = Utils.findRequiredViewAsType(source, R.id.download_quality_pref, "field 'downloadQualityPref'", Switch.class);
+    target.downloadSettingView = Utils.findRequiredViewAsType(source, R.id.download_setting_parent, "field 'downloadSettingView'", LinearLayout.class);
+    target.darkTheme = Utils.findRequiredViewAsType(source, R.id.dark_theme_switch, "field 'darkTheme'", Switch.class);
+    target.mDeviceSettings = Utils.findRequiredViewAsType(source, R.id.device_settings, "field 'mDeviceSettings'", GradientTextView.class);
+    target.mPrivacySettings = Utils.findRequiredViewAsType(source, R.id.privacy_settings, "field 'mPrivacySettings'", GradientTextView.class);
+    target.mDownloadSettings = Utils.findRequiredViewAsType(source, R.id.download_settings, "field 'mDownloadSettings'", GradientTextView.class);
+    target.mNotificationText = Utils.findRequiredViewAsType(source, R.id.notification_txt, "field 'mNotificationText'", GradientTextView.class);
+    target.mParentalControlText = Utils.findRequiredViewAsType(source, R.id.parental_control_txt, "field 'mParentalControlText'", GradientTextView.class);
+    target.mRememberMyChoiceText = Utils.findRequiredViewAsType(source, R.id.remember_my_choice_txt, "field 'mRememberMyChoiceText'", GradientTextView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.lansarex.shemarooworld.customeUI.ContentWrappingViewPager;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields of ShowDetailsPageFragment.ViewHolder from one inflated view. No click handlers
@@ -44,70 +44,70 @@ public class ShowDetailsPageFragment$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mImage = c.d(source, R.id.image, "field 'mImage'", ImageView.class);
-    target.mPlayIcon = c.d(source, R.id.play_icon, "field 'mPlayIcon'", ImageView.class);
-    target.mReplayTrailer = c.d(source, R.id.replay_trailer, "field 'mReplayTrailer'", ImageView.class);
-    target.meta_data = c.d(source, R.id.meta_data, "field 'meta_data'", GradientTextView.class);
-    target.audioLangText = c.d(source, R.id.audioLang, "field 'audioLangText'", GradientTextView.class);
-    target.myListText = c.d(source, R.id.my_list_txt, "field 'myListText'", GradientTextView.class);
-    target.shareText = c.d(source, R.id.shareText, "field 'shareText'", GradientTextView.class);
-    target.titleEpisode = c.d(source, R.id.title_episode, "field 'titleEpisode'", GradientTextView.class);
-    target.back = c.d(source, R.id.back, "field 'back'", AppCompatImageView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mPlayIcon = Utils.findRequiredViewAsType(source, R.id.play_icon, "field 'mPlayIcon'", ImageView.class);
+    target.mReplayTrailer = Utils.findRequiredViewAsType(source, R.id.replay_trailer, "field 'mReplayTrailer'", ImageView.class);
+    target.meta_data = Utils.findRequiredViewAsType(source, R.id.meta_data, "field 'meta_data'", GradientTextView.class);
+    target.audioLangText = Utils.findRequiredViewAsType(source, R.id.audioLang, "field 'audioLangText'", GradientTextView.class);
+    target.myListText = Utils.findRequiredViewAsType(source, R.id.my_list_txt, "field 'myListText'", GradientTextView.class);
+    target.shareText = Utils.findRequiredViewAsType(source, R.id.shareText, "field 'shareText'", GradientTextView.class);
+    target.titleEpisode = Utils.findRequiredViewAsType(source, R.id.title_episode, "field 'titleEpisode'", GradientTextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", AppCompatImageView.class);
     // Field names do not always follow the ids. R.id.title feeds header, category_back_img feeds
     // mTopbarImage and category_grad_back feeds mGradientBackground. When a layout changes, search
     // by id, not by field name.
-    target.header = c.d(source, R.id.title, "field 'header'", GradientTextView.class);
-    target.close = c.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.mWatchLater = c.d(source, R.id.watchLater, "field 'mWatchLater'", LinearLayout.class);
-    target.mShare = c.d(source, R.id.share, "field 'mShare'", LinearLayout.class);
-    target.mPlayerContainer = c.d(source, R.id.player_container, "field 'mPlayerContainer'", RelativeLayout.class);
-    target.mInstaPlayView = c.d(source, R.id.instaplay, "field 'mInstaPlayView'", InstaPlayView.class);
-    target.mTopbarImage = c.d(source, R.id.category_back_img, "field 'mTopbarImage'", ImageView.class);
-    target.mGradientBackground = c.d(source, R.id.category_grad_back, "field 'mGradientBackground'", TextView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", LinearLayout.class);
-    target.mScrollLayout = c.d(source, R.id.scroll_layout, "field 'mScrollLayout'", NestedScrollView.class);
-    target.mErrorLayout = c.d(source, R.id.error_layout, "field 'mErrorLayout'", RelativeLayout.class);
-    target.appBarLayout = c.d(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.mGoBackFromErrorLayout = c.d(source, R.id.error_go_back, "field 'mGoBackFromErrorLayout'", GradientTextView.class);
-    target.sorryText = c.d(source, R.id.sorry_txt, "field 'sorryText'", MyTextView.class);
-    target.noVideosText = c.d(source, R.id.currently_no_videos_txt, "field 'noVideosText'", MyTextView.class);
-    target.mWatchlaterImage = c.d(source, R.id.watchLater_img, "field 'mWatchlaterImage'", ImageView.class);
-    target.mPremium = c.d(source, R.id.premium, "field 'mPremium'", ImageView.class);
-    target.mPlayerTitleView = c.d(source, R.id.player_title_view, "field 'mPlayerTitleView'", LinearLayout.class);
-    target.mPlayerBackBtn = c.d(source, R.id.player_back_btn, "field 'mPlayerBackBtn'", ImageView.class);
-    target.mPlayerTitleTxt = c.d(source, R.id.player_title_txt, "field 'mPlayerTitleTxt'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.title, "field 'header'", GradientTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.mWatchLater = Utils.findRequiredViewAsType(source, R.id.watchLater, "field 'mWatchLater'", LinearLayout.class);
+    target.mShare = Utils.findRequiredViewAsType(source, R.id.share, "field 'mShare'", LinearLayout.class);
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.player_container, "field 'mPlayerContainer'", RelativeLayout.class);
+    target.mInstaPlayView = Utils.findRequiredViewAsType(source, R.id.instaplay, "field 'mInstaPlayView'", InstaPlayView.class);
+    target.mTopbarImage = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'mTopbarImage'", ImageView.class);
+    target.mGradientBackground = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'mGradientBackground'", TextView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", LinearLayout.class);
+    target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", NestedScrollView.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", RelativeLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mGoBackFromErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_go_back, "field 'mGoBackFromErrorLayout'", GradientTextView.class);
+    target.sorryText = Utils.findRequiredViewAsType(source, R.id.sorry_txt, "field 'sorryText'", MyTextView.class);
+    target.noVideosText = Utils.findRequiredViewAsType(source, R.id.currently_no_videos_txt, "field 'noVideosText'", MyTextView.class);
+    target.mWatchlaterImage = Utils.findRequiredViewAsType(source, R.id.watchLater_img, "field 'mWatchlaterImage'", ImageView.class);
+    target.mPremium = Utils.findRequiredViewAsType(source, R.id.premium, "field 'mPremium'", ImageView.class);
+    target.mPlayerTitleView = Utils.findRequiredViewAsType(source, R.id.player_title_view, "field 'mPlayerTitleView'", LinearLayout.class);
+    target.mPlayerBackBtn = Utils.findRequiredViewAsType(source, R.id.player_back_btn, "field 'mPlayerBackBtn'", ImageView.class);
+    target.mPlayerTitleTxt = Utils.findRequiredViewAsType(source, R.id.player_title_txt, "field 'mPlayerTitleTxt'", TextView.class);
     // The id is spelled swife_container in the resources, while the field is named
     // swipeRefreshLayout. Keep the id spelling when editing the layout.
-    target.swipeRefreshLayout = c.d(source, R.id.swife_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mSkipPreview = c.d(source, R.id.skip_preview, "field 'mSkipPreview'", TextView.class);
-    target.downloadLayout = c.d(source, R.id.download_layout, "field 'downloadLayout'", LinearLayout.class);
-    target.downloadText = c.d(source, R.id.downloadText, "field 'downloadText'", GradientTextView.class);
-    target.download = c.d(source, R.id.download, "field 'download'", ImageView.class);
-    target.circleProgressView = c.d(source, R.id.download_prog, "field 'circleProgressView'", CircleProgressView.class);
-    target.mProgresBar = c.d(source, R.id.progressBar, "field 'mProgresBar'", ProgressBar.class);
-    target.goBack = c.d(source, R.id.go_back, "field 'goBack'", AppCompatImageView.class);
-    target.adView = c.d(source, R.id.adsView, "field 'adView'", RelativeLayout.class);
-    target.mSkipIntro = c.d(source, R.id.skip_intro, "field 'mSkipIntro'", TextView.class);
-    target.mNextEpisodeLayoutContainer = c.d(source, R.id.next_episode_container, "field 'mNextEpisodeLayoutContainer'", RelativeLayout.class);
-    target.mNextEpisodeImageview = c.d(source, R.id.next_episode_image, "field 'mNextEpisodeImageview'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swife_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSkipPreview = Utils.findRequiredViewAsType(source, R.id.skip_preview, "field 'mSkipPreview'", TextView.class);
+    target.downloadLayout = Utils.findRequiredViewAsType(source, R.id.download_layout, "field 'downloadLayout'", LinearLayout.class);
+    target.downloadText = Utils.findRequiredViewAsType(source, R.id.downloadText, "field 'downloadText'", GradientTextView.class);
+    target.download = Utils.findRequiredViewAsType(source, R.id.download, "field 'download'", ImageView.class);
+    target.circleProgressView = Utils.findRequiredViewAsType(source, R.id.download_prog, "field 'circleProgressView'", CircleProgressView.class);
+    target.mProgresBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgresBar'", ProgressBar.class);
+    target.goBack = Utils.findRequiredViewAsType(source, R.id.go_back, "field 'goBack'", AppCompatImageView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adsView, "field 'adView'", RelativeLayout.class);
+    target.mSkipIntro = Utils.findRequiredViewAsType(source, R.id.skip_intro, "field 'mSkipIntro'", TextView.class);
+    target.mNextEpisodeLayoutContainer = Utils.findRequiredViewAsType(source, R.id.next_episode_container, "field 'mNextEpisodeLayoutContainer'", RelativeLayout.class);
+    target.mNextEpisodeImageview = Utils.findRequiredViewAsType(source, R.id.next_episode_image, "field 'mNextEpisodeImageview'", ImageView.class);
     // next_epsiode_title and next_epsiode_number are the ids as defined. The field names spell the
     // word differently.
-    target.mNextEpisodeTittle = c.d(source, R.id.next_epsiode_title, "field 'mNextEpisodeTittle'", MyTextView.class);
-    target.mNextEpisodeNumber = c.d(source, R.id.next_epsiode_number, "field 'mNextEpisodeNumber'", MyTextView.class);
-    target.mWatchCreditBtn = c.d(source, R.id.watch_credit_card, "field 'mWatchCreditBtn'", CardView.class);
-    target.loaderForNextEpisode = c.d(source, R.id.nex_episode_progress, "field 'loaderForNextEpisode'", CircleProgressView.class);
-    target.playBtnContainer = c.d(source, R.id.play_button_container, "field 'playBtnContainer'", LinearLayout.class);
-    target.subscribeBtnContainer = c.d(source, R.id.subscribe_button_container, "field 'subscribeBtnContainer'", LinearLayout.class);
-    target.playBtnCardView = c.d(source, R.id.play_btn_cardview, "field 'playBtnCardView'", CardView.class);
-    target.subscribeBtnCardView = c.d(source, R.id.subscribe_btn_cardview, "field 'subscribeBtnCardView'", CardView.class);
-    target.playBtnTxt = c.d(source, R.id.play_txt, "field 'playBtnTxt'", GradientTextView.class);
-    target.subscribeNowBtnTxt = c.d(source, R.id.subscribe_txt, "field 'subscribeNowBtnTxt'", GradientTextView.class);
-    target.mTabView = c.d(source, R.id.tab, "field 'mTabView'", TabLayout.class);
-    target.viewPager = c.d(source, R.id.pager, "field 'viewPager'", ContentWrappingViewPager.class);
-    target.muteUnmuteBtn = c.d(source, R.id.mute_unMute_btn, "field 'muteUnmuteBtn'", ImageView.class);
-    target.trailerCardView = c.d(source, R.id.trailer_cardView, "field 'trailerCardView'", CardView.class);
-    target.trailerTxt = c.d(source, R.id.trailer_txt, "field 'trailerTxt'", GradientTextView.class);
-    target.contentTypeText = c.d(source, R.id.category_title, "field 'contentTypeText'", GradientTextView.class);
+    target.mNextEpisodeTittle = Utils.findRequiredViewAsType(source, R.id.next_epsiode_title, "field 'mNextEpisodeTittle'", MyTextView.class);
+    target.mNextEpisodeNumber = Utils.findRequiredViewAsType(source, R.id.next_epsiode_number, "field 'mNextEpisodeNumber'", MyTextView.class);
+    target.mWatchCreditBtn = Utils.findRequiredViewAsType(source, R.id.watch_credit_card, "field 'mWatchCreditBtn'", CardView.class);
+    target.loaderForNextEpisode = Utils.findRequiredViewAsType(source, R.id.nex_episode_progress, "field 'loaderForNextEpisode'", CircleProgressView.class);
+    target.playBtnContainer = Utils.findRequiredViewAsType(source, R.id.play_button_container, "field 'playBtnContainer'", LinearLayout.class);
+    target.subscribeBtnContainer = Utils.findRequiredViewAsType(source, R.id.subscribe_button_container, "field 'subscribeBtnContainer'", LinearLayout.class);
+    target.playBtnCardView = Utils.findRequiredViewAsType(source, R.id.play_btn_cardview, "field 'playBtnCardView'", CardView.class);
+    target.subscribeBtnCardView = Utils.findRequiredViewAsType(source, R.id.subscribe_btn_cardview, "field 'subscribeBtnCardView'", CardView.class);
+    target.playBtnTxt = Utils.findRequiredViewAsType(source, R.id.play_txt, "field 'playBtnTxt'", GradientTextView.class);
+    target.subscribeNowBtnTxt = Utils.findRequiredViewAsType(source, R.id.subscribe_txt, "field 'subscribeNowBtnTxt'", GradientTextView.class);
+    target.mTabView = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTabView'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ContentWrappingViewPager.class);
+    target.muteUnmuteBtn = Utils.findRequiredViewAsType(source, R.id.mute_unMute_btn, "field 'muteUnmuteBtn'", ImageView.class);
+    target.trailerCardView = Utils.findRequiredViewAsType(source, R.id.trailer_cardView, "field 'trailerCardView'", CardView.class);
+    target.trailerTxt = Utils.findRequiredViewAsType(source, R.id.trailer_txt, "field 'trailerTxt'", GradientTextView.class);
+    target.contentTypeText = Utils.findRequiredViewAsType(source, R.id.category_title, "field 'contentTypeText'", GradientTextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of the social-login holder from the inflated sheet layout.
@@ -24,11 +24,11 @@ public class SocialLoginBottomSheetDialog$ViewHolder_ViewBinding implements Unbi
       SocialLoginBottomSheetDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.facebook = c.d(source, R.id.facebook, "field 'facebook'", GradientTextView.class);
+    target.facebook = Utils.findRequiredViewAsType(source, R.id.facebook, "field 'facebook'", GradientTextView.class);
     // The Google button's id is R.id.gmail. The field name does not follow the id.
-    target.google = c.d(source, R.id.gmail, "field 'google'", GradientTextView.class);
-    target.email = c.d(source, R.id.email, "field 'email'", GradientTextView.class);
-    target.cancel = c.d(source, R.id.cancel_button, "field 'cancel'", ImageView.class);
+    target.google = Utils.findRequiredViewAsType(source, R.id.gmail, "field 'google'", GradientTextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", GradientTextView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel_button, "field 'cancel'", ImageView.class);
   }
 
   @Override

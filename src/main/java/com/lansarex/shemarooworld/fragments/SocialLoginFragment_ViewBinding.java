@@ -17,8 +17,8 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills SocialLoginFragment's view fields from its inflated layout. Clicks on eight views all go
@@ -58,109 +58,109 @@ public class SocialLoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.parent = c.d(source, R.id.parent, "field 'parent'", LinearLayout.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", LinearLayout.class);
-    target.mFaceebookLoginvisibleBtn = c.d(source, R.id.faceebok_invisible_btn, "field 'mFaceebookLoginvisibleBtn'", LoginButton.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", LinearLayout.class);
+    target.mFaceebookLoginvisibleBtn = Utils.findRequiredViewAsType(source, R.id.faceebok_invisible_btn, "field 'mFaceebookLoginvisibleBtn'", LoginButton.class);
     // Each clickable view is held as a plain View first, because the listener goes on the same
     // object that is then stored in the typed field and in viewBack.
-    view = c.c(source, R.id.back, "field 'mBack' and method 'onClick'");
-    target.mBack = c.a(view, R.id.back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     viewBack = view;
     // Every anonymous listener captures the final target parameter, so while it stays attached the
     // view keeps the fragment reachable.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.enterMobileNoText = c.d(source, R.id.enter_your_number_txt, "field 'enterMobileNoText'", MyTextView.class);
-    target.bySigningYouAgreeText = c.d(source, R.id.by_signing_in_you_agree, "field 'bySigningYouAgreeText'", MyTextView.class);
-    target.termsOfUseText = c.d(source, R.id.terms_of_use_txt, "field 'termsOfUseText'", MyTextView.class);
-    target.privacyPolicyText = c.d(source, R.id.privacy_policy_txt, "field 'privacyPolicyText'", MyTextView.class);
-    target.signInOrSignUpText = c.d(source, R.id.sign_in_sign_up_txt, "field 'signInOrSignUpText'", MyTextView.class);
-    target.socialLoginNameText = c.d(source, R.id.social_login_names_text, "field 'socialLoginNameText'", MyTextView.class);
-    view = c.c(source, R.id.social_logins, "field 'socialLoginArrow' and method 'onClick'");
-    target.socialLoginArrow = c.a(view, R.id.social_logins, "field 'socialLoginArrow'", ImageView.class);
+    target.enterMobileNoText = Utils.findRequiredViewAsType(source, R.id.enter_your_number_txt, "field 'enterMobileNoText'", MyTextView.class);
+    target.bySigningYouAgreeText = Utils.findRequiredViewAsType(source, R.id.by_signing_in_you_agree, "field 'bySigningYouAgreeText'", MyTextView.class);
+    target.termsOfUseText = Utils.findRequiredViewAsType(source, R.id.terms_of_use_txt, "field 'termsOfUseText'", MyTextView.class);
+    target.privacyPolicyText = Utils.findRequiredViewAsType(source, R.id.privacy_policy_txt, "field 'privacyPolicyText'", MyTextView.class);
+    target.signInOrSignUpText = Utils.findRequiredViewAsType(source, R.id.sign_in_sign_up_txt, "field 'signInOrSignUpText'", MyTextView.class);
+    target.socialLoginNameText = Utils.findRequiredViewAsType(source, R.id.social_login_names_text, "field 'socialLoginNameText'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.social_logins, "field 'socialLoginArrow' and method 'onClick'");
+    target.socialLoginArrow = Utils.castView(view, R.id.social_logins, "field 'socialLoginArrow'", ImageView.class);
     viewSocialLogins = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.c(source, R.id.login_btn, "field 'loginButton' and method 'onClick'");
-    target.loginButton = c.a(view, R.id.login_btn, "field 'loginButton'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginButton' and method 'onClick'");
+    target.loginButton = Utils.castView(view, R.id.login_btn, "field 'loginButton'", GradientTextView.class);
     viewLoginButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.countryCode = c.d(source, R.id.country_code, "field 'countryCode'", MyTextView.class);
-    target.phoneNumber = c.d(source, R.id.phone_number, "field 'phoneNumber'", MyEditText.class);
-    target.error = c.d(source, R.id.error, "field 'error'", MyTextView.class);
+    target.countryCode = Utils.findRequiredViewAsType(source, R.id.country_code, "field 'countryCode'", MyTextView.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", MyEditText.class);
+    target.error = Utils.findRequiredViewAsType(source, R.id.error, "field 'error'", MyTextView.class);
     // The India and other-region layouts are both bound from the same source view, along with
     // their separate buttons and texts.
-    target.socialLoginLayoutForOtherRegions = c.d(source, R.id.social_login_other_regions, "field 'socialLoginLayoutForOtherRegions'", LinearLayout.class);
-    target.socialLoginLayoutForIndia = c.d(source, R.id.social_login_layout_for_india, "field 'socialLoginLayoutForIndia'", ScrollView.class);
-    target.signUpOrSignInWithTxtOtherRegion = c.d(source, R.id.sign_up_or_sign_in_with_txt_other_region, "field 'signUpOrSignInWithTxtOtherRegion'", MyTextView.class);
-    target.bySignYouAgreeTxtOtherRegion = c.d(source, R.id.by_signing_in_you_agree_other_region, "field 'bySignYouAgreeTxtOtherRegion'", MyTextView.class);
-    target.termsOfUseTxtOtherRegion = c.d(source, R.id.terms_of_use_txt_other_region, "field 'termsOfUseTxtOtherRegion'", MyTextView.class);
-    target.privacyPolicyTxtOtherRegion = c.d(source, R.id.privacy_policy_txt_other_region, "field 'privacyPolicyTxtOtherRegion'", MyTextView.class);
-    target.subscribedUserTxtOtherRegion = c.d(source, R.id.subscribed_user_txt_other_region, "field 'subscribedUserTxtOtherRegion'", MyTextView.class);
-    view = c.c(source, R.id.facebook_other_region, "field 'facebookBtnOtherRegion' and method 'onClick'");
-    target.facebookBtnOtherRegion = c.a(view, R.id.facebook_other_region, "field 'facebookBtnOtherRegion'", GradientTextView.class);
+    target.socialLoginLayoutForOtherRegions = Utils.findRequiredViewAsType(source, R.id.social_login_other_regions, "field 'socialLoginLayoutForOtherRegions'", LinearLayout.class);
+    target.socialLoginLayoutForIndia = Utils.findRequiredViewAsType(source, R.id.social_login_layout_for_india, "field 'socialLoginLayoutForIndia'", ScrollView.class);
+    target.signUpOrSignInWithTxtOtherRegion = Utils.findRequiredViewAsType(source, R.id.sign_up_or_sign_in_with_txt_other_region, "field 'signUpOrSignInWithTxtOtherRegion'", MyTextView.class);
+    target.bySignYouAgreeTxtOtherRegion = Utils.findRequiredViewAsType(source, R.id.by_signing_in_you_agree_other_region, "field 'bySignYouAgreeTxtOtherRegion'", MyTextView.class);
+    target.termsOfUseTxtOtherRegion = Utils.findRequiredViewAsType(source, R.id.terms_of_use_txt_other_region, "field 'termsOfUseTxtOtherRegion'", MyTextView.class);
+    target.privacyPolicyTxtOtherRegion = Utils.findRequiredViewAsType(source, R.id.privacy_policy_txt_other_region, "field 'privacyPolicyTxtOtherRegion'", MyTextView.class);
+    target.subscribedUserTxtOtherRegion = Utils.findRequiredViewAsType(source, R.id.subscribed_user_txt_other_region, "field 'subscribedUserTxtOtherRegion'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.facebook_other_region, "field 'facebookBtnOtherRegion' and method 'onClick'");
+    target.facebookBtnOtherRegion = Utils.castView(view, R.id.facebook_other_region, "field 'facebookBtnOtherRegion'", GradientTextView.class);
     viewFacebookOtherRegion = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.c(source, R.id.gmail_other_region, "field 'gmailBtnOtherRegion' and method 'onClick'");
-    target.gmailBtnOtherRegion = c.a(view, R.id.gmail_other_region, "field 'gmailBtnOtherRegion'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.gmail_other_region, "field 'gmailBtnOtherRegion' and method 'onClick'");
+    target.gmailBtnOtherRegion = Utils.castView(view, R.id.gmail_other_region, "field 'gmailBtnOtherRegion'", GradientTextView.class);
     viewGmailOtherRegion = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.c(source, R.id.email_other_region, "field 'emailBtnOtherRegion' and method 'onClick'");
-    target.emailBtnOtherRegion = c.a(view, R.id.email_other_region, "field 'emailBtnOtherRegion'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.email_other_region, "field 'emailBtnOtherRegion' and method 'onClick'");
+    target.emailBtnOtherRegion = Utils.castView(view, R.id.email_other_region, "field 'emailBtnOtherRegion'", GradientTextView.class);
     viewEmailOtherRegion = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.c(source, R.id.mobileNumber_other_region, "field 'mobileNumberBtnOtherRegion' and method 'onClick'");
-    target.mobileNumberBtnOtherRegion = c.a(view, R.id.mobileNumber_other_region, "field 'mobileNumberBtnOtherRegion'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.mobileNumber_other_region, "field 'mobileNumberBtnOtherRegion' and method 'onClick'");
+    target.mobileNumberBtnOtherRegion = Utils.castView(view, R.id.mobileNumber_other_region, "field 'mobileNumberBtnOtherRegion'", GradientTextView.class);
     viewMobileNumberOtherRegion = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mFaceebookLoginvisibleBtnOtherRegion = c.d(source, R.id.faceebok_invisible_btn_other_region, "field 'mFaceebookLoginvisibleBtnOtherRegion'", LoginButton.class);
-    view = c.c(source, R.id.back_other_region, "field 'backOtherRegion' and method 'onClick'");
-    target.backOtherRegion = c.a(view, R.id.back_other_region, "field 'backOtherRegion'", ImageView.class);
+    target.mFaceebookLoginvisibleBtnOtherRegion = Utils.findRequiredViewAsType(source, R.id.faceebok_invisible_btn_other_region, "field 'mFaceebookLoginvisibleBtnOtherRegion'", LoginButton.class);
+    view = Utils.findRequiredView(source, R.id.back_other_region, "field 'backOtherRegion' and method 'onClick'");
+    target.backOtherRegion = Utils.castView(view, R.id.back_other_region, "field 'backOtherRegion'", ImageView.class);
     viewBackOtherRegion = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.loginMessageContainer = c.d(source, R.id.login_messsage_container, "field 'loginMessageContainer'", RelativeLayout.class);
-    target.loginMessage = c.d(source, R.id.login_message, "field 'loginMessage'", MyTextView.class);
-    target.settingsParentPanel = c.d(source, R.id.settings_parent_panel, "field 'settingsParentPanel'", RelativeLayout.class);
-    target.settingsText = c.d(source, R.id.settings_text_view, "field 'settingsText'", MyTextView.class);
-    target.settingsParentPanelUS = c.d(source, R.id.settings_parent_panel_US, "field 'settingsParentPanelUS'", RelativeLayout.class);
+    target.loginMessageContainer = Utils.findRequiredViewAsType(source, R.id.login_messsage_container, "field 'loginMessageContainer'", RelativeLayout.class);
+    target.loginMessage = Utils.findRequiredViewAsType(source, R.id.login_message, "field 'loginMessage'", MyTextView.class);
+    target.settingsParentPanel = Utils.findRequiredViewAsType(source, R.id.settings_parent_panel, "field 'settingsParentPanel'", RelativeLayout.class);
+    target.settingsText = Utils.findRequiredViewAsType(source, R.id.settings_text_view, "field 'settingsText'", MyTextView.class);
+    target.settingsParentPanelUS = Utils.findRequiredViewAsType(source, R.id.settings_parent_panel_US, "field 'settingsParentPanelUS'", RelativeLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.b;
-import e.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills SubscriptionWebViewFragment's toolbar, header, close icon and WebView fields. Only the
@@ -34,22 +34,22 @@ public class SubscriptionWebViewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.c(source, R.id.back, "field 'back' and method 'backPress'");
-    target.back = c.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'backPress'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
     // The listener captures target, so unbind() removes it to stop the view keeping the fragment
     // reachable.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backPress();
       }
     });
-    target.header = c.d(source, R.id.header, "field 'header'", MyTextView.class);
-    target.close = c.d(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.toolbar = c.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.app_bar_layout = c.d(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
-    target.webview = c.d(source, R.id.webview, "field 'webview'", WebView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.app_bar_layout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   /**

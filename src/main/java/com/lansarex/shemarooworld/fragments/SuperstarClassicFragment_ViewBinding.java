@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills listTitle and recyclerView of SuperstarClassicFragment from its inflated view. No click
@@ -24,8 +24,8 @@ public class SuperstarClassicFragment_ViewBinding implements Unbinder {
   public SuperstarClassicFragment_ViewBinding(SuperstarClassicFragment target, View source) {
     this.target = target;
 
-    target.listTitle = c.d(source, R.id.list_title, "field 'listTitle'", GradientTextView.class);
-    target.recyclerView = c.d(source, R.id.rcv_list, "field 'recyclerView'", RecyclerView.class);
+    target.listTitle = Utils.findRequiredViewAsType(source, R.id.list_title, "field 'listTitle'", GradientTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view field of the fragment from the inflated layout by id. unbind() nulls
@@ -29,17 +29,17 @@ public class SynopsisAndTrailersFragment_ViewBinding implements Unbinder {
   public SynopsisAndTrailersFragment_ViewBinding(SynopsisAndTrailersFragment target, View source) {
     this.target = target;
 
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CoordinatorLayout.class);
-    target.synopsisParentView = c.d(source, R.id.synopsisParentView, "field 'synopsisParentView'", RelativeLayout.class);
-    target.trailersParentView = c.d(source, R.id.trailerParentView, "field 'trailersParentView'", RelativeLayout.class);
-    target.moreRecyclerView = c.d(source, R.id.more_recyclerView, "field 'moreRecyclerView'", RecyclerView.class);
-    target.youMayLikeTxt = c.d(source, R.id.you_may_like_txt, "field 'youMayLikeTxt'", GradientTextView.class);
-    target.downArrow = c.d(source, R.id.downArrow, "field 'downArrow'", AppCompatImageView.class);
-    target.mDescription = c.d(source, R.id.description, "field 'mDescription'", GradientTextView.class);
-    target.synopsisTxt = c.d(source, R.id.synopsis_txt, "field 'synopsisTxt'", GradientTextView.class);
-    target.mDesGradient = c.d(source, R.id.gradient_shadow, "field 'mDesGradient'", TextView.class);
-    target.metaDataHolder = c.d(source, R.id.meta_data_holder, "field 'metaDataHolder'", LinearLayout.class);
-    target.trailerRecyclerView = c.d(source, R.id.trailer_recyclerView, "field 'trailerRecyclerView'", RecyclerView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CoordinatorLayout.class);
+    target.synopsisParentView = Utils.findRequiredViewAsType(source, R.id.synopsisParentView, "field 'synopsisParentView'", RelativeLayout.class);
+    target.trailersParentView = Utils.findRequiredViewAsType(source, R.id.trailerParentView, "field 'trailersParentView'", RelativeLayout.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recyclerView, "field 'moreRecyclerView'", RecyclerView.class);
+    target.youMayLikeTxt = Utils.findRequiredViewAsType(source, R.id.you_may_like_txt, "field 'youMayLikeTxt'", GradientTextView.class);
+    target.downArrow = Utils.findRequiredViewAsType(source, R.id.downArrow, "field 'downArrow'", AppCompatImageView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", GradientTextView.class);
+    target.synopsisTxt = Utils.findRequiredViewAsType(source, R.id.synopsis_txt, "field 'synopsisTxt'", GradientTextView.class);
+    target.mDesGradient = Utils.findRequiredViewAsType(source, R.id.gradient_shadow, "field 'mDesGradient'", TextView.class);
+    target.metaDataHolder = Utils.findRequiredViewAsType(source, R.id.meta_data_holder, "field 'metaDataHolder'", LinearLayout.class);
+    target.trailerRecyclerView = Utils.findRequiredViewAsType(source, R.id.trailer_recyclerView, "field 'trailerRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of TrendingVideoPlayerFragment to its fields, and clears them again in
@@ -29,12 +29,12 @@ public class TrendingVideoPlayerFragment_ViewBinding implements Unbinder {
         // Kept so unbind can reach the fragment; null afterwards marks the bindings as cleared.
         this.target = target;
 
-        target.parentPanel = Utils.d(source, R.id.trending_video_fragment_parent_panel, "field 'parentPanel'", ConstraintLayout.class);
-        target.instaPlayView = Utils.d(source, R.id.insta_play_view_trending_video, "field 'instaPlayView'", InstaPlayView.class);
-        target.loopingViewPager = Utils.d(source, R.id.my_viewpager, "field 'loopingViewPager'", LoopingViewPager.class);
-        target.displayTitle = Utils.d(source, R.id.display_title, "field 'displayTitle'", GradientTextView.class);
-        target.pageIndicatorView = Utils.d(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
-        target.muteImageView = Utils.d(source, R.id.mute_image_view, "field 'muteImageView'", ImageView.class);
+        target.parentPanel = Utils.findRequiredViewAsType(source, R.id.trending_video_fragment_parent_panel, "field 'parentPanel'", ConstraintLayout.class);
+        target.instaPlayView = Utils.findRequiredViewAsType(source, R.id.insta_play_view_trending_video, "field 'instaPlayView'", InstaPlayView.class);
+        target.loopingViewPager = Utils.findRequiredViewAsType(source, R.id.my_viewpager, "field 'loopingViewPager'", LoopingViewPager.class);
+        target.displayTitle = Utils.findRequiredViewAsType(source, R.id.display_title, "field 'displayTitle'", GradientTextView.class);
+        target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
+        target.muteImageView = Utils.findRequiredViewAsType(source, R.id.mute_image_view, "field 'muteImageView'", ImageView.class);
     }
 
     @Override

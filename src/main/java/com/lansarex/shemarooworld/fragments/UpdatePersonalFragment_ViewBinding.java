@@ -20,7 +20,7 @@ import com.lansarex.shemarooworld.customeUI.MyEditText;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import e.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds UpdatePersonalFragment's views and sends clicks on back, name, mobile number, email, birth
@@ -44,12 +44,12 @@ public class UpdatePersonalFragment_ViewBinding implements Unbinder {
     public UpdatePersonalFragment_ViewBinding(final UpdatePersonalFragment target, View source) {
         this.target = target;
 
-        target.mCategoryBackImg = Utils.d(source, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
-        target.mCategoryGradBack = Utils.d(source, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
+        target.mCategoryBackImg = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'mCategoryBackImg'", ImageView.class);
+        target.mCategoryGradBack = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'mCategoryGradBack'", TextView.class);
         // For clickable views, the same View is stored in the field and also receives the
         // listener.
-        View view = Utils.c(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
-        target.mBack = Utils.a(view, R.id.back, "field 'mBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+        target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
         backView = view;
         // Each listener forwards to onViewClicked, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,12 +58,12 @@ public class UpdatePersonalFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mHeader = Utils.d(source, R.id.header, "field 'mHeader'", MyTextView.class);
-        target.mClose = Utils.d(source, R.id.close, "field 'mClose'", AppCompatImageView.class);
-        target.mToolbar = Utils.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mAppBarLayout = Utils.d(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        view = Utils.c(source, R.id.name, "field 'mName' and method 'onViewClicked'");
-        target.mName = Utils.a(view, R.id.name, "field 'mName'", MyEditText.class);
+        target.mHeader = Utils.findRequiredViewAsType(source, R.id.header, "field 'mHeader'", MyTextView.class);
+        target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", AppCompatImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        view = Utils.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
+        target.mName = Utils.castView(view, R.id.name, "field 'mName'", MyEditText.class);
         nameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,9 +71,9 @@ public class UpdatePersonalFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mNameTextInput = Utils.d(source, R.id.name_text_input, "field 'mNameTextInput'", TextInputLayout.class);
-        view = Utils.c(source, R.id.mobile_number, "field 'mMobileNumber' and method 'onViewClicked'");
-        target.mMobileNumber = Utils.a(view, R.id.mobile_number, "field 'mMobileNumber'", MyEditText.class);
+        target.mNameTextInput = Utils.findRequiredViewAsType(source, R.id.name_text_input, "field 'mNameTextInput'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.mobile_number, "field 'mMobileNumber' and method 'onViewClicked'");
+        target.mMobileNumber = Utils.castView(view, R.id.mobile_number, "field 'mMobileNumber'", MyEditText.class);
         mobileNumberView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class UpdatePersonalFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mMobileNumberTextInput = Utils.d(source, R.id.mobile_number_text_input, "field 'mMobileNumberTextInput'", TextInputLayout.class);
-        view = Utils.c(source, R.id.email_id, "field 'mEmailId' and method 'onViewClicked'");
-        target.mEmailId = Utils.a(view, R.id.email_id, "field 'mEmailId'", MyEditText.class);
+        target.mMobileNumberTextInput = Utils.findRequiredViewAsType(source, R.id.mobile_number_text_input, "field 'mMobileNumberTextInput'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.email_id, "field 'mEmailId' and method 'onViewClicked'");
+        target.mEmailId = Utils.castView(view, R.id.email_id, "field 'mEmailId'", MyEditText.class);
         emailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,9 +91,9 @@ public class UpdatePersonalFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEmailTextInput = Utils.d(source, R.id.email_text_input, "field 'mEmailTextInput'", TextInputLayout.class);
-        view = Utils.c(source, R.id.birth_date, "field 'mBirthDate' and method 'onViewClicked'");
-        target.mBirthDate = Utils.a(view, R.id.birth_date, "field 'mBirthDate'", MyEditText.class);
+        target.mEmailTextInput = Utils.findRequiredViewAsType(source, R.id.email_text_input, "field 'mEmailTextInput'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.birth_date, "field 'mBirthDate' and method 'onViewClicked'");
+        target.mBirthDate = Utils.castView(view, R.id.birth_date, "field 'mBirthDate'", MyEditText.class);
         birthDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,9 +101,9 @@ public class UpdatePersonalFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mBirthDateLayout = Utils.d(source, R.id.birth_date_layout, "field 'mBirthDateLayout'", TextInputLayout.class);
-        view = Utils.c(source, R.id.confirm, "field 'mDone' and method 'onViewClicked'");
-        target.mDone = Utils.a(view, R.id.confirm, "field 'mDone'", GradientTextView.class);
+        target.mBirthDateLayout = Utils.findRequiredViewAsType(source, R.id.birth_date_layout, "field 'mBirthDateLayout'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.confirm, "field 'mDone' and method 'onViewClicked'");
+        target.mDone = Utils.castView(view, R.id.confirm, "field 'mDone'", GradientTextView.class);
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class UpdatePersonalFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mOtherDetails = Utils.d(source, R.id.other_details, "field 'mOtherDetails'", LinearLayout.class);
+        target.mOtherDetails = Utils.findRequiredViewAsType(source, R.id.other_details, "field 'mOtherDetails'", LinearLayout.class);
     }
 
     @Override

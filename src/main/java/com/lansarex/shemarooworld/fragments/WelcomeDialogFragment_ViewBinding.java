@@ -11,7 +11,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills WelcomeDialogFragment's four view fields. No listeners are attached, so unbind only nulls
@@ -24,10 +24,10 @@ public class WelcomeDialogFragment_ViewBinding implements Unbinder {
   public WelcomeDialogFragment_ViewBinding(WelcomeDialogFragment target, View source) {
     this.target = target;
 
-    target.mName = c_2.d(source, R.id.name, "field 'mName'", MyTextView.class);
-    target.mSubScribeNow = c_2.d(source, R.id.subscribe_now, "field 'mSubScribeNow'", GradientTextView.class);
-    target.mNoThanks = c_2.d(source, R.id.no_thanks, "field 'mNoThanks'", MyTextView.class);
-    target.mDecText = c_2.d(source, R.id.txt_des, "field 'mDecText'", MyTextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", MyTextView.class);
+    target.mSubScribeNow = Utils.findRequiredViewAsType(source, R.id.subscribe_now, "field 'mSubScribeNow'", GradientTextView.class);
+    target.mNoThanks = Utils.findRequiredViewAsType(source, R.id.no_thanks, "field 'mNoThanks'", MyTextView.class);
+    target.mDecText = Utils.findRequiredViewAsType(source, R.id.txt_des, "field 'mDecText'", MyTextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the item layout by id, and clears them again on unbind.
@@ -24,16 +24,16 @@ public class EpisodeItemViewHolder_ViewBinding implements Unbinder {
   public EpisodeItemViewHolder_ViewBinding(EpisodeItemViewHolder target, View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
-    target.episodeMetaData = c.d(source, R.id.episode_meta_data, "field 'episodeMetaData'", MyTextView.class);
-    target.titleText = c.d(source, R.id.titleText, "field 'titleText'", MyTextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.episodeMetaData = Utils.findRequiredViewAsType(source, R.id.episode_meta_data, "field 'episodeMetaData'", MyTextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", MyTextView.class);
     // The field is spelled premiem, while the layout id is premium.
-    target.premiem = c.d(source, R.id.premium, "field 'premiem'", ImageView.class);
-    target.episodeNumber = c.d(source, R.id.episode_number, "field 'episodeNumber'", MyTextView.class);
-    target.episodeDescription = c.d(source, R.id.episode_description, "field 'episodeDescription'", MyTextView.class);
+    target.premiem = Utils.findRequiredViewAsType(source, R.id.premium, "field 'premiem'", ImageView.class);
+    target.episodeNumber = Utils.findRequiredViewAsType(source, R.id.episode_number, "field 'episodeNumber'", MyTextView.class);
+    target.episodeDescription = Utils.findRequiredViewAsType(source, R.id.episode_description, "field 'episodeDescription'", MyTextView.class);
     // freeTag is the field marked @Nullable in the holder, so code that uses it checks for null.
-    target.freeTag = c.b(source, R.id.free_tag, "field 'freeTag'", MyTextView.class);
+    target.freeTag = Utils.findOptionalViewAsType(source, R.id.free_tag, "field 'freeTag'", MyTextView.class);
   }
 
   @Override

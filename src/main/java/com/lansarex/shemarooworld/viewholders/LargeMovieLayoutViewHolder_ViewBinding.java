@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills image, card, premium, live and buy fields by layout id. Unbind nulls them.
@@ -24,11 +24,11 @@ public class LargeMovieLayoutViewHolder_ViewBinding implements Unbinder {
   public LargeMovieLayoutViewHolder_ViewBinding(LargeMovieLayoutViewHolder target, View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
-    target.premium = c.d(source, R.id.premium, "field 'premium'", ImageView.class);
-    target.liveTag = c.d(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
-    target.buy = c.d(source, R.id.buy, "field 'buy'", GradientTextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.premium = Utils.findRequiredViewAsType(source, R.id.premium, "field 'premium'", ImageView.class);
+    target.liveTag = Utils.findRequiredViewAsType(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
+    target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", GradientTextView.class);
   }
 
   @Override

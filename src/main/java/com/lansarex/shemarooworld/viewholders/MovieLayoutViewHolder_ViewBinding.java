@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five view fields of MovieLayoutViewHolder by layout id. Unbind sets them back to null.
@@ -24,12 +24,12 @@ public class MovieLayoutViewHolder_ViewBinding implements Unbinder {
   public MovieLayoutViewHolder_ViewBinding(MovieLayoutViewHolder target, View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
     // The field is spelled premiem, while the layout id is premium.
-    target.premiem = c.d(source, R.id.premium, "field 'premiem'", ImageView.class);
-    target.liveTag = c.d(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
-    target.buy = c.d(source, R.id.buy, "field 'buy'", GradientTextView.class);
+    target.premiem = Utils.findRequiredViewAsType(source, R.id.premium, "field 'premiem'", ImageView.class);
+    target.liveTag = Utils.findRequiredViewAsType(source, R.id.live_tag, "field 'liveTag'", GradientTextView.class);
+    target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", GradientTextView.class);
   }
 
   @Override

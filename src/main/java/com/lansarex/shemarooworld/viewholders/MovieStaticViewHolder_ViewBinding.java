@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills image, card, premium and buy fields of MovieStaticViewHolder. This binding has no live
@@ -25,11 +25,11 @@ public class MovieStaticViewHolder_ViewBinding implements Unbinder {
   public MovieStaticViewHolder_ViewBinding(MovieStaticViewHolder target, View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
     // The field is spelled premiem, while the layout id is premium.
-    target.premiem = c.d(source, R.id.premium, "field 'premiem'", ImageView.class);
-    target.buy = c.d(source, R.id.buy, "field 'buy'", GradientTextView.class);
+    target.premiem = Utils.findRequiredViewAsType(source, R.id.premium, "field 'premiem'", ImageView.class);
+    target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", GradientTextView.class);
   }
 
   @Override

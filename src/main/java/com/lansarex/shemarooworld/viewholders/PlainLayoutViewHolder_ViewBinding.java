@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import e.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the image, card and title fields of PlainLayoutViewHolder. Unbind nulls them once.
@@ -24,10 +24,10 @@ public class PlainLayoutViewHolder_ViewBinding implements Unbinder {
   public PlainLayoutViewHolder_ViewBinding(PlainLayoutViewHolder target, View source) {
     this.target = target;
 
-    target.image = c.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.parentPanel = c.d(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
     // The field mTitle is bound to the layout id titleText.
-    target.mTitle = c.d(source, R.id.titleText, "field 'mTitle'", MyTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'mTitle'", MyTextView.class);
   }
 
   @Override
