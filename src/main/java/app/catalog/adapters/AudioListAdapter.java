@@ -16,8 +16,8 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -68,11 +68,11 @@ public class AudioListAdapter extends LoopingPagerAdapter<CatalogListItem> {
         String res_url = ThumnailFetcher.fetchAppropriateThumbnail(items.get(position).getThumbnails(), "t_16_9_big");
               if (!TextUtils.isEmpty(res_url)) {
 
-                    x thumbnail = t.h().l(res_url);
-                           thumbnail.i(R.drawable.place_holder_2x3);
-                           thumbnail.f(imgThumbNail);
+                    RequestCreator thumbnail = Picasso.get().load(res_url);
+                           thumbnail.placeholder(R.drawable.place_holder_2x3);
+                           thumbnail.into(imgThumbNail);
                  } else {
-                     t.h().j(com.firebase.ui.auth.R.color.colorAccent).f(imgThumbNail);
+                     Picasso.get().load(com.firebase.ui.auth.R.color.colorAccent).into(imgThumbNail);
               }
 
               // The bind-time position is captured; the listener receives that index into items.

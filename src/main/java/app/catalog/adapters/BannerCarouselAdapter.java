@@ -22,8 +22,8 @@ import com.lansarex.shemarooworld.model.CatalogListItem;
 
 import app.analytics.AnalyticsTracker;
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -96,11 +96,11 @@ public class BannerCarouselAdapter extends LoopingPagerAdapter<CatalogListItem> 
         // An empty or null URL shows the 16:9 placeholder instead.
         String res_url = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_banner");
         if (!TextUtils.isEmpty(res_url)) {
-            x thumbnail = t.h().l(res_url);
-            thumbnail.i(R.drawable.place_holder_16x9);
-            thumbnail.f(bannerImage);
+            RequestCreator thumbnail = Picasso.get().load(res_url);
+            thumbnail.placeholder(R.drawable.place_holder_16x9);
+            thumbnail.into(bannerImage);
         } else {
-            t.h().j(R.drawable.place_holder_16x9).f(bannerImage);
+            Picasso.get().load(R.drawable.place_holder_16x9).into(bannerImage);
         }
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,8 +37,8 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.dao.DownloadItem;
 import app.notification.receiver.ConnectivityReceiver;
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,9 +234,9 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
 
             String imageUrl = item.getThumbnailUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
-                t.h().l(imageUrl).f(holder.image);
+                Picasso.get().load(imageUrl).into(holder.image);
             } else {
-                t.h().j(R.drawable.place_holder_16x9).f(holder.image);
+                Picasso.get().load(R.drawable.place_holder_16x9).into(holder.image);
             }
             boolean isInQueue = item.isInQueue();
             boolean isPaused = item.isPaused();
@@ -384,13 +384,13 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
 
             String imageUrl = item.getThumbnailUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
-                x imageRequest = t.h().l(imageUrl);
-                imageRequest.i(R.drawable.place_holder_16x9);
-                imageRequest.f(holder.image);
+                RequestCreator imageRequest = Picasso.get().load(imageUrl);
+                imageRequest.placeholder(R.drawable.place_holder_16x9);
+                imageRequest.into(holder.image);
             } else {
-                x imageRequest = t.h().j(R.drawable.place_holder_16x9);
-                imageRequest.i(R.drawable.place_holder_16x9);
-                imageRequest.f(holder.image);
+                RequestCreator imageRequest = Picasso.get().load(R.drawable.place_holder_16x9);
+                imageRequest.placeholder(R.drawable.place_holder_16x9);
+                imageRequest.into(holder.image);
             }
             holder.parent.setVisibility(View.VISIBLE);
 

@@ -32,8 +32,8 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import app.notification.receiver.ConnectivityReceiver;
 import app.dao.DownloadItem;
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import rx.functions.Action1;
 
 import java.util.ArrayList;
@@ -94,13 +94,13 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
         viewHolder.status.setText("DOWNLOADED");
         String url = item.getThumbnailUrl();
         if (!TextUtils.isEmpty(url)) {
-            x request = t.h().l(url);
-            request.i(R.drawable.place_holder_16x9);
-            request.f(viewHolder.image);
+            RequestCreator request = Picasso.get().load(url);
+            request.placeholder(R.drawable.place_holder_16x9);
+            request.into(viewHolder.image);
         } else {
-            x request = t.h().j(R.drawable.place_holder_16x9);
-            request.i(R.drawable.place_holder_16x9);
-            request.f(viewHolder.image);
+            RequestCreator request = Picasso.get().load(R.drawable.place_holder_16x9);
+            request.placeholder(R.drawable.place_holder_16x9);
+            request.into(viewHolder.image);
         }
 
 

@@ -27,8 +27,8 @@ import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.fragments.LiveTvDetailsFragment;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,10 +95,10 @@ public class LinearTvAdapter extends RecyclerView.Adapter {
  
             String title = item.getTitle();
             String thumbnailUrl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), thumbnailKey);
-            x requestCreator = t.h().l(thumbnailUrl);
-            requestCreator.i(R.drawable.place_holder_16x9);
-            requestCreator.c(R.drawable.place_holder_16x9);
-            requestCreator.f(viewHolder.image);
+            RequestCreator requestCreator = Picasso.get().load(thumbnailUrl);
+            requestCreator.placeholder(R.drawable.place_holder_16x9);
+            requestCreator.error(R.drawable.place_holder_16x9);
+            requestCreator.into(viewHolder.image);
             viewHolder.titleText.setText(title);
             viewHolder.titleText.setVisibility(View.GONE);
             PreferenceHandlerForText.getPremiumText(activity);

@@ -32,8 +32,8 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,11 +159,11 @@ public class ListAdapter extends RecyclerView.Adapter {
 
         // With no thumbnail URL, the image gets the dark grey colour instead of the placeholder.
         if (!TextUtils.isEmpty(imageUrl)) {
-            x creator = t.h().l(imageUrl);
-            creator.i(placeholderRes);
-            creator.f(holder.image);
+            RequestCreator creator = Picasso.get().load(imageUrl);
+            creator.placeholder(placeholderRes);
+            creator.into(holder.image);
         } else {
-            t.h().j(R.color.dark_grey).f(holder.image);
+            Picasso.get().load(R.color.dark_grey).into(holder.image);
         }
 
         if ((!TextUtils.isEmpty(contentType) && contentType.equalsIgnoreCase("movies")) || ("t_2_3_movie").equalsIgnoreCase(contentType)) {

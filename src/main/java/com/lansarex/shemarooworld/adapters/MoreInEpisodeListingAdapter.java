@@ -26,8 +26,8 @@ import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,9 +169,9 @@ public class MoreInEpisodeListingAdapter extends RecyclerView.Adapter {
 
         // With no URL no request is made, so a recycled row keeps the image it showed before.
         if (!TextUtils.isEmpty(imageUrl)) {
-            x imageRequest = t.h().l(imageUrl);
-            imageRequest.i(placeholderId);
-            imageRequest.f(holder.image);
+            RequestCreator imageRequest = Picasso.get().load(imageUrl);
+            imageRequest.placeholder(placeholderId);
+            imageRequest.into(holder.image);
         }
         if (holder.titleText != null) {
             //setting the value for episode title
@@ -213,9 +213,9 @@ public class MoreInEpisodeListingAdapter extends RecyclerView.Adapter {
             holder.titleText.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            x imageRequest = t.h().l(imageUrl);
-            imageRequest.i(placeholderId);
-            imageRequest.f(holder.image);
+            RequestCreator imageRequest = Picasso.get().load(imageUrl);
+            imageRequest.placeholder(placeholderId);
+            imageRequest.into(holder.image);
         }
         PreferenceHandlerForText.getPremiumText(activity);
         PreferenceHandlerForText.getPremiumText(activity);

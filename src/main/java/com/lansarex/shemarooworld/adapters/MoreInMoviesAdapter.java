@@ -22,8 +22,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,12 +133,12 @@ public class MoreInMoviesAdapter extends RecyclerView.Adapter {
             // Without a URL, a request built from colorAccent goes to the image instead, so a
             // recycled poster is always replaced.
             if (!TextUtils.isEmpty(imageUrl)) {
-                x imageRequest = t.h().l(imageUrl);
-                imageRequest.d();
-                imageRequest.i(R.drawable.place_holder_2x3);
-                imageRequest.f(holder1.image);
+                RequestCreator imageRequest = Picasso.get().load(imageUrl);
+                imageRequest.fit();
+                imageRequest.placeholder(R.drawable.place_holder_2x3);
+                imageRequest.into(holder1.image);
             } else {
-                t.h().j(R.color.colorAccent).f(holder1.image);
+                Picasso.get().load(R.color.colorAccent).into(holder1.image);
             }
         }
     }

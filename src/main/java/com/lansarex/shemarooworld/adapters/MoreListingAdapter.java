@@ -33,8 +33,8 @@ import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,9 +299,9 @@ public class MoreListingAdapter extends RecyclerView.Adapter {
         // When no thumbnail is found, the image view keeps whatever a recycled holder showed
         // before.
         if (!TextUtils.isEmpty(image)) {
-            x creator = t.h().l(image);
-            creator.i(placeholderRes);
-            creator.f(viewHolder.image);
+            RequestCreator creator = Picasso.get().load(image);
+            creator.placeholder(placeholderRes);
+            creator.into(viewHolder.image);
         }
         if (viewHolder.titleText != null) {
             // The localized title is preferred, and the plain title is used when it is null or
@@ -417,9 +417,9 @@ public class MoreListingAdapter extends RecyclerView.Adapter {
 
         }
         if (!TextUtils.isEmpty(image)) {
-            x creator = t.h().l(image);
-            creator.i(placeholderRes);
-            creator.f(viewHolder.image);
+            RequestCreator creator = Picasso.get().load(image);
+            creator.placeholder(placeholderRes);
+            creator.into(viewHolder.image);
         }
         if (viewHolder.titleText != null) {
             if (item.getMlTitle() != null && !TextUtils.isEmpty(item.getMlTitle())) {

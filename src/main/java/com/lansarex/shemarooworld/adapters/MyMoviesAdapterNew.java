@@ -25,8 +25,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +97,11 @@ public class MyMoviesAdapterNew extends RecyclerView.Adapter<MyMoviesAdapterNew.
 
         String imageUrl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_2_3_movie_static");
 
-        x request = t
-                .h()
-                .l(imageUrl);
-        request.i(R.drawable.place_holder_16x9);
-        request.f(holder.image);
+        RequestCreator request = Picasso
+                .get()
+                .load(imageUrl);
+        request.placeholder(R.drawable.place_holder_16x9);
+        request.into(holder.image);
 
 
         holder.parentPanel.setOnClickListener(new View.OnClickListener() {

@@ -22,8 +22,8 @@ import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.Item;
 import com.lansarex.shemarooworld.rest.ApiService;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,18 +91,18 @@ public class PlayListItemAdapter extends RecyclerView.Adapter {
         // A null or empty URL loads nothing; the row is cleared to the placeholder instead.
         if (!TextUtils.isEmpty(imageUrl)) {
 
-            x request = t
-                    .h()
-                    .l(imageUrl);
-            request.i(placeholderResId);
-            request.f(viewHolder.image);
+            RequestCreator request = Picasso
+                    .get()
+                    .load(imageUrl);
+            request.placeholder(placeholderResId);
+            request.into(viewHolder.image);
 
         } else {
-            x request = t
-                    .h()
-                    .l((String) null);
-            request.i(placeholderResId);
-            request.f(viewHolder.image);
+            RequestCreator request = Picasso
+                    .get()
+                    .load((String) null);
+            request.placeholder(placeholderResId);
+            request.into(viewHolder.image);
         }
 
         viewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {

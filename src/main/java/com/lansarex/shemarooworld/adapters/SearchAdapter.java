@@ -20,8 +20,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -92,9 +92,9 @@ public class SearchAdapter
                 holder.mName.setText(((Item) localItem).getTitle());
             }
             String url = ThumnailFetcher.fetchAppropriateThumbnail(((Item) localItem).getThumbnails(), "t_16_9_small");
-            x request = t.h().l(url);
-            request.i(R.drawable.place_holder_16x9);
-            request.f(holder.mThumbnail);
+            RequestCreator request = Picasso.get().load(url);
+            request.placeholder(R.drawable.place_holder_16x9);
+            request.into(holder.mThumbnail);
             // Set on every bind so a recycled row always carries the item it currently shows.
             holder.mParentItem.setTag(localItem);
             // A free item hides the badge. A non-free item shows it only when its premium tag is
@@ -109,8 +109,8 @@ public class SearchAdapter
                 if (holder.premium != null) {
                     if (isPremiumTag) {
                         holder.premium.setVisibility(View.VISIBLE);
-                        x premium = t.h().j(R.drawable.premium_rec);
-                        premium.f(holder.premium);
+                        RequestCreator premium = Picasso.get().load(R.drawable.premium_rec);
+                        premium.into(holder.premium);
                     } else {
                         holder.premium.setVisibility(View.GONE);
                     }

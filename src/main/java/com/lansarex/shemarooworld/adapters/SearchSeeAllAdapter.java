@@ -26,8 +26,8 @@ import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
 import app.analytics.AnalyticsTracker;
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +68,9 @@ public class SearchSeeAllAdapter extends RecyclerView.Adapter {
             textView.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(fetchAppropriateThumbnail)) {
-            x request = t.h().l(fetchAppropriateThumbnail);
-            request.i(this.placeholderResId);
-            request.f(listViewHolder.image);
+            RequestCreator request = Picasso.get().load(fetchAppropriateThumbnail);
+            request.placeholder(this.placeholderResId);
+            request.into(listViewHolder.image);
         }
 
         if (listViewHolder.titleText != null) {

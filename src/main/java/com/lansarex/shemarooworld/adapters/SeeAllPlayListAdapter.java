@@ -20,8 +20,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,15 +68,15 @@ public class SeeAllPlayListAdapter extends RecyclerView.Adapter {
         viewHolder.Title.setText(title);
         String fetchAppropriateThumbnail = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(), "t_16_9_big");
         if (!TextUtils.isEmpty(fetchAppropriateThumbnail)) {
-            x request = t.h().l(fetchAppropriateThumbnail);
-            request.i(this.placeholderResId);
-            request.f(viewHolder.image);
+            RequestCreator request = Picasso.get().load(fetchAppropriateThumbnail);
+            request.placeholder(this.placeholderResId);
+            request.into(viewHolder.image);
         } else {
             // A null path starts no download; it drops any load still pending for this view and
             // shows the placeholder.
-            x request = t.h().l((String) null);
-            request.i(this.placeholderResId);
-            request.f(viewHolder.image);
+            RequestCreator request = Picasso.get().load((String) null);
+            request.placeholder(this.placeholderResId);
+            request.into(viewHolder.image);
         }
         // Only the image is clickable, not the whole card. The listener is read at click time, so
         // one set later still applies.

@@ -16,8 +16,8 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -72,11 +72,11 @@ public class SuperstarClassicListAdapter extends RecyclerView.Adapter<SuperstarC
             // TextUtils.isEmpty is true for both null and "", so a missing URL takes the
             // colorAccent branch.
             if(!TextUtils.isEmpty(url)){
-                x request  = t.h().l(url);
-                request.i(R.drawable.place_holder_2x3);
-                request.f(thumbnail);
+                RequestCreator request  = Picasso.get().load(url);
+                request.placeholder(R.drawable.place_holder_2x3);
+                request.into(thumbnail);
             } else {
-                t.h().j(R.color.colorAccent).f(thumbnail);
+                Picasso.get().load(R.color.colorAccent).into(thumbnail);
             }
             name.setText(items.get(position).getTitle());
         }

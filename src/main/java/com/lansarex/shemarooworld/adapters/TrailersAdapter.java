@@ -21,8 +21,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,15 +82,15 @@ public class TrailersAdapter extends RecyclerView.Adapter {
                 "t_16_9_small");
         // A null or empty URL drops any load still pending for this view and shows the placeholder.
         if (TextUtils.isEmpty(url)) {
-            x request = t.h().l((String) null);
-            request.i(this.placeholder);
-            request.f(holder.image);
+            RequestCreator request = Picasso.get().load((String) null);
+            request.placeholder(this.placeholder);
+            request.into(holder.image);
         }
         if(url!=null) {
             if (!TextUtils.isEmpty(url)) {
-                x request = t.h().l(url);
-                request.i(this.placeholder); // default one
-                request.f(holder.image);
+                RequestCreator request = Picasso.get().load(url);
+                request.placeholder(this.placeholder); // default one
+                request.into(holder.image);
             }
         }
         // The click passes the item captured at bind time. With no listener set, it does nothing.

@@ -412,7 +412,7 @@ public class EditProfilesFragment extends Fragment {
 
     public final void applySchemeColor(LayoutScheme2 scheme) {
         // Load a plain white image into the top bar
-        f.m.b.t.h().j(R.color.white).f(mTopbarImage);
+        com.squareup.picasso.Picasso.get().load(R.color.white).into(mTopbarImage);
     }
 
     /**

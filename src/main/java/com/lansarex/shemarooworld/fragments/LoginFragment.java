@@ -63,7 +63,7 @@ import app.analytics.AnalyticsTracker;
 import app.dao.LayoutScheme2;
 import app.viewmodel.AccountViewModel;
 import com.firebase.ui.auth.IdpResponse;
-import f.m.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Objects;
 
@@ -189,10 +189,10 @@ public class LoginFragment extends Fragment {
     public final void applyTopbarScheme(LayoutScheme2 scheme) {
         if (scheme != null) {
             if (!TextUtils.isEmpty(scheme.getImageUrl())) {
-                t.h().l(scheme.getImageUrl()).f(mTopbarImage);
+                Picasso.get().load(scheme.getImageUrl()).into(mTopbarImage);
                 mGradientBackground.setBackground(Constants.getbackgroundGradient(scheme));
             } else {
-                t.h().j(R.color.white).f(mTopbarImage);
+                Picasso.get().load(R.color.white).into(mTopbarImage);
                 mGradientBackground.setBackground(Constants.getbackgroundGradient(scheme));
             }
         }

@@ -58,7 +58,7 @@ import com.userexperior.UserExperior;
 import app.analytics.AnalyticsTracker;
 import app.dao.LayoutScheme2;
 import app.viewmodel.AccountViewModel;
-import f.m.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.Objects;
@@ -753,10 +753,10 @@ public class RegisterFragment extends Fragment {
     public final void applySchemeColor(LayoutScheme2 mLayoutSchemes) {
         if (mLayoutSchemes != null) {
             if (!TextUtils.isEmpty(mLayoutSchemes.getImageUrl())) {
-                t.h().l(mLayoutSchemes.getImageUrl()).f(mTopbarImage);
+                Picasso.get().load(mLayoutSchemes.getImageUrl()).into(mTopbarImage);
                 mGradientBackground.setBackground(Constants.getbackgroundGradient(mLayoutSchemes));
             } else {
-                t.h().j(R.color.white).f(mTopbarImage);
+                Picasso.get().load(R.color.white).into(mTopbarImage);
                 mGradientBackground.setBackground(Constants.getbackgroundGradient(mLayoutSchemes));
             }
 

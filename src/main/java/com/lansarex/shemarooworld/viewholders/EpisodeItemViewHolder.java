@@ -19,8 +19,8 @@ import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One episode row. The row's tag decides what a click does: a CatalogListItem opens its page, and
@@ -107,12 +107,12 @@ public class EpisodeItemViewHolder extends RecyclerView.ViewHolder {
 
             String thumbNailurl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(),"t_16_9_small");
             if(!TextUtils.isEmpty(thumbNailurl)){
-                x load = t.h().l(thumbNailurl);
-                load.i(R.drawable.place_holder_16x9);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(thumbNailurl);
+                load.placeholder(R.drawable.place_holder_16x9);
+                load.into(image);
             } else {
-                x load = t.h().j(R.color.colorAccent);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(R.color.colorAccent);
+                load.into(image);
             }
             String ti = item.getTitle();
             String mEpisodeCaption = item.getDisplayTitle();

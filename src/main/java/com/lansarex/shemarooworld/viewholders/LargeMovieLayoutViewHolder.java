@@ -21,8 +21,8 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Poster card for a catalog item, with premium, buy and live badges.
@@ -119,12 +119,12 @@ public class LargeMovieLayoutViewHolder extends RecyclerView.ViewHolder {
             String thumbNailurl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(),key);
             // An empty URL loads the accent colour with no placeholder.
             if(!TextUtils.isEmpty(thumbNailurl)){
-                x load = t.h().l(thumbNailurl);
-                load.i(R.drawable.place_holder_2x3);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(thumbNailurl);
+                load.placeholder(R.drawable.place_holder_2x3);
+                load.into(image);
             } else {
-                x load = t.h().j(R.color.colorAccent);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(R.color.colorAccent);
+                load.into(image);
             }
         }
 

@@ -17,8 +17,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Square card with an image and title. A click always opens the tagged catalog item's page.
@@ -55,12 +55,12 @@ public class PlainLayoutViewHolder extends RecyclerView.ViewHolder {
 
             String thumbNailurl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(),key);
             if(!TextUtils.isEmpty(thumbNailurl)){
-                x load = t.h().l(thumbNailurl);
-                load.i(R.drawable.place_holder_1x1);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(thumbNailurl);
+                load.placeholder(R.drawable.place_holder_1x1);
+                load.into(image);
             } else {
-                x load = t.h().j(R.color.colorAccent);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(R.color.colorAccent);
+                load.into(image);
             }
             // A null title keeps whatever text the view already had.
             if(item.getTitle()!=null){

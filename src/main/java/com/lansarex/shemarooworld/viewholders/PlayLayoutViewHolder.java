@@ -18,8 +18,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Thumbnails;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Image-only square card. A click opens the tagged catalog item and records the bucket name.
@@ -57,12 +57,12 @@ public class PlayLayoutViewHolder extends RecyclerView.ViewHolder {
             String thumbNailurl = ThumnailFetcher.fetchAppropriateThumbnail(thumbNail, key);
             // An empty URL shows the accent colour with no placeholder.
             if(!TextUtils.isEmpty(thumbNailurl)){
-                x load = t.h().l(thumbNailurl);
-                load.i(R.drawable.place_holder_1x1);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(thumbNailurl);
+                load.placeholder(R.drawable.place_holder_1x1);
+                load.into(image);
             } else {
-                x load = t.h().j(R.color.colorAccent);
-                load.f(image);
+                RequestCreator load = Picasso.get().load(R.color.colorAccent);
+                load.into(image);
             }
         }
     }

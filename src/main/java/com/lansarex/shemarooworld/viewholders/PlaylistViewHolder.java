@@ -19,8 +19,8 @@ import com.lansarex.shemarooworld.Utils.ThumnailFetcher;
 import com.lansarex.shemarooworld.model.CatalogListItem;
 import com.lansarex.shemarooworld.model.Item;
 
-import f.m.b.t;
-import f.m.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Wide thumbnail card. The row's tag decides whether a click opens a catalog page or goes to the
@@ -70,12 +70,12 @@ public class PlaylistViewHolder extends RecyclerView.ViewHolder {
         if(item!=null){
             String thumbNailurl = ThumnailFetcher.fetchAppropriateThumbnail(item.getThumbnails(),"t_16_9_big");
             if(!TextUtils.isEmpty(thumbNailurl)){
-                x load = t.h().l(thumbNailurl);
-                load.i(R.drawable.place_holder_16x9);
-                load.f(thumbnail);
+                RequestCreator load = Picasso.get().load(thumbNailurl);
+                load.placeholder(R.drawable.place_holder_16x9);
+                load.into(thumbnail);
             }else{
-                x load = t.h().j(R.color.colorAccent);
-                load.f(thumbnail);
+                RequestCreator load = Picasso.get().load(R.color.colorAccent);
+                load.into(thumbnail);
             }
         }
     }
