@@ -2,7 +2,7 @@ package com.pritanor.android.module;
 
 import android.content.Context;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SMTModuleInitializationData {
 
@@ -17,12 +17,12 @@ public final class SMTModuleInitializationData {
         if (context != null) {
             return context;
         }
-        k_2.u("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
     public final void setContext(Context context) {
-        k_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 }

@@ -6,7 +6,7 @@ import com.pritanor.android.network.models.SMTRequest;
 import com.pritanor.android.network.models.SMTResponse;
 import com.pritanor.android.network.parser.SMTResponseParser;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class SMTApiService {
     public SMTRequest apiRequest;
 
     public SMTApiService(SMTRequest apiRequest) {
-        k_2.e(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         this.apiRequest = apiRequest;
     }
 

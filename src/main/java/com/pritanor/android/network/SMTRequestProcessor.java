@@ -2,7 +2,7 @@ package com.pritanor.android.network;
 
 import com.pritanor.android.network.models.SMTRequest;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -14,8 +14,8 @@ public final class SMTRequestProcessor implements Callable<Future<?>> {
     public SMTInternalNetworkListener internalListener;
 
     public SMTRequestProcessor(SMTRequest apiRequest, SMTInternalNetworkListener internalListener) {
-        k_2.e(apiRequest, "apiRequest");
-        k_2.e(internalListener, "internalListener");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(internalListener, "internalListener");
         this.apiRequest = apiRequest;
         this.internalListener = internalListener;
     }

@@ -1,6 +1,6 @@
 package com.pritanor.android.network;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -14,7 +14,7 @@ public final class SMTThreadPoolManager {
         // One shared pool, created at class load and sized at cores plus one; for example, 4 cores
         // give 5 threads.
         ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors() + 1);
-        k_2.d(newScheduledThreadPool, "Executors.newScheduledTh\u2026Pool(NUMBER_OF_CORES + 1)");
+        Intrinsics.checkNotNullExpressionValue(newScheduledThreadPool, "Executors.newScheduledTh\u2026Pool(NUMBER_OF_CORES + 1)");
         mExecutorService = newScheduledThreadPool;
     }
 

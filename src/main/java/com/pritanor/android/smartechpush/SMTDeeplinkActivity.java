@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pritanor.android.logger.SMTLogger;
 import com.pritanor.android.smartechpush.notification.SMTPNActionReceiver;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SMTDeeplinkActivity extends AppCompatActivity {
 
@@ -20,7 +20,7 @@ public final class SMTDeeplinkActivity extends AppCompatActivity {
         super.onCreate(bundle);
         try {
             Intent intent = getIntent();
-            k_2.d(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             Bundle extras = intent.getExtras();
             // Passes the launch extras unchanged to SMTPNActionReceiver as an explicit broadcast.
             // With no extras, an empty broadcast is still sent.
@@ -32,7 +32,7 @@ public final class SMTDeeplinkActivity extends AppCompatActivity {
         } catch (Exception e) {
             SMTLogger logger = SMTLogger.INSTANCE;
             String str = this.TAG;
-            k_2.d(str, "TAG");
+            Intrinsics.checkNotNullExpressionValue(str, "TAG");
             logger.e(str, String.valueOf(e.getMessage()));
         }
         // Runs on every path, including after a failure, so this activity never stays open.

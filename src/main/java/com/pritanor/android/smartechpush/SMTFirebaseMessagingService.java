@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses must supply token and message handling with a Context. The deleted, sent and error
@@ -43,14 +43,14 @@ public abstract class SMTFirebaseMessagingService extends FirebaseMessagingServi
     public abstract void onMessageReceived(Context context, RemoteMessage remoteMessage);
 
     public void onDeletedMessages(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public void onMessageSent(Context context, String str) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public void onSendError(Context context, String str, Exception exc) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -8,7 +8,7 @@ import com.pritanor.android.module.IMessageBroker;
 import com.pritanor.android.module.SMTModule;
 import com.pritanor.android.module.SMTModuleInitializationData;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SMTPushModule extends SMTModule {
     public final String TAG = SMTPushModule.class.getSimpleName();
@@ -65,7 +65,7 @@ public final class SMTPushModule extends SMTModule {
         super.init(smtModuleInitializationData, smtMessageBroker);
         SMTLogger logger = SMTLogger.INSTANCE;
         String TAG = this.TAG;
-        k_2.d(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
         logger.i(TAG, "Initialization of SmartechPush.");
         this.smtModuleInitializationData = smtModuleInitializationData;
         this.smtMessageBroker = smtMessageBroker;

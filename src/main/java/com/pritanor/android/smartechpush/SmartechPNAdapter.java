@@ -7,7 +7,7 @@ import com.pritanor.android.smartechbase.communication.SmartechPushInterface;
 import com.pritanor.android.smartechpush.db.SMTDataBaseWrapper;
 import com.pritanor.android.smartechpush.db.SMTPNDatabase;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ public final class SmartechPNAdapter implements SmartechPushInterface {
 
     @Override // com.pritanor.android.smartechbase.communication.SmartechPushInterface
     public void createTable(Context context, SQLiteDatabase database) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (database != null){
             // The wrapper must hold the database being created before SMTPNDatabase builds its
             // tables. A null database skips creation.
@@ -39,7 +39,7 @@ public final class SmartechPNAdapter implements SmartechPushInterface {
 
     @Override // com.pritanor.android.smartechbase.communication.SmartechPushInterface
     public void upgradeTable(Context context, SQLiteDatabase database, int oldVersion, int newVersion) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (database != null){
             // Uses the same order as createTable: the wrapper is pointed at this database before
             // onUpgrade migrates from oldVersion to newVersion.

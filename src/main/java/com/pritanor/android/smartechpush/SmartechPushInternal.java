@@ -10,7 +10,7 @@ import com.pritanor.android.smartechpush.notification.SMTNotificationUtility;
 import com.pritanor.android.smartechpush.notification.SMTScheduleNotification;
 import com.pritanor.android.smartechpush.workmanager.SMTPushModuleWorkerManager;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmartechPushInternal {
 
@@ -31,7 +31,7 @@ public final class SmartechPushInternal {
 
 
     public final void init(SMTPushModule smtPushBaseModule) {
-        k_2.e(smtPushBaseModule, "smtPushBaseModule");
+        Intrinsics.checkNotNullParameter(smtPushBaseModule, "smtPushBaseModule");
         this.smtPushBaseModule = smtPushBaseModule;
     }
 
@@ -75,27 +75,27 @@ public final class SmartechPushInternal {
             return false;
         }
         try {
-            if (k_2.a(str, SMTModuleEventConstants.PN_TOKEN_GENERATION_EVENT.name())) {
+            if (Intrinsics.areEqual(str, SMTModuleEventConstants.PN_TOKEN_GENERATION_EVENT.name())) {
                 if (context != null) {
                     SMTNotificationUtility.Companion.getInstance().handlingPNTokenGenerationEvent$smartechpush_release(context);
                 }
-            } else if (k_2.a(str, SMTModuleEventConstants.SCHEDULE_PUSHAMP_WORKER.name())) {
+            } else if (Intrinsics.areEqual(str, SMTModuleEventConstants.SCHEDULE_PUSHAMP_WORKER.name())) {
                 if (context != null) {
                     schedulePushAmpWorker(context);
                 }
-            } else if (k_2.a(str, SMTModuleEventConstants.CANCEL_PUSHAMP_WORKER.name())) {
+            } else if (Intrinsics.areEqual(str, SMTModuleEventConstants.CANCEL_PUSHAMP_WORKER.name())) {
                 if (context != null) {
                     SMTPushModuleWorkerManager.Companion.getInstance().cancelPushAmp(context);
                 }
-            } else if (k_2.a(str, SMTModuleEventConstants.CHECK_AND_PROCESS_SAVED_TOKEN_EVENT.name())) {
+            } else if (Intrinsics.areEqual(str, SMTModuleEventConstants.CHECK_AND_PROCESS_SAVED_TOKEN_EVENT.name())) {
                 if (context != null) {
                     SMTNotificationUtility.Companion.getInstance().checkAndProcessSavedTokenEvent$smartechpush_release(context);
                 }
-            } else if (k_2.a(str, SMTModuleEventConstants.BOOT_COMPLETE.name())) {
+            } else if (Intrinsics.areEqual(str, SMTModuleEventConstants.BOOT_COMPLETE.name())) {
                 if (context != null) {
                     new SMTScheduleNotification().onBootComplete(context);
                 }
-            } else if (k_2.a(str, SMTModuleEventConstants.RECORD_NOTIFICATION_PERMISSION_EVENT.name()) && context != null) {
+            } else if (Intrinsics.areEqual(str, SMTModuleEventConstants.RECORD_NOTIFICATION_PERMISSION_EVENT.name()) && context != null) {
                 SMTNotificationUtility.Companion.getInstance().checkAndRecordNotificationPermissionStatus(context);
             }
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public final class SmartechPushInternal {
 
     public final void recordEvent(SMTEventRecorderModel smtEventRecorderModel) {
         IMessageBroker linkedMessageBroker;
-        k_2.e(smtEventRecorderModel, "smtEventRecorderModel");
+        Intrinsics.checkNotNullParameter(smtEventRecorderModel, "smtEventRecorderModel");
         SMTModule smtModule = this.smtPushBaseModule;
         // The event is dropped without notice if init has not bound a module yet or the module has
         // no linked broker.

@@ -3,7 +3,7 @@ package com.pritanor.android.smartechpush.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the root class of SQLite table.
@@ -20,7 +20,7 @@ public abstract class SMTDBTable {
     public final SMTDataBaseWrapper dbWrapper;
 
     public SMTDBTable(SMTDataBaseWrapper dbWrapper) {
-        k_2.e(dbWrapper, "dbWrapper");
+        Intrinsics.checkNotNullParameter(dbWrapper, "dbWrapper");
         this.dbWrapper = dbWrapper;
     }
 
@@ -57,7 +57,7 @@ public abstract class SMTDBTable {
      * @param query query to execute
      */
     public final void executeQuery$smartechpush_release(String query) {
-        k_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // No argument binding here: the whole statement is passed as one string.
         dbWrapper.execSQL(query);
     }
@@ -68,7 +68,7 @@ public abstract class SMTDBTable {
      * @param tableName name of the table from which row(s) should be deleted
      */
     public final void deleteTableData$smartechpush_release(String tableName) {
-        k_2.e(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
         // No where clause and no arguments, the form that in SQLiteDatabase.delete removes every
         // row of the table.
         dbWrapper.delete(tableName, null, null);
@@ -78,7 +78,7 @@ public abstract class SMTDBTable {
      * The caller owns the returned Cursor and must close it.
      */
     public final Cursor executeRawQuery$smartechpush_release(String query) {
-        k_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return dbWrapper.rawQuery(query, null);
     }
 
@@ -86,7 +86,7 @@ public abstract class SMTDBTable {
      * selectionArgs fill the ? placeholders in query, in order.
      */
     public final Cursor executeRawQuery$smartechpush_release(String query, String[] selectionArgs) {
-        k_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return dbWrapper.rawQuery(query, selectionArgs);
     }
 }

@@ -6,7 +6,7 @@ import com.pritanor.android.notification.models.SMTNotificationData;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -87,8 +87,8 @@ public final class SMTPNDBService {
      * @param mNotificationId notification id
      */
     public final void insertPNToNotificationTable(String mTrid, String mStrPayload, int mNotificationId) {
-        k_2.e(mTrid, "trid");
-        k_2.e(mStrPayload, "payload");
+        Intrinsics.checkNotNullParameter(mTrid, "trid");
+        Intrinsics.checkNotNullParameter(mStrPayload, "payload");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         // With no database or table the insert is dropped without any signal to the caller.
         if (database != null) {
@@ -109,9 +109,9 @@ public final class SMTPNDBService {
      */
     public final void insertPNToNotificationTable(String mTrid, String mStrPayload,
                                                   int mNotificationId, SMTNotificationData smtNotificationData) {
-        k_2.e(mTrid, "trid");
-        k_2.e(mStrPayload, "payload");
-        k_2.e(smtNotificationData, "smtNotificationData");
+        Intrinsics.checkNotNullParameter(mTrid, "trid");
+        Intrinsics.checkNotNullParameter(mStrPayload, "payload");
+        Intrinsics.checkNotNullParameter(smtNotificationData, "smtNotificationData");
 
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
@@ -131,7 +131,7 @@ public final class SMTPNDBService {
      * @return Status of notification :- Exists or Not
      */
     public final boolean findNotificationWithId(String mTrid, int mNotificationId) {
-        k_2.e(mTrid, "mTrid");
+        Intrinsics.checkNotNullParameter(mTrid, "mTrid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -151,7 +151,7 @@ public final class SMTPNDBService {
      * @return notification data, or null if unavailable
      */
     public final Triple<String, Integer, Integer> getNotificationById(String trid) {
-        k_2.e(trid, "trid");
+        Intrinsics.checkNotNullParameter(trid, "trid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -169,7 +169,7 @@ public final class SMTPNDBService {
      * @return clicked status of notification, or null if unavailable
      */
     public final Boolean getNotificationClickedStatusById(String trid) {
-        k_2.e(trid, "trid");
+        Intrinsics.checkNotNullParameter(trid, "trid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -209,8 +209,8 @@ public final class SMTPNDBService {
     public final void updateNotification(String mTrid, String mStrNStatus, boolean mStatus) {
         // mStrNStatus names the column to write, not a value; mStatus is what gets stored in that
         // column.
-        k_2.e(mTrid, "trid");
-        k_2.e(mStrNStatus, "columnName");
+        Intrinsics.checkNotNullParameter(mTrid, "trid");
+        Intrinsics.checkNotNullParameter(mStrNStatus, "columnName");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -227,7 +227,7 @@ public final class SMTPNDBService {
      * @param mNotificationId notification Id
      */
     public final void updateNotificationId(String mTrid, int mNotificationId) {
-        k_2.e(mTrid, "trid");
+        Intrinsics.checkNotNullParameter(mTrid, "trid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -244,7 +244,7 @@ public final class SMTPNDBService {
      * @return Status of notification read status :- read or unread
      */
     public final boolean findNotificationReadStatusWithId(String mTrid) {
-        k_2.e(mTrid, "mTrid");
+        Intrinsics.checkNotNullParameter(mTrid, "mTrid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -262,7 +262,7 @@ public final class SMTPNDBService {
      * @return Id of notification
      */
     public final int findNotificationByTrid(String mTrid) {
-        k_2.e(mTrid, "mTrid");
+        Intrinsics.checkNotNullParameter(mTrid, "mTrid");
 
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
@@ -283,7 +283,7 @@ public final class SMTPNDBService {
      * @return Id of notification
      */
     public final int findRowIdByTrid(String mTrid) {
-        k_2.e(mTrid, "mTrid");
+        Intrinsics.checkNotNullParameter(mTrid, "mTrid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -302,7 +302,7 @@ public final class SMTPNDBService {
      * @return Id of notification with collapse key
      */
     public final int findByCollapseKey(String collapseKey) {
-        k_2.e(collapseKey, "collapseKey");
+        Intrinsics.checkNotNullParameter(collapseKey, "collapseKey");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         SMTNotificationTable notificationTable;
         Integer notifierId;
@@ -327,7 +327,7 @@ public final class SMTPNDBService {
      * @return list of updated notification with collapse key
      */
     public final ArrayList<Triple<String, Integer, Integer>> getUpdatedPNGroupByCollapseKey(String mStrCollapse) {
-        k_2.e(mStrCollapse, "mStrCollapse");
+        Intrinsics.checkNotNullParameter(mStrCollapse, "mStrCollapse");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -351,7 +351,7 @@ public final class SMTPNDBService {
      */
     public final ArrayList<Triple<String, Integer, Integer>> getScheduledNotificationWithNotCurrentTRID
     (String currentTrid, String currentDate) {
-        k_2.e(currentTrid, "trid");
+        Intrinsics.checkNotNullParameter(currentTrid, "trid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -368,7 +368,7 @@ public final class SMTPNDBService {
      * @param currentTrid trid of notification
      */
     public final void getScheduledPNPayload(String currentTrid) {
-        k_2.e(currentTrid, "trid");
+        Intrinsics.checkNotNullParameter(currentTrid, "trid");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -397,11 +397,11 @@ public final class SMTPNDBService {
         String currentDate,
         String scheduledStatus,
         String ttl) {
-        k_2.e(currentTrid, "trid");
-        k_2.e(payload, "payload");
-        k_2.e(currentDate, "scheduledDate");
-        k_2.e(scheduledStatus, "scheduledPNStatus");
-        k_2.e(ttl, "ttl");
+        Intrinsics.checkNotNullParameter(currentTrid, "trid");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(currentDate, "scheduledDate");
+        Intrinsics.checkNotNullParameter(scheduledStatus, "scheduledPNStatus");
+        Intrinsics.checkNotNullParameter(ttl, "ttl");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -424,10 +424,10 @@ public final class SMTPNDBService {
      */
     public final void updateSchedulePNToTable(String currentTrid, String payload, int id, String currentDate,
                                               String scheduledStatus) {
-        k_2.e(currentTrid, "trid");
-        k_2.e(payload, "payload");
-        k_2.e(currentDate, "modifiedDate");
-        k_2.e(scheduledStatus, "scheduledPNStatus");
+        Intrinsics.checkNotNullParameter(currentTrid, "trid");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(currentDate, "modifiedDate");
+        Intrinsics.checkNotNullParameter(scheduledStatus, "scheduledPNStatus");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -448,9 +448,9 @@ public final class SMTPNDBService {
      */
     public final void updateSchedulePNDateAndTTL(String currentTrid, String scheduledDate, String scheduledStatus) {
         // Writes the scheduled date and status; no ttl value is passed.
-        k_2.e(currentTrid, "trid");
-        k_2.e(scheduledDate, "scheduledDate");
-        k_2.e(scheduledStatus, "scheduledStatus");
+        Intrinsics.checkNotNullParameter(currentTrid, "trid");
+        Intrinsics.checkNotNullParameter(scheduledDate, "scheduledDate");
+        Intrinsics.checkNotNullParameter(scheduledStatus, "scheduledStatus");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -469,8 +469,8 @@ public final class SMTPNDBService {
      * @param collapseKey collapse key
      */
     public final void updateSchedulePNByCollapseKey(String currentTrid, String collapseKey) {
-        k_2.e(currentTrid, "trid");
-        k_2.e(collapseKey, "collapse");
+        Intrinsics.checkNotNullParameter(currentTrid, "trid");
+        Intrinsics.checkNotNullParameter(collapseKey, "collapse");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -488,8 +488,8 @@ public final class SMTPNDBService {
      * @param status scheduled status
      */
     public final void updateScheduledStatus(String currentTrid, String status) {
-        k_2.e(currentTrid, "trid");
-        k_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(currentTrid, "trid");
+        Intrinsics.checkNotNullParameter(status, "status");
         SMTPNDatabase database = SMTPNDBService.smtPNDatabase;
         if (database != null) {
             SMTNotificationTable notificationTable = database.getNotificationTable();
@@ -517,7 +517,7 @@ public final class SMTPNDBService {
          * existing one, whatever context they pass.
          */
         public final SMTPNDBService getInstance(WeakReference<Context> context) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SMTPNDBService instance = SMTPNDBService.INSTANCE;
             if (instance == null) {
                 // Re-read under the lock so two threads that both saw null build only one

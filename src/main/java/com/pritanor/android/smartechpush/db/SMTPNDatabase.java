@@ -1,7 +1,7 @@
 package com.pritanor.android.smartechpush.db;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the class, which is used for initialization of SQLite Tables used for Notification.
@@ -36,13 +36,13 @@ public final class SMTPNDatabase implements ISMTDB {
      * Each call builds a new table object and replaces any previous one.
      */
     public final void init$smartechpush_release(SMTDataBaseWrapper wrapper) {
-        k_2.e(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         mNotificationTable = new SMTNotificationTable(wrapper);
     }
 
     @Override
     public void onCreate(SMTDataBaseWrapper wrapper) {
-        k_2.e(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         // The table must be bound to this wrapper before createTable uses it.
         init$smartechpush_release(wrapper);
         if (mNotificationTable != null) {
@@ -52,7 +52,7 @@ public final class SMTPNDatabase implements ISMTDB {
 
     @Override
     public void onUpgrade(SMTDataBaseWrapper wrapper, int oldVersion, int newVersion) {
-        k_2.e(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         // Rebinds to the upgrade wrapper before upgradeTable runs, so the upgrade never uses a
         // table from an earlier wrapper.
         init$smartechpush_release(wrapper);

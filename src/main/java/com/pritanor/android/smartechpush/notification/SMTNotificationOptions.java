@@ -2,7 +2,7 @@ package com.pritanor.android.smartechpush.notification;
 
 import android.content.Context;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable icon and colour settings used when building notifications. Only the context is fixed at
@@ -22,7 +22,7 @@ public final class SMTNotificationOptions {
     public String transparentIconBgColor = "#FFFFFF";
 
     public SMTNotificationOptions(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -79,7 +79,7 @@ public final class SMTNotificationOptions {
      * including null.
      */
     public final void setTransparentIconBgColor(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.transparentIconBgColor = str;
     }
 }

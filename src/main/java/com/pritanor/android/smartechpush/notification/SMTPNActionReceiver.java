@@ -12,7 +12,7 @@ import com.pritanor.android.notification.models.SMTNotificationData;
 import com.pritanor.android.smartechpush.notification.audio.SMTRichAudioPNGenerator;
 import com.pritanor.android.smartechpush.notification.gif.SMTRichGifPNGenerator;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +43,7 @@ public class SMTPNActionReceiver extends BroadcastReceiver {
 
             // A delete action only updates the stored state and returns. No type or button
             // handling runs for a dismissal.
-            if (intent != null && intent.getAction() != null && k_2.a(intent.getAction(), "com.pritanor.android.notif_action_delete")) {
+            if (intent != null && intent.getAction() != null && Intrinsics.areEqual(intent.getAction(), "com.pritanor.android.notif_action_delete")) {
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     SMTPNUtility.INSTANCE.clearAndUpdateDbOnNotificationDismiss(context, extras);
@@ -63,19 +63,19 @@ public class SMTPNActionReceiver extends BroadcastReceiver {
             payloadData = data.getParcelable("notificationParcel");
             // Type-based click handling is skipped for the listener action. That action then
             // reaches only the action-button check below.
-            if (data.containsKey("type") && !k_2.a(intent.getAction(), "smartechNotificationListener")) {
+            if (data.containsKey("type") && !Intrinsics.areEqual(intent.getAction(), "smartechNotificationListener")) {
 
                 Object typeObj = data.get("type");
                 // Both carousel layouts are handed entirely to the utility. No click broadcast or
                 // tray clearing happens here for them.
-                if (k_2.a(typeObj, SMTNotificationType.CAROUSEL_PORTRAIT.getType()) ||
-                        k_2.a(typeObj, SMTNotificationType.CAROUSEL_LANDSCAPE.getType())) {
+                if (Intrinsics.areEqual(typeObj, SMTNotificationType.CAROUSEL_PORTRAIT.getType()) ||
+                        Intrinsics.areEqual(typeObj, SMTNotificationType.CAROUSEL_LANDSCAPE.getType())) {
                     if (context != null) {
                         SMTPNUtility.INSTANCE.handleCarouselNotificationAction(context,data);
                     }
                     return;
                 }
-                if (k_2.a(typeObj, SMTNotificationType.AUDIO.getType())) {
+                if (Intrinsics.areEqual(typeObj, SMTNotificationType.AUDIO.getType())) {
                     if (context != null) {
                         // Each click type runs in this order: broadcast the click event, let the
                         // generator handle the click, then clear the notification from the tray.
@@ -85,7 +85,7 @@ public class SMTPNActionReceiver extends BroadcastReceiver {
                     }
                     return;
                 }
-                if (k_2.a(typeObj, SMTNotificationType.BIG_IMAGE.getType())) {
+                if (Intrinsics.areEqual(typeObj, SMTNotificationType.BIG_IMAGE.getType())) {
                     if (context != null) {
                         SMTPNUtility.INSTANCE.broadcastPNClickedOrDismissed(context,data,"com.smartech.EVENT_PN_CLICKED");
                         new SMTRichImagePNGenerator().handleImageClick(context, data);
@@ -94,7 +94,7 @@ public class SMTPNActionReceiver extends BroadcastReceiver {
                     }
                     return;
                 }
-                if (k_2.a(typeObj, SMTNotificationType.SIMPLE.getType())) {
+                if (Intrinsics.areEqual(typeObj, SMTNotificationType.SIMPLE.getType())) {
                     if (context != null) {
                         SMTPNUtility.INSTANCE.broadcastPNClickedOrDismissed(context,data,"com.smartech.EVENT_PN_CLICKED");
                         new SMTSimplePNGenerator().handleContentClick(context, data);
@@ -105,7 +105,7 @@ public class SMTPNActionReceiver extends BroadcastReceiver {
 
                 // Unlike the other types, the GIF branch does not clear the notification from the
                 // tray.
-                if (k_2.a(typeObj, SMTNotificationType.GIF.getType())) {
+                if (Intrinsics.areEqual(typeObj, SMTNotificationType.GIF.getType())) {
                     if (context != null) {
                         SMTPNUtility.INSTANCE.broadcastPNClickedOrDismissed(context,data,"com.smartech.EVENT_PN_CLICKED");
                         SMTRichGifPNGenerator.Companion.getInstance(new WeakReference<>(context)).handleContentClick(context, data);

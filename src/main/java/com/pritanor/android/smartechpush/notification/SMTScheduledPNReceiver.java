@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.pritanor.android.logger.SMTLogger;
 import com.pritanor.android.smartechpush.notification.services.SMTScheduledNotificationService;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives scheduled notification alarms and hands the intent to a background work service.
@@ -17,7 +17,7 @@ public final class SMTScheduledPNReceiver extends BroadcastReceiver {
 
     public SMTScheduledPNReceiver() {
         String simpleName = SMTScheduleNotification.class.getSimpleName();
-        k_2.d(simpleName, "SMTScheduleNotification::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "SMTScheduleNotification::class.java.simpleName");
         this.TAG = simpleName;
     }
 

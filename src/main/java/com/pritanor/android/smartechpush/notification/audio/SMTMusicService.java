@@ -16,7 +16,7 @@ import com.pritanor.android.notification.models.SMTNotificationData;
 import com.pritanor.android.utility.SMTCommonUtility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public final class SMTMusicService extends Service
                 int mUniqueId = (mCurrentAudioParcel != null) ? mCurrentAudioParcel.getNotificationId() : 0;
                 // A different notification takes over playback unless its action is close or stop.
                 if (currentId != mUniqueId || mCurrentAudioParcel == null) {
-                    processForceStartMusic = !(k_2.a(currentAudioParcel.getAction(), ACTION_CLOSE) || k_2.a(currentAudioParcel.getAction(), ACTION_STOP));
+                    processForceStartMusic = !(Intrinsics.areEqual(currentAudioParcel.getAction(), ACTION_CLOSE) || Intrinsics.areEqual(currentAudioParcel.getAction(), ACTION_STOP));
                     if (processForceStartMusic) {
 
                         // The player is stopped and reset first, because setDataSource needs a
@@ -115,7 +115,7 @@ public final class SMTMusicService extends Service
                             mediaPlayer.reset();
                         }
                         String localPath = currentAudioParcel.getMMediaLocalPath();
-                        k_2.c(localPath);
+                        Intrinsics.checkNotNull(localPath);
                         File localFile = new File(localPath);
                         boolean hasLocalFile = localFile.isFile() && localFile.exists();
                         SMTNotificationData previousAudioParcel = mCurrentAudioParcel;
@@ -132,7 +132,7 @@ public final class SMTMusicService extends Service
                                 previousAudioParcel.setPlaying(false);
                             }
                             SMTRichAudioPNGenerator audioPNGenerator$smartechpush_release = SMTRichAudioPNGenerator.Companion.getInstance$smartechpush_release();
-                            k_2.c(previousAudioParcel);
+                            Intrinsics.checkNotNull(previousAudioParcel);
                             audioPNGenerator$smartechpush_release.clearForegroundNotificationAndShowSimpleNotification$smartechpush_release(this, previousAudioParcel);
                         }
                         mCurrentAudioParcel = currentAudioParcel;
@@ -214,13 +214,13 @@ public final class SMTMusicService extends Service
             } else {
                 notificationId = null;
             }
-            k_2.c(notificationId);
+            Intrinsics.checkNotNull(notificationId);
             Notification audioNotification = SMTRichAudioPNGenerator.Companion.getInstance$smartechpush_release().showNotification$smartechpush_release(this, currentAudioParcel, false);
             startForeground(notificationId, audioNotification);
         } catch (Exception e) {
             SMTLogger logger = SMTLogger.INSTANCE;
             String TAG = this.TAG;
-            k_2.d(TAG, "TAG");
+            Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
             logger.e(TAG, String.valueOf(e.getMessage()));
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.pritanor.android.logger.SMTLogger;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the audio dismiss local broadcast that the music service registers, and dismisses the
@@ -16,8 +16,8 @@ import i.z.d.k_2;
 public final class SMTMusicServiceMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        k_2.e(context, "context");
-        k_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         SMTLogger.INSTANCE.d("receiver","Got message:");
         Bundle data = intent.getExtras();
         // Broadcasts without extras are ignored.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SMTNotifCustomPayload implements Parcelable {
 
@@ -52,7 +52,7 @@ public final class SMTNotifCustomPayload implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    k_2.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
 
     // Write order must match the read order in the Parcel constructor. Reordering or adding a
     // field here needs the same change there.
@@ -78,7 +78,7 @@ public final class SMTNotifCustomPayload implements Parcelable {
 
     @Override
     public SMTNotifCustomPayload createFromParcel(Parcel parcel) {
-      k_2.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new SMTNotifCustomPayload(parcel);
     }
 

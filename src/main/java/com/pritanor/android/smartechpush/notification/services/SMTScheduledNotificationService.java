@@ -13,7 +13,7 @@ import com.pritanor.android.smartechpush.notification.SMTPNHandler;
 import com.pritanor.android.utility.SMTCommonUtility;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -32,8 +32,8 @@ public final class SMTScheduledNotificationService extends JobIntentService {
     }
 
     public final void enqueWork(Context context, Intent intent) {
-      k_2.e(context, "context");
-      k_2.e(intent, "intent");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       JobIntentService.enqueueWork(context, SMTScheduledNotificationService.class, getJobId(),
           intent);
     }
@@ -53,7 +53,7 @@ public final class SMTScheduledNotificationService extends JobIntentService {
   @Override
   public void onHandleWork(Intent intent) {
     // A missing notification_data extra does nothing. A missing source_type defaults to 0.
-    k_2.e(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
 
     try {
       String notifData = intent.getStringExtra("notification_data");
@@ -71,13 +71,13 @@ public final class SMTScheduledNotificationService extends JobIntentService {
 
         SMTPNHandler smtpnHandler = new SMTPNHandler(new SMTNotificationGeneratorProvider());
         Context context = getApplicationContext();
-        k_2.d(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // The scheduled record is marked "r" only after the notification is handled. If handling
         // throws, the catch below skips the update.
         smtpnHandler.handleNotification(context, notifData, sourceType, false);
 
         Context context1 = getApplicationContext();
-        k_2.d(context1, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context1, "applicationContext");
         SMTNotificationUtility.Companion.getInstance()
             .updateScheduledNotification(context1, mSMTNotificationPayload.getMTrid(), "r");
       }

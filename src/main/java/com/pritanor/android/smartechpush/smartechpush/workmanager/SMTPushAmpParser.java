@@ -4,7 +4,7 @@ import com.pritanor.android.logger.SMTLogger;
 import com.pritanor.android.network.models.SMTResponse;
 import com.pritanor.android.smartechpush.workmanager.models.SMTPushAmpResponse;
 
-import i.z.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class SMTPushAmpParser {
    * outer catch and returns a response with the type id but no PushAmpData.
    */
   public final SMTPushAmpResponse parse$smartechpush_release(SMTResponse networkResponse) {
-    k_2.e(networkResponse, "networkResponse");
+    Intrinsics.checkNotNullParameter(networkResponse, "networkResponse");
 
     SMTPushAmpResponse pushAmpResponse = new SMTPushAmpResponse();
     if (networkResponse.getResponse() == null) {
