@@ -221,7 +221,7 @@ public class DownloadStore {
                 updatedItemListener.onItemUpdated(downloadItem);
             }
             // Posted after every update, whether or not an UpdatedItemListener is set.
-            l.b.a.c.c().l(new FavouriteEvent(downloadItem));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FavouriteEvent(downloadItem));
             Log.d(TAG, "onPostExecute: updating db ");
         }
     }

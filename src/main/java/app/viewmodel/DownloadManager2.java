@@ -80,7 +80,7 @@ public class DownloadManager2 {
             }
 
             // Posted whether or not a callback is set.
-            l.b.a.c.c().l(new FavouriteEvent(item));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FavouriteEvent(item));
         }
     }
 

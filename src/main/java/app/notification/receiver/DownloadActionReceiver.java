@@ -50,7 +50,7 @@ public class DownloadActionReceiver extends BroadcastReceiver{
                 int notoficationId = intent.getExtras().getInt("NotificationID");
                 // The TitleEvent is sent before the download is cancelled and its notification
                 // removed.
-                l.b.a.c.c().l(new TitleEvent(contentId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TitleEvent(contentId));
                 cancelDownloadNotification(context, contentId, notoficationId);
                 showToast(context, PreferenceHandlerForText.getDownloadCancelledText(context));
                 downloadHelper=new AnalyticsTracker(context);

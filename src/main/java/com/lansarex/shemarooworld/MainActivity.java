@@ -1068,7 +1068,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Every touch is wrapped in a TouchEvent and handed on before normal dispatch continues.
-        l.b.a.c.c().l(new TouchEvent(ev));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TouchEvent(ev));
         return super.dispatchTouchEvent(ev);
     }
 
@@ -1182,14 +1182,14 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
             playlistFragment.stopAudio();
             playlistFragment.dismissDialogs();
             Log.e("networkstatus", "called no network method in plandmore fragment");
-            l.b.a.c.c().l(new Networkstatus(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new Networkstatus(false));
 
         }
         AnalyticsTracker analyticsTracker = new AnalyticsTracker(getApplicationContext());
 
         analyticsTracker.trackNetworkError();
 
-        l.b.a.c.c().l(new LogoutEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
     }
 
     @Override
@@ -1307,7 +1307,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                 } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     super.onBackPressed();
                 }
-                l.b.a.c.c().l(new SearchQueryEvent(MovieDetailsFragment.TAG));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(MovieDetailsFragment.TAG));
 
 
             } else if (fragment instanceof ShowDetailsPageFragment) {
@@ -1326,7 +1326,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     super.onBackPressed();
 
                 }
-                l.b.a.c.c().l(new SearchQueryEvent(ShowDetailsPageFragment.TAG));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(ShowDetailsPageFragment.TAG));
 
             } else if (fragment instanceof LiveTvDetailsFragment) {
                 LiveTvDetailsFragment liveTvDetailsFragment = (LiveTvDetailsFragment) fragment;
@@ -1421,25 +1421,25 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
 
             } else if (fragment instanceof MyDownloadsFragment) {
-                l.b.a.c.c().l(new SearchQueryEvent(MyDownloadsFragment.TAG));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(MyDownloadsFragment.TAG));
                 super.onBackPressed();
             } else if (fragment instanceof EpisodesDownloadFragment) {
-                l.b.a.c.c().l(new SearchQueryEvent(EpisodesDownloadFragment.TAG_NAME));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(EpisodesDownloadFragment.TAG_NAME));
                 super.onBackPressed();
             } else if (fragment instanceof VerticalVideoPlayerFragment) {
                 super.onBackPressed();
             }
 
             else if (fragment instanceof SearchFragment) {
-                l.b.a.c.c().l(new SearchQueryEvent(SearchFragment.TAG));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(SearchFragment.TAG));
                 super.onBackPressed();
             } else if (fragment instanceof BrowseFragment) {
 
-                l.b.a.c.c().l(new SearchQueryEvent(BrowseFragment.TAG));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(BrowseFragment.TAG));
                 super.onBackPressed();
 
             } else if (fragment instanceof MePageFragment) {
-                l.b.a.c.c().l(new SearchQueryEvent(MePageFragment.TAG));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(MePageFragment.TAG));
                 super.onBackPressed();
 
                 Fragment currentFragment = Helper.getCurrentFragment(this);
@@ -1819,7 +1819,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
     @Override
     public void onPause() {
         super.onPause();
-        l.b.a.c.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1893,10 +1893,10 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         }
 
 
-        // Registration with l.b.a.c.c() happens only when not already registered. onPause undoes
+        // Registration with EventBus.getDefault() happens only when not already registered. onPause undoes
         // it, so events are received only while resumed.
-        if (!l.b.a.c.c().j(this)) {
-            l.b.a.c.c().p(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
 

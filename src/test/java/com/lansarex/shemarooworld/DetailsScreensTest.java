@@ -61,12 +61,12 @@ public class DetailsScreensTest {
         Constants.REGION = "";
         AppRun.asOnDevice();
         backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
-        l.b.a.c.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
-        l.b.a.c.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         backend.stop();
     }
 

@@ -45,7 +45,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -142,7 +142,7 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
                         playerHelper.trackCatalogueBrowse(getActivity(),"");
                     }
                     else
-                        c.c().l(new CatalogItemEvent(catalogItem));
+                        EventBus.getDefault().post(new CatalogItemEvent(catalogItem));
                 }
             });
         }
@@ -260,7 +260,7 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
     @Override
     public void onPause() {
         super.onPause();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Stopping in both onPause and onStop does no harm, because stopPlayback does nothing when
         // already STOPPED.
         stopPlayback();
@@ -269,7 +269,7 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
     @Override
     public void onResume() {
         super.onResume();
-        c.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -452,7 +452,7 @@ public class AudioPlayFragment extends Fragment implements AudioListAdapter.Audi
 
 
     public final void startAudio(int curPosition, boolean isPaused) {
-        c.c().l(new CancelEvent());
+        EventBus.getDefault().post(new CancelEvent());
         // Plays only if curPosition is still the selected item.
         if (this.position != curPosition) {
             return;

@@ -44,7 +44,7 @@ import app.notification.receiver.ConnectivityReceiver;
 import java.util.List;
 import java.util.Objects;
 
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
 
@@ -323,7 +323,7 @@ public class BrowseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        c.c().l(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 
 

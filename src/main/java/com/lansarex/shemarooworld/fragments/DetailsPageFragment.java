@@ -53,7 +53,7 @@ import app.event.ItemSelectEvent;
 import app.event.ItemStateEvent;
 import app.event.ToggleEvent;
 import app.player.MediaItem2;
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import rx.functions.Action1;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -109,7 +109,7 @@ public abstract class DetailsPageFragment extends Fragment {
         // reaching the end of the page asks an episode tab for its next page
         h.mScrollLayout.setOnScrollChangeListener((View.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
             if (!h.mScrollLayout.canScrollVertically(1)) {
-                c.c().l(new ToggleEvent(true));
+                EventBus.getDefault().post(new ToggleEvent(true));
             }
         });
         // shown once there is something to play, a trailer, a download; skip and next episode are not offered
@@ -124,7 +124,7 @@ public abstract class DetailsPageFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        c.c().p(this);
+        EventBus.getDefault().register(this);
         if (details != null) {
             loadPlayDetails();
         }
@@ -133,7 +133,7 @@ public abstract class DetailsPageFragment extends Fragment {
     @Override
     public void onStop() {
         reportHeartBeat();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -514,7 +514,7 @@ public abstract class DetailsPageFragment extends Fragment {
         item.setContentShow(!TextUtils.isEmpty(details.getShowID()));
         item.setShowName(details.getParent_video_title());
         MyDownloadsFragment tab = downloadsTab();
-        c.c().l(new FavouriteEvent(item));
+        EventBus.getDefault().post(new FavouriteEvent(item));
         tab.queueDownload(item);
         viewHolder.downloadText.setText(PreferenceHandlerForText.getDownloadingText(getActivity()));
         viewHolder.circleProgressView.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public abstract class DetailsPageFragment extends Fragment {
      */
     public MyDownloadsFragment downloadsTab() {
         Fragment tab = getActivity().getSupportFragmentManager().findFragmentByTag(MyDownloadsFragment.TAG);
-        if (!(tab instanceof MyDownloadsFragment) || !c.c().j(tab)) {
+        if (!(tab instanceof MyDownloadsFragment) || !EventBus.getDefault().isRegistered(tab)) {
             tab = new MyDownloadsFragment();
             getChildFragmentManager().beginTransaction().add(tab, MyDownloadsFragment.TAG).commitNow();
         }

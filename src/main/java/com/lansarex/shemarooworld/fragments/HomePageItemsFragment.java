@@ -53,7 +53,7 @@ import app.shared.core.fragments.ContinueWatchingFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.Subscription;
@@ -621,7 +621,7 @@ public class HomePageItemsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (homePageSubscription != null && !homePageSubscription.isUnsubscribed()) {
             homePageSubscription.unsubscribe();
             Helper.dismissProgressDialog();
@@ -658,16 +658,16 @@ public class HomePageItemsFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        if (!c.c().j(this)) {
-            c.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!c.c().j(this)) {
-            c.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -1043,7 +1043,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     @Override
     public void onPause() {
         super.onPause();
-        l.b.a.c.c().l(new ShareEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent());
     }
 
     @Override
@@ -1055,13 +1055,13 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     @Override
     public void onStart() {
         super.onStart();
-        l.b.a.c.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        l.b.a.c.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

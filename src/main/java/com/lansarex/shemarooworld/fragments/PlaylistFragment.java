@@ -96,7 +96,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -1379,7 +1379,7 @@ public class PlaylistFragment extends Fragment implements
         if (castContext != null)
             castContext.removeCastStateListener(castStateListener);
         Log.e("playlistfragment", "onpause");
-        c.c().l(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 
     /**
@@ -1403,7 +1403,7 @@ public class PlaylistFragment extends Fragment implements
         super.onStart();
         Log.e("playlistfragment", "onstart");
         loadShowDetails();
-        c.c().p(this);
+        EventBus.getDefault().register(this);
         if (holder.mInstaPlayView != null) {
             holder.mInstaPlayView.setCastContext(castContext);
 
@@ -1421,7 +1421,7 @@ public class PlaylistFragment extends Fragment implements
         stopAudio();
 
         Log.e("playlistfragment", "onstop");
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
         try {
             if (holder.mInstaPlayView != null) {
                 holder.mInstaPlayView.stop2();
@@ -1850,7 +1850,7 @@ public class PlaylistFragment extends Fragment implements
             mPlayerBackBtn.setOnClickListener(view1 -> {
                 Objects.requireNonNull(getActivity()).onBackPressed();
                 stopAudio();
-                c.c().l(new SearchQueryEvent(TAG));
+                EventBus.getDefault().post(new SearchQueryEvent(TAG));
             });
 
 

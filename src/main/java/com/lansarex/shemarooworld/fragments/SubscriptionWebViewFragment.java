@@ -1174,7 +1174,7 @@ public class SubscriptionWebViewFragment extends Fragment {
                             startActivity(intent);
                         } else {
                             refreshDetailPages();
-                            l.b.a.c.c().l(new VisibilityEvent(true));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new VisibilityEvent(true));
                             getActivity().getSupportFragmentManager().popBackStackImmediate();
                         }
                     }

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.functions.Action1;
@@ -224,15 +224,15 @@ public class SynopsisAndTrailersFragment extends Fragment {
         super.onResume();
         // Paired with the r call in onStop; the j check keeps p from running when j already
         // returns true.
-        if (!c.c().j(this)) {
-            c.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
             @Override
             public void onEpisodeClick(Item item, Boolean isParent) {
                 Log.d(TAG, "onParentClicked: ");
-                c.c().l(new ItemStateEvent(item, "episode", isParent));
+                EventBus.getDefault().post(new ItemStateEvent(item, "episode", isParent));
                 collapseDescription();
             }
 
@@ -271,7 +271,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
             @Override
             public void onItemClick(Item item) {
                 Log.d(TAG, "!onItemClick: ");
-                c.c().l(new ItemStateEvent(item, "show", false));
+                EventBus.getDefault().post(new ItemStateEvent(item, "show", false));
                 collapseDescription();
 
             }
@@ -526,7 +526,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
                         Log.d("Test", "movieThemeAdapter onItemClick: ");
                         Log.e("moviekey", "contentid:" + item.getContentId());
                         Log.e("moviekey", "catalogid:" + item.getCatalogId());
-                        c.c().l(new ItemStateEvent(item, "movie", false));
+                        EventBus.getDefault().post(new ItemStateEvent(item, "movie", false));
                         collapseDescription();
                     }
                 });
@@ -617,7 +617,7 @@ public class SynopsisAndTrailersFragment extends Fragment {
             @Override
             public void onItemClick(Item item) {
                 Log.d("Test", "trailersAdapter onClick: ");
-                c.c().l(new ItemSelectEvent(item));
+                EventBus.getDefault().post(new ItemSelectEvent(item));
             }
         });
 
