@@ -1434,7 +1434,7 @@ public class AnalyticsTracker {
         // A new RestClient is built on every call, and apiService2 is replaced each time.
         RestClient restClient = new RestClient(context);
         apiService2 = restClient.getApiService();
-        apiService2.postCustomEventToBackend(data).subscribeOn(n.r.a.e())
+        apiService2.postCustomEventToBackend(data).subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
@@ -2358,8 +2358,8 @@ public class AnalyticsTracker {
         // apiService must be assigned before this runs, or a NullPointerException is thrown here.
         // The response is only logged and errors are only printed; nothing is retried.
         apiService.postEventData(branchBody)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
@@ -2578,8 +2578,8 @@ public class AnalyticsTracker {
         // Same delivery as sendPurchaseToBranch: one attempt, success logged, failure printed, and
         // apiService must already be set.
         apiService.postEventData(branchBody)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
@@ -2994,8 +2994,8 @@ public class AnalyticsTracker {
         branchBody.setBranchAnalyticsData(branchAnalyticsData);
         // The success response is only logged. Errors are only printed. There is no retry, and the
         // caller is not told the result.
-        apiService.postCustomEventData(branchBody).subscribeOn(n.r.a.e()).
-                observeOn(n.l.b.a.b()).
+        apiService.postCustomEventData(branchBody).subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject s) {
@@ -3138,8 +3138,8 @@ public class AnalyticsTracker {
         branchBody.setBranchAnalyticsData(branchAnalyticsData);
         // Same fire-and-forget handling as trackPurchaseFailure: success is logged, errors are
         // printed, and there is no retry.
-        apiService.postCustomEventData(branchBody).subscribeOn(n.r.a.e()).
-                observeOn(n.l.b.a.b()).
+        apiService.postCustomEventData(branchBody).subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject s) {

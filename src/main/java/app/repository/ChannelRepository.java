@@ -10,7 +10,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -54,8 +54,8 @@ public class ChannelRepository {
         final int requestId = ++requestSeq;
 
         apiService.getAllChannelList(sortOrder,pageNo,language,"apps")
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse response) {

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Provide access to all the APPCONFIG used by the app.
@@ -76,8 +76,8 @@ public class ConfigRepository {
     public void loadConfig() {
         // Both arguments are fixed strings sent on every config request.
         apiService.getConfigParms("128.0", "apps")
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<AppConfigDetails>() {
 
 
@@ -266,8 +266,8 @@ public class ConfigRepository {
 
 
         apiService.getRegions()
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
 
 

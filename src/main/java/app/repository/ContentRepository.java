@@ -13,7 +13,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ContentRepository {
 
@@ -56,8 +56,8 @@ public class ContentRepository {
 
         String language = PreferenceHandler.getAppLanguage(context);
         apiService.getShowDetailsResponse(id, showid, language, "apps",null)
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<ShowDetailsResponse>() {
                                 @Override
                                 public void call(ShowDetailsResponse showDetailsResponse) {
@@ -94,8 +94,8 @@ public class ContentRepository {
 
         // The callers pass the catalog id, the genre, the page and the language, in that order.
         apiService.getMoreBasedOnGenre(language,category, start,parentId,"apps", Constants.isFamilySafeOptionEnebled)
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse resonse) {
@@ -120,8 +120,8 @@ public class ContentRepository {
         playlistLiveData.setValue(Resource.loading(""));
 
         apiService.getPlayListDetailsResponse(id, content_id, category, language, platform)
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse resonse) {

@@ -11,7 +11,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PasswordRepository {
 
@@ -55,8 +55,8 @@ public class PasswordRepository {
 
 
         apiService.resetPassword(signInRequest)
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
                                @Override
                                public void call(JsonObject msg) {

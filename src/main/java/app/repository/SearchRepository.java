@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SearchRepository {
     private AppDatabase database;
@@ -76,8 +76,8 @@ public class SearchRepository {
         searchLiveData.setValue(Resource.loading(""));
 
         apiService.getTrendingSearchDataSet(filters,category, language, "apps")
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<SearchListItems>() {
                                @Override
                                public void call(SearchListItems resonse) {

@@ -9,7 +9,7 @@ import com.lansarex.shemarooworld.rest.ApiService;
 import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -58,8 +58,8 @@ public class WatchHistoryRepository {
         resultLiveData.setValue(Resource.loading(""));
 
         apiService.clearWatchHistory(id)
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {

@@ -340,7 +340,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
             public String call() throws Exception {
                 return AdvertisingIdClient.getAdvertisingIdInfo(MainActivity.this).getId();
             }
-        }).subscribeOn(n.r.a.d()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<String>() {
+        }).subscribeOn(rx.schedulers.Schedulers.newThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String data_id) {
                 Log.e("data_id", data_id);
@@ -425,7 +425,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         if (!PreferenceHandler.isLoggedIn(this)) {
             return;
         }
-        apiService.getAccountDetails(PreferenceHandler.getSessionId(this)).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<ListResonse>() {
+        apiService.getAccountDetails(PreferenceHandler.getSessionId(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ListResonse>() {
             @Override
             public void call(ListResonse listResonse) {
                 if (listResonse != null) {
@@ -450,7 +450,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         String user_language = PreferenceHandler.getAppLanguage(this);
 
-        apiService.getUserPlans(PreferenceHandler.getSessionId(this), user_language).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<ActivePlan>() {
+        apiService.getUserPlans(PreferenceHandler.getSessionId(this), user_language).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ActivePlan>() {
             @Override
             public void call(ActivePlan activePlan) {
                 if (activePlan != null) {
@@ -479,7 +479,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         // The timer is ended only on success. A failed call leaves it running.
         Helper.startTimerForApiCall("get_status_properties Api");
-        apiService.getStatusProperties(phoneNumber).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<JsonObject>() {
+        apiService.getStatusProperties(phoneNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<JsonObject>() {
             @Override
             public void call(JsonObject response) {
                 Helper.endTimerForApiCall("get_status_properties Api");
@@ -1656,7 +1656,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         // A null response or null data leaves the title list untouched. The progress dialog is
         // dismissed only on success.
         apiService.getBrowseTabs("browse-api",PreferenceHandler.getAppLanguage(this),"apps","new",Constants.isFamilySafeOptionEnebled)
-                .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<HomeScreenResponse>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
 
@@ -2023,7 +2023,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
     public void checkMobileNumberValidation() {
 
-        apiService.validateMobileNumberISAvaliable(PreferenceHandler.getAnalyticsUserId(this)).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new rx.functions.Action1<MobileValidation>() {
+        apiService.validateMobileNumberISAvaliable(PreferenceHandler.getAnalyticsUserId(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<MobileValidation>() {
             @Override
             public void call(MobileValidation mobileValidation) {
 

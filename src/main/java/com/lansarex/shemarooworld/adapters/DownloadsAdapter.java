@@ -174,8 +174,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         // The result is handled in call() only when the response is non-null. Only an isSubscribed
         // result starts playback. Otherwise the listener decides how to ask for a subscription.
         apiService.getAllPlayListDetails(sessionId, contentCatelogId, contentId, planCategoryId)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {

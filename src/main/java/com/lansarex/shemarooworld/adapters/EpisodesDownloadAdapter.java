@@ -327,8 +327,8 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
 
         apiService.getAllPlayListDetails(userId,
                 catalogId, contentId, planType)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {

@@ -256,8 +256,8 @@ public class AccountDetailsFragment extends Fragment {
         String sessionId = PreferenceHandler.getSessionId(getActivity());
         Helper.showProgressDialog(getActivity());
         accountSubscription = restClient.getApiService().getAccountDetails(sessionId)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
@@ -600,8 +600,8 @@ public class AccountDetailsFragment extends Fragment {
 
         String sessionId = PreferenceHandler.getSessionId(getActivity());
         restClient.getApiService().signOut(sessionId, signOutDetails)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {

@@ -37,7 +37,7 @@ import com.userexperior.UserExperior;
 
 import java.util.Objects;
 
-import o.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -167,8 +167,8 @@ public class ActivateDeviceoFragment extends Fragment {
         // the pair to line up.
         Helper.startTimerForApiCall("generate_session_tv Api");
         apiService.generateTVSession(signInRequest)
-                .subscribeOn(o.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {

@@ -239,8 +239,8 @@ public class AddNewPhoneValidateOTP extends Fragment {
             Helper.showProgressDialog(getActivity());
             // This label must match the one passed to endTimerForApiCall.
             Helper.startTimerForApiCall("Mobile no SSO:resend_otp Api");
-            otpSubscription = apiService.getResendOtpForNewNumber(data).subscribeOn(n.r.a.e())
-                    .observeOn(n.l.b.a.b())
+            otpSubscription = apiService.getResendOtpForNewNumber(data).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
@@ -297,8 +297,8 @@ public class AddNewPhoneValidateOTP extends Fragment {
             verifyOTP.setUserId(PreferenceHandler.getAnalyticsUserId(getActivity()));
             data.setData(verifyOTP);
             Helper.startTimerForApiCall("update_user_info Api");
-            otpSubscription = apiService.updateNewUserNumber(data).subscribeOn(n.r.a.e())
-                    .observeOn(n.l.b.a.b())
+            otpSubscription = apiService.updateNewUserNumber(data).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {

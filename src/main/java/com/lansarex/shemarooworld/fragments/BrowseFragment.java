@@ -172,7 +172,7 @@ public class BrowseFragment extends Fragment {
         // The label must match the one passed to endTimerForApiCall. The timer is ended only on
         // success.
         Helper.startTimerForApiCall("browseTab Api");
-        apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new Action1<HomeScreenResponse>() {
+        apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
                 Helper.endTimerForApiCall("browseTab Api");

@@ -155,8 +155,8 @@ public abstract class DetailsPageFragment extends Fragment {
         }
         apiService.getShowDetailsResponse(argument("catalog_id"), argument("item_id"),
                         PreferenceHandler.getAppLanguage(getContext()), "apps", null)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (viewHolder == null) {
                         return;
@@ -226,8 +226,8 @@ public abstract class DetailsPageFragment extends Fragment {
         updateWatchLaterIcon("");
         apiService.getAllPlayListDetailsNew(OnlinePlayerActivity.buildDetailsBody(getActivity(), details,
                         argument("catalog_id"), argument("item_id"), argument("plainCategoryType")))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (viewHolder == null || response.getPlayListResponse() == null) {
                         return;
@@ -270,8 +270,8 @@ public abstract class DetailsPageFragment extends Fragment {
     public void loadTabs() {
         apiService.getPlayListDetailsTabs(argument("catalog_id"), argument("item_id"), "apps", Constants.REGION,
                         PreferenceHandler.getAppLanguage(getActivity()))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (viewHolder != null && response.getData() != null && isAdded()) {
                         viewHolder.viewPager.setAdapter(new CatalogPagerAdapter(getChildFragmentManager(), getActivity(),
@@ -397,7 +397,7 @@ public abstract class DetailsPageFragment extends Fragment {
     /** Removes the signed-in user's watch later entry; done runs, and the deleted text shows, once it is gone. */
     public static void removeFromWatchLater(Activity activity, String listItemId, Runnable done, Action1<Throwable> onError) {
         new RestClient(activity).getApiService().removeWatchLaterItem(PreferenceHandler.getSessionId(activity), listItemId)
-                .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     done.run();
                     Helper.showToast(activity, PreferenceHandlerForText.getItemDeletedText(activity), R.drawable.ic_check);
@@ -413,7 +413,7 @@ public abstract class DetailsPageFragment extends Fragment {
         items.setAuthToken("YOUR_AUTH_TOKEN");
         items.setListitem(listitem);
         new RestClient(activity).getApiService().setWatchLater(PreferenceHandler.getSessionId(activity), items)
-                .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     for (JsonElement entry : json.getAsJsonArray("data")) {
                         added.call(entry.getAsJsonObject().get("listitem_id").getAsString());
@@ -572,8 +572,8 @@ public abstract class DetailsPageFragment extends Fragment {
     /** The title's first trailer, if it has one, plays from the trailer button. */
     public void loadTrailerButton() {
         apiService.getTrailersList(argument("catalog_id"), argument("item_id"), PreferenceHandler.getAppLanguage(getActivity()), "apps")
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(trailers -> {
                     if (viewHolder != null && trailers.getData() != null && !trailers.getData().getItems().isEmpty()) {
                         viewHolder.trailerCardView.setVisibility(View.VISIBLE);
@@ -588,8 +588,8 @@ public abstract class DetailsPageFragment extends Fragment {
                         PreferenceHandler.getAppLanguage(getActivity()), "apps", null)
                 .flatMap(trailer -> apiService.getAllPlayListDetailsNew(OnlinePlayerActivity.buildDetailsBody(getActivity(),
                         trailer.getData(), item.getCatalogId(), item.getContentId(), null)))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     Data trailer = response.getPlayListResponse();
                     if (viewHolder != null && trailer != null && !TextUtils.isEmpty(trailer.getAdaptiveUrl())) {

@@ -44,7 +44,7 @@ import com.userexperior.UserExperior;
 
 import java.util.Objects;
 
-import o.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -312,8 +312,8 @@ public class EditProfilesFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("Create profiles Api");
             apiService.createProfile(PreferenceHandler.getSessionId(getActivity()), updateProfileRequest)
-                    .subscribeOn(o.r.a.e())
-                    .observeOn(a.b())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         Helper.endTimerForApiCall("Create profiles Api");
                         Helper.dismissProgressDialog();
@@ -340,8 +340,8 @@ public class EditProfilesFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("Update User profiles Api");
             apiService.updateUserProfile(PreferenceHandler.getSessionId(getActivity()), profileId, updateProfileRequest)
-                    .subscribeOn(o.r.a.e())
-                    .observeOn(a.b())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         Helper.endTimerForApiCall("Update User profiles Api");
                         Helper.dismissProgressDialog();
@@ -463,8 +463,8 @@ public class EditProfilesFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         Helper.startTimerForApiCall("Delete profiles Api");
         apiService.deleteProfile(PreferenceHandler.getSessionId(getActivity()), profileId)
-                .subscribeOn(o.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {

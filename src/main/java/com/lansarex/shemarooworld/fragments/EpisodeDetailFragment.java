@@ -44,8 +44,8 @@ public class EpisodeDetailFragment extends DetailsPageFragment {
         }
         apiService.getAllEpisodes(data.getCatalogId(), data.getShowID(), 0, 20, "asc",
                         PreferenceHandler.getAppLanguage(getActivity()), "apps")
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getData() != null) {
                         episodeAdapter.setItems(response.getData().getItems());

@@ -228,8 +228,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
             String verificationCode = otp.getText().toString();
             Helper.startTimerForApiCall("verify otp Api");
             apiService.verifyOTP(verificationCode, "msisdn", number)
-                    .subscribeOn(n.r.a.e())
-                    .observeOn(n.l.b.a.b())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Action1<LoggedInData>() {
                         @Override
                         public void call(LoggedInData loggedInData) {
@@ -265,8 +265,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         String userId = loggedInData.getData().getExtUserId();
         Helper.startTimerForApiCall("GDPR:get_consent_data Api");
         apiService.getGdprConsentData(userId)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
@@ -390,8 +390,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         PreferenceHandler.setMobileNumber(phoneNumber.replace("+", ""), getActivity());
         apiService.doExternalSignIn(signInRequest)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<LoggedInData>() {
                     @Override
                     public void call(LoggedInData loggedInData) {
@@ -628,8 +628,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("Resend Verification code Api");
             apiService.resendVerificationCode(signInRequest)
-                    .subscribeOn(n.r.a.e())
-                    .observeOn(n.l.b.a.b())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
@@ -679,8 +679,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity())) // GET Account details api
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
@@ -714,8 +714,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity())) // GET Account details api
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
@@ -759,8 +759,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         updateLanguageBody.setData(updateLanguageData);
 
         apiService.updateUserLanguageInfo(updateLanguageBody)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject updateLanguageResponse) {

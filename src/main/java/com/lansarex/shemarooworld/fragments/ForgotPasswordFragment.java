@@ -169,7 +169,7 @@ public class ForgotPasswordFragment extends Fragment {
             // observeOn(mainThread) lets both callbacks touch views and the activity directly.
             forgotPasswordSubscription = apiService.forgotPassword(request)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(o.r.a.e())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject deviceResponseResult) {

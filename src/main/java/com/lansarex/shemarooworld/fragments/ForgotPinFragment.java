@@ -141,7 +141,7 @@ public class ForgotPinFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("get_parental_pin Api");
             // observeOn(mainThread) lets the callbacks dismiss the dialog and leave the screen.
-            forgotPinSubscription = apiService.forgotParentalPin(request).subscribeOn(o.r.a.e()).observeOn(AndroidSchedulers.mainThread())
+            forgotPinSubscription = apiService.forgotParentalPin(request).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {

@@ -27,7 +27,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import rx.Subscription;
 import rx.functions.Action1;
-import n.r.a;
+import rx.schedulers.Schedulers;
 
 /**
  * Non-cancelable consent dialog. It closes only through confirm, with the checkbox ticked and a
@@ -87,7 +87,7 @@ public class GDPRFragment extends DialogFragment {
      */
     private void fetchAppConfig() {
         apiService.getConfigParms("128.0", "apps")
-                .subscribeOn(a.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<AppConfigDetails>() {
                     @Override
                     public void call(AppConfigDetails appDetailsDto) {
@@ -134,8 +134,8 @@ public class GDPRFragment extends DialogFragment {
         Helper.startTimerForApiCall("GDPR:add_consent_data Api");
 
         consentSubscription = apiService.addGdprConsentData(body)
-                .subscribeOn(a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {

@@ -565,8 +565,8 @@ public class HomePageItemsFragment extends Fragment {
         homePageSubscription = apiService.getHomeScreenDetailsBasedOnHomeLink(link, 10,
                 pageIndex,
                 PreferenceHandler.getAppLanguage(getActivity()),
-                "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b()).subscribe(new Action1<HomeScreenResponse>() {
+                "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
                 isLoadingPage = false;

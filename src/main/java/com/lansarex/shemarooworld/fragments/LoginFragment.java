@@ -540,8 +540,8 @@ public class LoginFragment extends Fragment {
 
         Helper.startTimerForApiCall("Login Api");
         apiService.login(signInRequest)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(loggedInData -> {
                             reenableLoginButton();
                             Helper.deleteSearchHistory(getActivity());
@@ -595,8 +595,8 @@ public class LoginFragment extends Fragment {
 
         String emailId = email_id.getText().toString();
         apiService.getGdprConsentData(emailId)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                                @Override
                                public void call(JsonObject param) {
@@ -766,8 +766,8 @@ public class LoginFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         // Fetch the user's IP address from the region API
         apiService.getRegions()
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
@@ -831,8 +831,8 @@ public class LoginFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse response) {
@@ -867,8 +867,8 @@ public class LoginFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse response) {
@@ -930,8 +930,8 @@ public class LoginFragment extends Fragment {
 
 
         apiService.updateUserLanguageInfo(body)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                 }, throwable -> {
                 });

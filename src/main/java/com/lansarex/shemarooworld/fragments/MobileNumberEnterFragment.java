@@ -41,7 +41,7 @@ import com.userexperior.UserExperior;
 
 import java.util.concurrent.TimeUnit;
 
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 import rx.functions.Action1;
 
@@ -190,8 +190,8 @@ public class MobileNumberEnterFragment extends Fragment {
     public final void loadRegions() {
         Helper.showProgressDialog(getActivity());
         regionsSubscription = apiService.getRegions()
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
@@ -319,8 +319,8 @@ public class MobileNumberEnterFragment extends Fragment {
         mobileSignInRequest.setAuthToken("YOUR_AUTH_TOKEN");
         mobileSignInRequest.setUserInfo(userInfo);
         apiService.authenticateUser(mobileSignInRequest)
-                .subscribeOn(n.r.a.e())
-                .observeOn(a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AuthenticationData>() {
                     @Override
                     public void call(AuthenticationData authenticationData) {

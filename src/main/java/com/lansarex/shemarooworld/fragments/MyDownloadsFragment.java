@@ -341,7 +341,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         // printed.
         if (!TextUtils.isEmpty(genre)) {
             apiService.getMoreBasedOnGenre(genre, null, 0, selectedLangString, "apps", Constants.isFamilySafeOptionEnebled)
-                    .subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b())
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Action1<ListResonse>() {
                         @Override
                         public void call(ListResonse listResonse) {
@@ -577,8 +577,8 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
 
 
                 if (getActivity() != null) {
-                    apiService.getConfigParms("128.0", "apps").subscribeOn(n.r.a.e())
-                            .observeOn(n.l.b.a.b()).subscribe(details -> {
+                    apiService.getConfigParms("128.0", "apps").subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(details -> {
                                 // Every link of the config chain must be non-null, or no
                                 // suggestions load. A kids profile overrides the plan. Plan names
                                 // are matched ignoring case. An unmatched plan leaves temp as "",

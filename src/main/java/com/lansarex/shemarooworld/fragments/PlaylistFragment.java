@@ -295,8 +295,8 @@ public class PlaylistFragment extends Fragment implements
 
     public final void removeFromWatchLaterRemote() {
         Helper.showProgressDialog(getActivity());
-        apiService.removeWatchLaterItem(PreferenceHandler.getSessionId(getActivity()), watchLaterItemId).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+        apiService.removeWatchLaterItem(PreferenceHandler.getSessionId(getActivity()), watchLaterItemId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                     Helper.dismissProgressDialog();
                     isInWatchLater = false;
@@ -321,8 +321,8 @@ public class PlaylistFragment extends Fragment implements
         String catelogId = getArguments().getString("catalog_id");
 
         apiService.getPlayListDetailsTabs(catelogId, itemId, "apps",
-                Constants.REGION, language).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                Constants.REGION, language).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(playListResponse -> {
                     if (playListResponse.getData() != null) {
                         setupTabs(playListResponse.getData());
@@ -378,8 +378,8 @@ public class PlaylistFragment extends Fragment implements
         // Whole seconds, truncated. For example, 12,345,678 ms is sent as "12345".
         getAllDetailsBody.setCurrentTimeInSeconds(String.valueOf(System.currentTimeMillis() / 1000));
 
-        apiService.getAllPlayListDetailsNew(getAllDetailsBody).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+        apiService.getAllPlayListDetailsNew(getAllDetailsBody).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(playListResponse -> {
                     if (playListResponse.getPlayListResponse() != null) {
                         Data data = playListResponse.getPlayListResponse();
@@ -638,8 +638,8 @@ public class PlaylistFragment extends Fragment implements
         language = PreferenceHandler.getAppLanguage(getContext());
 
         apiService.getShowDetailsResponse(catalog_id, content_id, language, "apps",
-                        null).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                        null).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             loadGuidelineImage(response.getData());
                             showDetails = response;
@@ -973,8 +973,8 @@ public class PlaylistFragment extends Fragment implements
         addPlayListItems.setListitem(listitem);
 
         apiService.setWatchLater(PreferenceHandler.getSessionId(getActivity())
-                , addPlayListItems).subscribeOn(n.r.a.e()).observeOn
-                (n.l.b.a.b()).subscribe(jsonObject -> {
+                , addPlayListItems).subscribeOn(rx.schedulers.Schedulers.io()).observeOn
+                (rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(jsonObject -> {
 
             isInWatchLater = true;
 

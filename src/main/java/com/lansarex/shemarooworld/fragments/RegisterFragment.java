@@ -265,8 +265,8 @@ public class RegisterFragment extends Fragment {
         Helper.startTimerForApiCall("Email Register Api");
 
         apiService.signUp(request)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     Helper.endTimerForApiCall("Email Register Api");
                     Helper.dismissProgressDialog();
@@ -305,8 +305,8 @@ public class RegisterFragment extends Fragment {
         if (!PreferenceHandler.isLoggedIn(getActivity())) return;
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse response) {
@@ -336,8 +336,8 @@ public class RegisterFragment extends Fragment {
     public void fetchProfiles() {
         Helper.showProgressDialog(getActivity());
         apiService.getAllUsers(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ProfileData>() {
                     @Override
                     public void call(ProfileData profileData) {
@@ -373,8 +373,8 @@ public class RegisterFragment extends Fragment {
         profile1.setProfileId(profile.getProfileId());
         request.setUserProfile(profile1);
         Helper.showProgressDialog(getActivity());
-        apiService.assignProfile(PreferenceHandler.getSessionId(getActivity()), request).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b()).subscribe(new Action1<JsonObject>() {
+        apiService.assignProfile(PreferenceHandler.getSessionId(getActivity()), request).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject response) {
                 PreferenceHandler.isProfileChanged(MyApplication.getInstance(), true);
@@ -706,7 +706,7 @@ public class RegisterFragment extends Fragment {
         UpdateLanguageBody updateLanguageBody = new UpdateLanguageBody();
         updateLanguageBody.setData(data);
 
-        apiService.updateUserLanguageInfo(updateLanguageBody).subscribeOn(n.r.a.e()).observeOn(n.l.b.a.b()).subscribe(new Action1<JsonObject>() {
+        apiService.updateUserLanguageInfo(updateLanguageBody).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
 

@@ -200,8 +200,8 @@ public class SettingsFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
 
         apiService.setParentalControl(signInRequest, PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
 
                     Helper.showToast(getActivity(), jsonObject.get("data").getAsJsonObject().get("message").getAsString(), R.drawable.ic_check);

@@ -386,8 +386,8 @@ public class SynopsisAndTrailersFragment extends Fragment {
     public void loadTrailers(String articleId, String catalogId) {
         String currentLanguage = PreferenceHandler.getAppLanguage(getActivity());
         Helper.startTimerForApiCall("Trailer_List_APi");
-        apiService.getTrailersList(catalogId, articleId, currentLanguage, "apps").subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+        apiService.getTrailersList(catalogId, articleId, currentLanguage, "apps").subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TrailerListData>() {
                     @Override
                     public void call(TrailerListData listData) {
@@ -430,8 +430,8 @@ public class SynopsisAndTrailersFragment extends Fragment {
     public final void loadEpisodes(Data data) {
         Helper.startTimerForApiCall("Episode_List_APi");
         String currentLanguage = PreferenceHandler.getAppLanguage(getActivity());
-        apiService.getAllEpisodes(data.getCatalogId(), data.getContentId(), episodePage, 20, "asc", currentLanguage, "apps").subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+        apiService.getAllEpisodes(data.getCatalogId(), data.getContentId(), episodePage, 20, "asc", currentLanguage, "apps").subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TrailerListData>() {
                     @Override
                     public void call(TrailerListData trailerListData) {
@@ -542,8 +542,8 @@ public class SynopsisAndTrailersFragment extends Fragment {
     public final void loadSeasons() {
         String homeLink = getArguments().getString("homeLink");
         Helper.startTimerForApiCall("Season_List_APi");
-        apiService.getSubcategoriesWithEpisodes(homeLink).subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+        apiService.getSubcategoriesWithEpisodes(homeLink).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TrailerListData>() {
                     @Override
                     public void call(TrailerListData listData) {

@@ -249,8 +249,8 @@ public class UpdatePersonalFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         restClient.getApiService()
                 .updateAccountDetails(PreferenceHandler.getSessionId(getActivity()), request)
-                .subscribeOn(n.r.a.e())
-                .observeOn(n.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {

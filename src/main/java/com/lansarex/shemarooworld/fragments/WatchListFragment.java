@@ -192,8 +192,8 @@ public class WatchListFragment extends Fragment {
                 page, //pageNumber
                 lang,
                 "new", Constants.isFamilySafeOptionEnebled)
-                .subscribeOn(o.r.a.e())
-                .observeOn(o.l.b.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse resonse) {

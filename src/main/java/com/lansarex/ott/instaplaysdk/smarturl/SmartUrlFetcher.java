@@ -17,7 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
 import rx.Observable;
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -115,8 +115,8 @@ public class SmartUrlFetcher {
                 return smartUrls;
             }
         }).
-                subscribeOn(n.r.a.e()).
-                observeOn(a.b()).
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<SmartUrls>() {
                     @Override
                     public void call(SmartUrls smartUrls) {
@@ -164,7 +164,7 @@ public class SmartUrlFetcher {
 
                 return mVdeoUrls;
             }
-        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new Action1<ArrayList<PlayBackUrls>>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<PlayBackUrls>>() {
             @Override
             public void call(ArrayList<PlayBackUrls> getManifest) {
                 if (mListener != null) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import rx.Observable;
-import n.l.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -115,8 +115,8 @@ public class SmartUrlFetcher2 {
                 return smartUrls;
             }
         }).
-                subscribeOn(n.r.a.e()).
-                observeOn(a.b()).
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<SmartUrls>() {
                     @Override
                     public void call(SmartUrls smartUrls) {
@@ -162,7 +162,7 @@ public class SmartUrlFetcher2 {
 
                 return mSmartUrlRes;
             }
-        }).subscribeOn(n.r.a.e()).observeOn(a.b()).subscribe(new Action1<SmartUrlResponseV2>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SmartUrlResponseV2>() {
             @Override
             public void call(SmartUrlResponseV2 getManifest) {
                 if (mListener != null) {
