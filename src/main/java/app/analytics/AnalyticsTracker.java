@@ -54,6 +54,7 @@ import org.matomo.sdk.extra.TrackHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.schedulers.Schedulers;
 
 /**
  * Sends app and playback events to Matomo, Firebase, Branch, UserExperior and AnalyticsManager,
@@ -1434,7 +1435,7 @@ public class AnalyticsTracker {
         // A new RestClient is built on every call, and apiService2 is replaced each time.
         RestClient restClient = new RestClient(context);
         apiService2 = restClient.getApiService();
-        apiService2.postCustomEventToBackend(data).subscribeOn(rx.schedulers.Schedulers.io())
+        apiService2.postCustomEventToBackend(data).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
@@ -2358,7 +2359,7 @@ public class AnalyticsTracker {
         // apiService must be assigned before this runs, or a NullPointerException is thrown here.
         // The response is only logged and errors are only printed; nothing is retried.
         apiService.postEventData(branchBody)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
@@ -2578,7 +2579,7 @@ public class AnalyticsTracker {
         // Same delivery as sendPurchaseToBranch: one attempt, success logged, failure printed, and
         // apiService must already be set.
         apiService.postEventData(branchBody)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
@@ -2994,7 +2995,7 @@ public class AnalyticsTracker {
         branchBody.setBranchAnalyticsData(branchAnalyticsData);
         // The success response is only logged. Errors are only printed. There is no retry, and the
         // caller is not told the result.
-        apiService.postCustomEventData(branchBody).subscribeOn(rx.schedulers.Schedulers.io()).
+        apiService.postCustomEventData(branchBody).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override
@@ -3138,7 +3139,7 @@ public class AnalyticsTracker {
         branchBody.setBranchAnalyticsData(branchAnalyticsData);
         // Same fire-and-forget handling as trackPurchaseFailure: success is logged, errors are
         // printed, and there is no retry.
-        apiService.postCustomEventData(branchBody).subscribeOn(rx.schedulers.Schedulers.io()).
+        apiService.postCustomEventData(branchBody).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new rx.functions.Action1<JsonObject>() {
                     @Override

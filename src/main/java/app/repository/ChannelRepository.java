@@ -12,6 +12,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Shared channel-list loader. All pages and sort orders go through one resultLiveData, so
@@ -54,7 +55,7 @@ public class ChannelRepository {
         final int requestId = ++requestSeq;
 
         apiService.getAllChannelList(sortOrder,pageNo,language,"apps")
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override

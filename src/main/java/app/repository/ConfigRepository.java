@@ -29,6 +29,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Provide access to all the APPCONFIG used by the app.
@@ -76,7 +77,7 @@ public class ConfigRepository {
     public void loadConfig() {
         // Both arguments are fixed strings sent on every config request.
         apiService.getConfigParms("128.0", "apps")
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<AppConfigDetails>() {
 
@@ -266,7 +267,7 @@ public class ConfigRepository {
 
 
         apiService.getRegions()
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
 

@@ -14,6 +14,7 @@ import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ContentRepository {
 
@@ -56,7 +57,7 @@ public class ContentRepository {
 
         String language = PreferenceHandler.getAppLanguage(context);
         apiService.getShowDetailsResponse(id, showid, language, "apps",null)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<ShowDetailsResponse>() {
                                 @Override
@@ -94,7 +95,7 @@ public class ContentRepository {
 
         // The callers pass the catalog id, the genre, the page and the language, in that order.
         apiService.getMoreBasedOnGenre(language,category, start,parentId,"apps", Constants.isFamilySafeOptionEnebled)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<ListResonse>() {
                                @Override
@@ -120,7 +121,7 @@ public class ContentRepository {
         playlistLiveData.setValue(Resource.loading(""));
 
         apiService.getPlayListDetailsResponse(id, content_id, category, language, platform)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<ListResonse>() {
                                @Override

@@ -13,6 +13,7 @@ import app.dao.DownloadItem;
 import app.event.FavouriteEvent;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * AsyncTask.execute runs tasks one at a time on AsyncTask's serial executor, so writes from this
@@ -221,7 +222,7 @@ public class DownloadStore {
                 updatedItemListener.onItemUpdated(downloadItem);
             }
             // Posted after every update, whether or not an UpdatedItemListener is set.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new FavouriteEvent(downloadItem));
+            EventBus.getDefault().post(new FavouriteEvent(downloadItem));
             Log.d(TAG, "onPostExecute: updating db ");
         }
     }

@@ -12,6 +12,7 @@ import com.lansarex.shemarooworld.rest.Resource;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class PasswordRepository {
 
@@ -55,7 +56,7 @@ public class PasswordRepository {
 
 
         apiService.resetPassword(signInRequest)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<JsonObject>() {
                                @Override

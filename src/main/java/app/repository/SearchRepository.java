@@ -18,6 +18,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SearchRepository {
     private AppDatabase database;
@@ -76,7 +77,7 @@ public class SearchRepository {
         searchLiveData.setValue(Resource.loading(""));
 
         apiService.getTrendingSearchDataSet(filters,category, language, "apps")
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<SearchListItems>() {
                                @Override

@@ -11,6 +11,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Process-wide holder for the clear-watch-history call. Every caller shares the one
@@ -58,7 +59,7 @@ public class WatchHistoryRepository {
         resultLiveData.setValue(Resource.loading(""));
 
         apiService.clearWatchHistory(id)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override

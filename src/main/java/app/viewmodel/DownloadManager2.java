@@ -10,6 +10,7 @@ import java.io.File;
 import app.dao.DownloadDao;
 import app.dao.DownloadItem;
 import app.event.FavouriteEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs download-table work on AsyncTasks. Save results reach the static callback and a
@@ -80,7 +81,7 @@ public class DownloadManager2 {
             }
 
             // Posted whether or not a callback is set.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new FavouriteEvent(item));
+            EventBus.getDefault().post(new FavouriteEvent(item));
         }
     }
 

@@ -19,6 +19,7 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import app.analytics.AnalyticsTracker;
 import app.download.store.EpisodeDownloadSupervisor;
 import app.event.TitleEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the Pause and Cancel buttons of download notifications. Any other action is ignored.
@@ -50,7 +51,7 @@ public class DownloadActionReceiver extends BroadcastReceiver{
                 int notoficationId = intent.getExtras().getInt("NotificationID");
                 // The TitleEvent is sent before the download is cancelled and its notification
                 // removed.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new TitleEvent(contentId));
+                EventBus.getDefault().post(new TitleEvent(contentId));
                 cancelDownloadNotification(context, contentId, notoficationId);
                 showToast(context, PreferenceHandlerForText.getDownloadCancelledText(context));
                 downloadHelper=new AnalyticsTracker(context);

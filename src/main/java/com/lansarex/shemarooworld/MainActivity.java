@@ -131,6 +131,9 @@ import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Main activity of the app containing all esscential tabs
@@ -340,7 +343,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
             public String call() throws Exception {
                 return AdvertisingIdClient.getAdvertisingIdInfo(MainActivity.this).getId();
             }
-        }).subscribeOn(rx.schedulers.Schedulers.newThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<String>() {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<String>() {
             @Override
             public void call(String data_id) {
                 Log.e("data_id", data_id);
@@ -425,7 +428,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         if (!PreferenceHandler.isLoggedIn(this)) {
             return;
         }
-        apiService.getAccountDetails(PreferenceHandler.getSessionId(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ListResonse>() {
+        apiService.getAccountDetails(PreferenceHandler.getSessionId(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ListResonse>() {
             @Override
             public void call(ListResonse listResonse) {
                 if (listResonse != null) {
@@ -450,7 +453,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         String user_language = PreferenceHandler.getAppLanguage(this);
 
-        apiService.getUserPlans(PreferenceHandler.getSessionId(this), user_language).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ActivePlan>() {
+        apiService.getUserPlans(PreferenceHandler.getSessionId(this), user_language).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<ActivePlan>() {
             @Override
             public void call(ActivePlan activePlan) {
                 if (activePlan != null) {
@@ -479,7 +482,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         // The timer is ended only on success. A failed call leaves it running.
         Helper.startTimerForApiCall("get_status_properties Api");
-        apiService.getStatusProperties(phoneNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<JsonObject>() {
+        apiService.getStatusProperties(phoneNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<JsonObject>() {
             @Override
             public void call(JsonObject response) {
                 Helper.endTimerForApiCall("get_status_properties Api");
@@ -1068,7 +1071,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Every touch is wrapped in a TouchEvent and handed on before normal dispatch continues.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new TouchEvent(ev));
+        EventBus.getDefault().post(new TouchEvent(ev));
         return super.dispatchTouchEvent(ev);
     }
 
@@ -1182,14 +1185,14 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
             playlistFragment.stopAudio();
             playlistFragment.dismissDialogs();
             Log.e("networkstatus", "called no network method in plandmore fragment");
-            org.greenrobot.eventbus.EventBus.getDefault().post(new Networkstatus(false));
+            EventBus.getDefault().post(new Networkstatus(false));
 
         }
         AnalyticsTracker analyticsTracker = new AnalyticsTracker(getApplicationContext());
 
         analyticsTracker.trackNetworkError();
 
-        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     @Override
@@ -1307,7 +1310,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                 } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     super.onBackPressed();
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(MovieDetailsFragment.TAG));
+                EventBus.getDefault().post(new SearchQueryEvent(MovieDetailsFragment.TAG));
 
 
             } else if (fragment instanceof ShowDetailsPageFragment) {
@@ -1326,7 +1329,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
                     super.onBackPressed();
 
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(ShowDetailsPageFragment.TAG));
+                EventBus.getDefault().post(new SearchQueryEvent(ShowDetailsPageFragment.TAG));
 
             } else if (fragment instanceof LiveTvDetailsFragment) {
                 LiveTvDetailsFragment liveTvDetailsFragment = (LiveTvDetailsFragment) fragment;
@@ -1421,25 +1424,25 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
 
             } else if (fragment instanceof MyDownloadsFragment) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(MyDownloadsFragment.TAG));
+                EventBus.getDefault().post(new SearchQueryEvent(MyDownloadsFragment.TAG));
                 super.onBackPressed();
             } else if (fragment instanceof EpisodesDownloadFragment) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(EpisodesDownloadFragment.TAG_NAME));
+                EventBus.getDefault().post(new SearchQueryEvent(EpisodesDownloadFragment.TAG_NAME));
                 super.onBackPressed();
             } else if (fragment instanceof VerticalVideoPlayerFragment) {
                 super.onBackPressed();
             }
 
             else if (fragment instanceof SearchFragment) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(SearchFragment.TAG));
+                EventBus.getDefault().post(new SearchQueryEvent(SearchFragment.TAG));
                 super.onBackPressed();
             } else if (fragment instanceof BrowseFragment) {
 
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(BrowseFragment.TAG));
+                EventBus.getDefault().post(new SearchQueryEvent(BrowseFragment.TAG));
                 super.onBackPressed();
 
             } else if (fragment instanceof MePageFragment) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchQueryEvent(MePageFragment.TAG));
+                EventBus.getDefault().post(new SearchQueryEvent(MePageFragment.TAG));
                 super.onBackPressed();
 
                 Fragment currentFragment = Helper.getCurrentFragment(this);
@@ -1656,7 +1659,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
         // A null response or null data leaves the title list untouched. The progress dialog is
         // dismissed only on success.
         apiService.getBrowseTabs("browse-api",PreferenceHandler.getAppLanguage(this),"apps","new",Constants.isFamilySafeOptionEnebled)
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<HomeScreenResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
 
@@ -1819,7 +1822,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
     @Override
     public void onPause() {
         super.onPause();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1895,8 +1898,8 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
         // Registration with EventBus.getDefault() happens only when not already registered. onPause undoes
         // it, so events are received only while resumed.
-        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -2023,7 +2026,7 @@ public class MainActivity extends ActivityHolder implements ConnectivityReceiver
 
     public void checkMobileNumberValidation() {
 
-        apiService.validateMobileNumberISAvaliable(PreferenceHandler.getAnalyticsUserId(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<MobileValidation>() {
+        apiService.validateMobileNumberISAvaliable(PreferenceHandler.getAnalyticsUserId(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<MobileValidation>() {
             @Override
             public void call(MobileValidation mobileValidation) {
 

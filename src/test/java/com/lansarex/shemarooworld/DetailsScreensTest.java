@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /** The details screens, opened from the home screen as a tapped card or a notification opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +62,12 @@ public class DetailsScreensTest {
         Constants.REGION = "";
         AppRun.asOnDevice();
         backend = AppRun.startBackend(Paths.get(Backend.DEFAULT_DATA_DIR));
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         backend.stop();
     }
 

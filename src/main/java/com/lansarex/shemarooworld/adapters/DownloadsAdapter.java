@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.Map;
 
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class DownloadsAdapter extends RecyclerView.Adapter {
     private static final String TAG = DownloadsAdapter.class.getSimpleName();
@@ -174,8 +176,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         // The result is handled in call() only when the response is non-null. Only an isSubscribed
         // result starts playback. Otherwise the listener decides how to ask for a subscription.
         apiService.getAllPlayListDetails(sessionId, contentCatelogId, contentId, planCategoryId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {

@@ -38,6 +38,8 @@ import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
 
@@ -327,8 +329,8 @@ public class EpisodesDownloadAdapter extends RecyclerView.Adapter {
 
         apiService.getAllPlayListDetails(userId,
                 catalogId, contentId, planType)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PlayListResponse>() {
                     @Override
                     public void call(PlayListResponse playListResponse) {

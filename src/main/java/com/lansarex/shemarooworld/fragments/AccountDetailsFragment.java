@@ -60,6 +60,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Account screen. It reloads the user's details on every resume and shows or hides each row
@@ -256,8 +258,8 @@ public class AccountDetailsFragment extends Fragment {
         String sessionId = PreferenceHandler.getSessionId(getActivity());
         Helper.showProgressDialog(getActivity());
         accountSubscription = restClient.getApiService().getAccountDetails(sessionId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
@@ -600,8 +602,8 @@ public class AccountDetailsFragment extends Fragment {
 
         String sessionId = PreferenceHandler.getSessionId(getActivity());
         restClient.getApiService().signOut(sessionId, signOutDetails)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {

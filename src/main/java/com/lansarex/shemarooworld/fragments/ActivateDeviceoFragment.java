@@ -39,6 +39,7 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Takes a six-character activation code and sends it, with the stored session id, through
@@ -167,7 +168,7 @@ public class ActivateDeviceoFragment extends Fragment {
         // the pair to line up.
         Helper.startTimerForApiCall("generate_session_tv Api");
         apiService.generateTVSession(signInRequest)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override

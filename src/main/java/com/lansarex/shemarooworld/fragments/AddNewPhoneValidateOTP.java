@@ -44,6 +44,8 @@ import java.util.Objects;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lets the user confirm a new mobile number with an OTP and allows the OTP to be resent after a
@@ -239,8 +241,8 @@ public class AddNewPhoneValidateOTP extends Fragment {
             Helper.showProgressDialog(getActivity());
             // This label must match the one passed to endTimerForApiCall.
             Helper.startTimerForApiCall("Mobile no SSO:resend_otp Api");
-            otpSubscription = apiService.getResendOtpForNewNumber(data).subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            otpSubscription = apiService.getResendOtpForNewNumber(data).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
@@ -297,8 +299,8 @@ public class AddNewPhoneValidateOTP extends Fragment {
             verifyOTP.setUserId(PreferenceHandler.getAnalyticsUserId(getActivity()));
             data.setData(verifyOTP);
             Helper.startTimerForApiCall("update_user_info Api");
-            otpSubscription = apiService.updateNewUserNumber(data).subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            otpSubscription = apiService.updateNewUserNumber(data).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {

@@ -47,6 +47,8 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Browse screen: a two-column staggered grid of catalog items. Its header shows either the user's
@@ -172,7 +174,7 @@ public class BrowseFragment extends Fragment {
         // The label must match the one passed to endTimerForApiCall. The timer is ended only on
         // success.
         Helper.startTimerForApiCall("browseTab Api");
-        apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
+        apiService.getBrowseTabs(url, PreferenceHandler.getAppLanguage(getActivity()), "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
                 Helper.endTimerForApiCall("browseTab Api");

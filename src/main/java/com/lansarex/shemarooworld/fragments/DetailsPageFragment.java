@@ -58,6 +58,8 @@ import rx.functions.Action1;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * What the movie, show, episode and live TV details screens share, on the show screen's layout and
@@ -155,8 +157,8 @@ public abstract class DetailsPageFragment extends Fragment {
         }
         apiService.getShowDetailsResponse(argument("catalog_id"), argument("item_id"),
                         PreferenceHandler.getAppLanguage(getContext()), "apps", null)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (viewHolder == null) {
                         return;
@@ -226,8 +228,8 @@ public abstract class DetailsPageFragment extends Fragment {
         updateWatchLaterIcon("");
         apiService.getAllPlayListDetailsNew(OnlinePlayerActivity.buildDetailsBody(getActivity(), details,
                         argument("catalog_id"), argument("item_id"), argument("plainCategoryType")))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (viewHolder == null || response.getPlayListResponse() == null) {
                         return;
@@ -270,8 +272,8 @@ public abstract class DetailsPageFragment extends Fragment {
     public void loadTabs() {
         apiService.getPlayListDetailsTabs(argument("catalog_id"), argument("item_id"), "apps", Constants.REGION,
                         PreferenceHandler.getAppLanguage(getActivity()))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (viewHolder != null && response.getData() != null && isAdded()) {
                         viewHolder.viewPager.setAdapter(new CatalogPagerAdapter(getChildFragmentManager(), getActivity(),
@@ -397,7 +399,7 @@ public abstract class DetailsPageFragment extends Fragment {
     /** Removes the signed-in user's watch later entry; done runs, and the deleted text shows, once it is gone. */
     public static void removeFromWatchLater(Activity activity, String listItemId, Runnable done, Action1<Throwable> onError) {
         new RestClient(activity).getApiService().removeWatchLaterItem(PreferenceHandler.getSessionId(activity), listItemId)
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     done.run();
                     Helper.showToast(activity, PreferenceHandlerForText.getItemDeletedText(activity), R.drawable.ic_check);
@@ -413,7 +415,7 @@ public abstract class DetailsPageFragment extends Fragment {
         items.setAuthToken("YOUR_AUTH_TOKEN");
         items.setListitem(listitem);
         new RestClient(activity).getApiService().setWatchLater(PreferenceHandler.getSessionId(activity), items)
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     for (JsonElement entry : json.getAsJsonArray("data")) {
                         added.call(entry.getAsJsonObject().get("listitem_id").getAsString());
@@ -572,8 +574,8 @@ public abstract class DetailsPageFragment extends Fragment {
     /** The title's first trailer, if it has one, plays from the trailer button. */
     public void loadTrailerButton() {
         apiService.getTrailersList(argument("catalog_id"), argument("item_id"), PreferenceHandler.getAppLanguage(getActivity()), "apps")
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(trailers -> {
                     if (viewHolder != null && trailers.getData() != null && !trailers.getData().getItems().isEmpty()) {
                         viewHolder.trailerCardView.setVisibility(View.VISIBLE);
@@ -588,8 +590,8 @@ public abstract class DetailsPageFragment extends Fragment {
                         PreferenceHandler.getAppLanguage(getActivity()), "apps", null)
                 .flatMap(trailer -> apiService.getAllPlayListDetailsNew(OnlinePlayerActivity.buildDetailsBody(getActivity(),
                         trailer.getData(), item.getCatalogId(), item.getContentId(), null)))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     Data trailer = response.getPlayListResponse();
                     if (viewHolder != null && trailer != null && !TextUtils.isEmpty(trailer.getAdaptiveUrl())) {

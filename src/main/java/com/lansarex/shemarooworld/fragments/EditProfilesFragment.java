@@ -46,6 +46,8 @@ import java.util.Objects;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import com.squareup.picasso.Picasso;
 
 /**
  * Screen for adding or editing a profile. A non-empty "profile_id" argument means edit: Save is
@@ -312,7 +314,7 @@ public class EditProfilesFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("Create profiles Api");
             apiService.createProfile(PreferenceHandler.getSessionId(getActivity()), updateProfileRequest)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         Helper.endTimerForApiCall("Create profiles Api");
@@ -340,7 +342,7 @@ public class EditProfilesFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("Update User profiles Api");
             apiService.updateUserProfile(PreferenceHandler.getSessionId(getActivity()), profileId, updateProfileRequest)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         Helper.endTimerForApiCall("Update User profiles Api");
@@ -412,7 +414,7 @@ public class EditProfilesFragment extends Fragment {
 
     public final void applySchemeColor(LayoutScheme2 scheme) {
         // Load a plain white image into the top bar
-        com.squareup.picasso.Picasso.get().load(R.color.white).into(mTopbarImage);
+        Picasso.get().load(R.color.white).into(mTopbarImage);
     }
 
     /**
@@ -463,7 +465,7 @@ public class EditProfilesFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         Helper.startTimerForApiCall("Delete profiles Api");
         apiService.deleteProfile(PreferenceHandler.getSessionId(getActivity()), profileId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override

@@ -15,6 +15,8 @@ import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.model.Data;
 
 import app.catalog.adapters.EpisodeAdapter;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The episode details screen: the episode, played, saved, shared and downloaded as
@@ -44,8 +46,8 @@ public class EpisodeDetailFragment extends DetailsPageFragment {
         }
         apiService.getAllEpisodes(data.getCatalogId(), data.getShowID(), 0, 20, "asc",
                         PreferenceHandler.getAppLanguage(getActivity()), "apps")
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getData() != null) {
                         episodeAdapter.setItems(response.getData().getItems());

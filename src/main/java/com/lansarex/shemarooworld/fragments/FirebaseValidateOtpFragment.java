@@ -65,6 +65,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class FirebaseValidateOtpFragment extends Fragment {
 
@@ -228,8 +230,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
             String verificationCode = otp.getText().toString();
             Helper.startTimerForApiCall("verify otp Api");
             apiService.verifyOTP(verificationCode, "msisdn", number)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<LoggedInData>() {
                         @Override
                         public void call(LoggedInData loggedInData) {
@@ -265,8 +267,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         String userId = loggedInData.getData().getExtUserId();
         Helper.startTimerForApiCall("GDPR:get_consent_data Api");
         apiService.getGdprConsentData(userId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
@@ -390,8 +392,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         PreferenceHandler.setMobileNumber(phoneNumber.replace("+", ""), getActivity());
         apiService.doExternalSignIn(signInRequest)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<LoggedInData>() {
                     @Override
                     public void call(LoggedInData loggedInData) {
@@ -628,8 +630,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("Resend Verification code Api");
             apiService.resendVerificationCode(signInRequest)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
@@ -679,8 +681,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity())) // GET Account details api
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
@@ -714,8 +716,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity())) // GET Account details api
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {
@@ -759,8 +761,8 @@ public class FirebaseValidateOtpFragment extends Fragment {
         updateLanguageBody.setData(updateLanguageData);
 
         apiService.updateUserLanguageInfo(updateLanguageBody)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject updateLanguageResponse) {

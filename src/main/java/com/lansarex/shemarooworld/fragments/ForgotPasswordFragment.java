@@ -50,6 +50,7 @@ import java.util.Objects;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Takes a registered email address and calls the forgot-password API. On success it leaves the
@@ -169,7 +170,7 @@ public class ForgotPasswordFragment extends Fragment {
             // observeOn(mainThread) lets both callbacks touch views and the activity directly.
             forgotPasswordSubscription = apiService.forgotPassword(request)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject deviceResponseResult) {

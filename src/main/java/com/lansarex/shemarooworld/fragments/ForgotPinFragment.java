@@ -42,6 +42,7 @@ import java.util.Objects;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Takes an email address and requests a parental PIN reset through the API.
@@ -141,7 +142,7 @@ public class ForgotPinFragment extends Fragment {
             Helper.showProgressDialog(getActivity());
             Helper.startTimerForApiCall("get_parental_pin Api");
             // observeOn(mainThread) lets the callbacks dismiss the dialog and leave the screen.
-            forgotPinSubscription = apiService.forgotParentalPin(request).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            forgotPinSubscription = apiService.forgotParentalPin(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {

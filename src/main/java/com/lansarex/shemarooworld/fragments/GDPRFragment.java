@@ -28,6 +28,7 @@ import com.lansarex.shemarooworld.rest.RestClient;
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Non-cancelable consent dialog. It closes only through confirm, with the checkbox ticked and a
@@ -135,7 +136,7 @@ public class GDPRFragment extends DialogFragment {
 
         consentSubscription = apiService.addGdprConsentData(body)
                 .subscribeOn(Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {

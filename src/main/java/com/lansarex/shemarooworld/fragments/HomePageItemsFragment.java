@@ -60,6 +60,8 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 import org.greenrobot.eventbus.ThreadMode;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds one page of the home screen by adding a child view for each catalog list item to
@@ -565,8 +567,8 @@ public class HomePageItemsFragment extends Fragment {
         homePageSubscription = apiService.getHomeScreenDetailsBasedOnHomeLink(link, 10,
                 pageIndex,
                 PreferenceHandler.getAppLanguage(getActivity()),
-                "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
+                "apps", "new", Constants.isFamilySafeOptionEnebled).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HomeScreenResponse>() {
             @Override
             public void call(HomeScreenResponse homeScreenResponse) {
                 isLoadingPage = false;

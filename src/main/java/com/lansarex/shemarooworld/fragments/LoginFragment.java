@@ -68,6 +68,8 @@ import com.squareup.picasso.Picasso;
 import java.util.Objects;
 
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class LoginFragment extends Fragment {
     public final static String TAG = LoginFragment.class.getSimpleName();
@@ -540,8 +542,8 @@ public class LoginFragment extends Fragment {
 
         Helper.startTimerForApiCall("Login Api");
         apiService.login(signInRequest)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loggedInData -> {
                             reenableLoginButton();
                             Helper.deleteSearchHistory(getActivity());
@@ -595,8 +597,8 @@ public class LoginFragment extends Fragment {
 
         String emailId = email_id.getText().toString();
         apiService.getGdprConsentData(emailId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                                @Override
                                public void call(JsonObject param) {
@@ -766,8 +768,8 @@ public class LoginFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         // Fetch the user's IP address from the region API
         apiService.getRegions()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
@@ -831,8 +833,8 @@ public class LoginFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse response) {
@@ -867,8 +869,8 @@ public class LoginFragment extends Fragment {
         }
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                                @Override
                                public void call(ListResonse response) {
@@ -930,8 +932,8 @@ public class LoginFragment extends Fragment {
 
 
         apiService.updateUserLanguageInfo(body)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                 }, throwable -> {
                 });

@@ -22,6 +22,7 @@ import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MePageFragment layout to the fragment's fields and routes their clicks to
@@ -117,11 +118,11 @@ public class MePageFragment_ViewBinding implements Unbinder {
     View view;
     // The description string names both the fragment field and the click method. If either is
     // renamed, keep the string in step with the new name.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.view_plans_without_logged_in, "field 'mViewPlan' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_plans_without_logged_in, "field 'mViewPlan' and method 'onViewClicked'");
     // The view from the lookup just above is passed in again with the same id. The id and the
     // field name here must match the previous call, or the field and the click listener could end
     // up describing different views.
-    target.mViewPlan = butterknife.internal.Utils.castView(view, R.id.view_plans_without_logged_in, "field 'mViewPlan'", CardView.class);
+    target.mViewPlan = Utils.castView(view, R.id.view_plans_without_logged_in, "field 'mViewPlan'", CardView.class);
     // The view is stored before its listener is set. This keeps the view that has a listener and
     // the view that unbind() clears the same object.
     viewPlansWithoutLoggedInView = view;
@@ -136,8 +137,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.help, "field 'mHelp' and method 'onViewClicked'");
-    target.mHelp = butterknife.internal.Utils.castView(view, R.id.help, "field 'mHelp'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.help, "field 'mHelp' and method 'onViewClicked'");
+    target.mHelp = Utils.castView(view, R.id.help, "field 'mHelp'", GradientTextView.class);
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +146,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.terms_of_use, "field 'mTermsOfUse' and method 'onViewClicked'");
-    target.mTermsOfUse = butterknife.internal.Utils.castView(view, R.id.terms_of_use, "field 'mTermsOfUse'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.terms_of_use, "field 'mTermsOfUse' and method 'onViewClicked'");
+    target.mTermsOfUse = Utils.castView(view, R.id.terms_of_use, "field 'mTermsOfUse'", GradientTextView.class);
     termsOfUseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +155,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.privacy_policies, "field 'mPrivacyPolicy' and method 'onViewClicked'");
-    target.mPrivacyPolicy = butterknife.internal.Utils.castView(view, R.id.privacy_policies, "field 'mPrivacyPolicy'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.privacy_policies, "field 'mPrivacyPolicy' and method 'onViewClicked'");
+    target.mPrivacyPolicy = Utils.castView(view, R.id.privacy_policies, "field 'mPrivacyPolicy'", GradientTextView.class);
     privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +164,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.contact_us, "field 'mContactUs' and method 'onViewClicked'");
-    target.mContactUs = butterknife.internal.Utils.castView(view, R.id.contact_us, "field 'mContactUs'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.contact_us, "field 'mContactUs' and method 'onViewClicked'");
+    target.mContactUs = Utils.castView(view, R.id.contact_us, "field 'mContactUs'", GradientTextView.class);
     contactUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,8 +173,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn' and method 'onViewClicked'");
-    target.mTermsOfUseLoggedIn = butterknife.internal.Utils.castView(view, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn' and method 'onViewClicked'");
+    target.mTermsOfUseLoggedIn = Utils.castView(view, R.id.terms_of_logged_in_use, "field 'mTermsOfUseLoggedIn'", GradientTextView.class);
     termsOfUseLoggedInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,8 +182,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn' and method 'onViewClicked'");
-    target.mPrivacyPolicyLoggedIn = butterknife.internal.Utils.castView(view, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn' and method 'onViewClicked'");
+    target.mPrivacyPolicyLoggedIn = Utils.castView(view, R.id.privacy_logged_in_policies, "field 'mPrivacyPolicyLoggedIn'", GradientTextView.class);
     privacyPolicyLoggedInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,8 +191,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn' and method 'onViewClicked'");
-    target.mContactUsLoggedIn = butterknife.internal.Utils.castView(view, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn' and method 'onViewClicked'");
+    target.mContactUsLoggedIn = Utils.castView(view, R.id.contact_logged_in_us, "field 'mContactUsLoggedIn'", GradientTextView.class);
     contactUsLoggedInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,10 +202,10 @@ public class MePageFragment_ViewBinding implements Unbinder {
     });
     // Views bound through this call get no click listener and no View field in this class.
     // unbind() only clears the matching fragment field for them.
-    target.loggedInContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.logged_in_container, "field 'loggedInContainer'", LinearLayout.class);
-    target.non_logged_in_container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.non_logged_in_container, "field 'non_logged_in_container'", LinearLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.account_deails, "field 'account_deails' and method 'onViewClicked'");
-    target.account_deails = butterknife.internal.Utils.castView(view, R.id.account_deails, "field 'account_deails'", GradientTextView.class);
+    target.loggedInContainer = Utils.findRequiredViewAsType(source, R.id.logged_in_container, "field 'loggedInContainer'", LinearLayout.class);
+    target.non_logged_in_container = Utils.findRequiredViewAsType(source, R.id.non_logged_in_container, "field 'non_logged_in_container'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.account_deails, "field 'account_deails' and method 'onViewClicked'");
+    target.account_deails = Utils.castView(view, R.id.account_deails, "field 'account_deails'", GradientTextView.class);
     accountDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,8 +213,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.watch_list, "field 'watch_list' and method 'onViewClicked'");
-    target.watch_list = butterknife.internal.Utils.castView(view, R.id.watch_list, "field 'watch_list'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.watch_list, "field 'watch_list' and method 'onViewClicked'");
+    target.watch_list = Utils.castView(view, R.id.watch_list, "field 'watch_list'", CardView.class);
     watchListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,8 +222,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in' and method 'onViewClicked'");
-    target.view_plas_with_logged_in = butterknife.internal.Utils.castView(view, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in' and method 'onViewClicked'");
+    target.view_plas_with_logged_in = Utils.castView(view, R.id.view_plas_with_logged_in, "field 'view_plas_with_logged_in'", CardView.class);
     viewPlansWithLoggedInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,8 +231,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.action_settings, "field 'action_settings' and method 'onViewClicked'");
-    target.action_settings = butterknife.internal.Utils.castView(view, R.id.action_settings, "field 'action_settings'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.action_settings, "field 'action_settings' and method 'onViewClicked'");
+    target.action_settings = Utils.castView(view, R.id.action_settings, "field 'action_settings'", CardView.class);
     actionSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -239,8 +240,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.help_with_logged_in, "field 'help_with_logged_in' and method 'onViewClicked'");
-    target.help_with_logged_in = butterknife.internal.Utils.castView(view, R.id.help_with_logged_in, "field 'help_with_logged_in'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.help_with_logged_in, "field 'help_with_logged_in' and method 'onViewClicked'");
+    target.help_with_logged_in = Utils.castView(view, R.id.help_with_logged_in, "field 'help_with_logged_in'", GradientTextView.class);
     helpWithLoggedInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,11 +251,11 @@ public class MePageFragment_ViewBinding implements Unbinder {
     });
     // These views are only assigned to the fragment. Any listener or adapter they need has to be
     // set up by the fragment itself.
-    target.who_is_watching_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.who_is_watching_list, "field 'who_is_watching_list'", RecyclerView.class);
-    target.manage_accounts = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.manage_accounts, "field 'manage_accounts'", ImageView.class);
-    target.mAppVersion = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_version_txt, "field 'mAppVersion'", MyTextView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.register, "field 'mRegister' and method 'onViewClicked'");
-    target.mRegister = butterknife.internal.Utils.castView(view, R.id.register, "field 'mRegister'", GradientTextView.class);
+    target.who_is_watching_list = Utils.findRequiredViewAsType(source, R.id.who_is_watching_list, "field 'who_is_watching_list'", RecyclerView.class);
+    target.manage_accounts = Utils.findRequiredViewAsType(source, R.id.manage_accounts, "field 'manage_accounts'", ImageView.class);
+    target.mAppVersion = Utils.findRequiredViewAsType(source, R.id.app_version_txt, "field 'mAppVersion'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.register, "field 'mRegister' and method 'onViewClicked'");
+    target.mRegister = Utils.castView(view, R.id.register, "field 'mRegister'", GradientTextView.class);
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,18 +263,18 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRegisterTrailText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.register_trail_text, "field 'mRegisterTrailText'", GradientTextView.class);
+    target.mRegisterTrailText = Utils.findRequiredViewAsType(source, R.id.register_trail_text, "field 'mRegisterTrailText'", GradientTextView.class);
     // These divider bindings pass no class argument, unlike the other lookups.
-    target.devider1 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_1, "field 'devider1'");
-    target.devider4 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_4, "field 'devider4'");
+    target.devider1 = Utils.findRequiredView(source, R.id.devider_1, "field 'devider1'");
+    target.devider4 = Utils.findRequiredView(source, R.id.devider_4, "field 'devider4'");
     // The id name and the field name do not follow the same pattern here. Go by the id when
     // editing the layout.
-    target.devider5 = butterknife.internal.Utils.findRequiredView(source, R.id.divider5, "field 'devider5'");
-    target.devider10 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_10, "field 'devider10'");
-    target.devider12 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_12, "field 'devider12'");
-    target.mContactUSImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contact_us_image_login, "field 'mContactUSImage'", ImageView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.download_content, "field 'downloadContent' and method 'onViewClicked'");
-    target.downloadContent = butterknife.internal.Utils.castView(view, R.id.download_content, "field 'downloadContent'", GradientTextView.class);
+    target.devider5 = Utils.findRequiredView(source, R.id.divider5, "field 'devider5'");
+    target.devider10 = Utils.findRequiredView(source, R.id.devider_10, "field 'devider10'");
+    target.devider12 = Utils.findRequiredView(source, R.id.devider_12, "field 'devider12'");
+    target.mContactUSImage = Utils.findRequiredViewAsType(source, R.id.contact_us_image_login, "field 'mContactUSImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.download_content, "field 'downloadContent' and method 'onViewClicked'");
+    target.downloadContent = Utils.castView(view, R.id.download_content, "field 'downloadContent'", GradientTextView.class);
     downloadContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,9 +282,9 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.myDownloads = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.myDownloads, "field 'myDownloads'", RelativeLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.redeem_ticket, "field 'redeemTicket' and method 'onViewClicked'");
-    target.redeemTicket = butterknife.internal.Utils.castView(view, R.id.redeem_ticket, "field 'redeemTicket'", GradientTextView.class);
+    target.myDownloads = Utils.findRequiredViewAsType(source, R.id.myDownloads, "field 'myDownloads'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.redeem_ticket, "field 'redeemTicket' and method 'onViewClicked'");
+    target.redeemTicket = Utils.castView(view, R.id.redeem_ticket, "field 'redeemTicket'", GradientTextView.class);
     redeemTicketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,8 +292,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.coupon_code, "field 'couponCode' and method 'onViewClicked'");
-    target.couponCode = butterknife.internal.Utils.castView(view, R.id.coupon_code, "field 'couponCode'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.coupon_code, "field 'couponCode' and method 'onViewClicked'");
+    target.couponCode = Utils.castView(view, R.id.coupon_code, "field 'couponCode'", GradientTextView.class);
     couponCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,11 +301,11 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.redeemTicketLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.redeem_ticket_layout, "field 'redeemTicketLayout'", RelativeLayout.class);
-    target.category_back_img = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'category_back_img'", ImageView.class);
-    target.category_grad_back = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'category_grad_back'", TextView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = butterknife.internal.Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    target.redeemTicketLayout = Utils.findRequiredViewAsType(source, R.id.redeem_ticket_layout, "field 'redeemTicketLayout'", RelativeLayout.class);
+    target.category_back_img = Utils.findRequiredViewAsType(source, R.id.category_back_img, "field 'category_back_img'", ImageView.class);
+    target.category_grad_back = Utils.findRequiredViewAsType(source, R.id.category_grad_back, "field 'category_grad_back'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -312,11 +313,11 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.header = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
-    target.close = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.signInContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.signin_container, "field 'signInContainer'", RelativeLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn' and method 'onViewClicked'");
-    target.settingsWithoutLogIn = butterknife.internal.Utils.castView(view, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn'", CardView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", MyTextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.signInContainer = Utils.findRequiredViewAsType(source, R.id.signin_container, "field 'signInContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn' and method 'onViewClicked'");
+    target.settingsWithoutLogIn = Utils.castView(view, R.id.settings_without_logged_in, "field 'settingsWithoutLogIn'", CardView.class);
     settingsWithoutLogInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -324,8 +325,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.feedback, "field 'feedBack' and method 'onViewClicked'");
-    target.feedBack = butterknife.internal.Utils.castView(view, R.id.feedback, "field 'feedBack'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.feedback, "field 'feedBack' and method 'onViewClicked'");
+    target.feedBack = Utils.castView(view, R.id.feedback, "field 'feedBack'", GradientTextView.class);
     feedBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -333,20 +334,20 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", LoopingViewPager.class);
-    target.viewPagerWithLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager_with_login, "field 'viewPagerWithLogin'", LoopingViewPager.class);
-    target.nonActivePlansContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.non_active_plans_container, "field 'nonActivePlansContainer'", RelativeLayout.class);
-    target.activePlansContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.active_plans_container, "field 'activePlansContainer'", RelativeLayout.class);
-    target.container1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_1, "field 'container1'", LinearLayout.class);
-    target.container2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_2, "field 'container2'", LinearLayout.class);
-    target.accountDetailsImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.account_details_img, "field 'accountDetailsImage'", ImageView.class);
-    target.accountDetailsLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.account_details_layout, "field 'accountDetailsLayout'", RelativeLayout.class);
-    target.pageIndicatorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
-    target.subscriptionViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.subscription_view_pager, "field 'subscriptionViewPager'", LoopingViewPager.class);
-    target.plansIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.plans_indicator, "field 'plansIndicator'", PageIndicatorView.class);
-    target.pagerIndicatorWithLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indicator_with_login, "field 'pagerIndicatorWithLogin'", PageIndicatorView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.subscribe_now, "field 'subscribeNow' and method 'onViewClicked'");
-    target.subscribeNow = butterknife.internal.Utils.castView(view, R.id.subscribe_now, "field 'subscribeNow'", GradientTextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", LoopingViewPager.class);
+    target.viewPagerWithLogin = Utils.findRequiredViewAsType(source, R.id.pager_with_login, "field 'viewPagerWithLogin'", LoopingViewPager.class);
+    target.nonActivePlansContainer = Utils.findRequiredViewAsType(source, R.id.non_active_plans_container, "field 'nonActivePlansContainer'", RelativeLayout.class);
+    target.activePlansContainer = Utils.findRequiredViewAsType(source, R.id.active_plans_container, "field 'activePlansContainer'", RelativeLayout.class);
+    target.container1 = Utils.findRequiredViewAsType(source, R.id.container_1, "field 'container1'", LinearLayout.class);
+    target.container2 = Utils.findRequiredViewAsType(source, R.id.container_2, "field 'container2'", LinearLayout.class);
+    target.accountDetailsImage = Utils.findRequiredViewAsType(source, R.id.account_details_img, "field 'accountDetailsImage'", ImageView.class);
+    target.accountDetailsLayout = Utils.findRequiredViewAsType(source, R.id.account_details_layout, "field 'accountDetailsLayout'", RelativeLayout.class);
+    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.subscriptionViewPager = Utils.findRequiredViewAsType(source, R.id.subscription_view_pager, "field 'subscriptionViewPager'", LoopingViewPager.class);
+    target.plansIndicator = Utils.findRequiredViewAsType(source, R.id.plans_indicator, "field 'plansIndicator'", PageIndicatorView.class);
+    target.pagerIndicatorWithLogin = Utils.findRequiredViewAsType(source, R.id.indicator_with_login, "field 'pagerIndicatorWithLogin'", PageIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.subscribe_now, "field 'subscribeNow' and method 'onViewClicked'");
+    target.subscribeNow = Utils.castView(view, R.id.subscribe_now, "field 'subscribeNow'", GradientTextView.class);
     subscribeNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -354,8 +355,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.feedback_with_log_in, "field 'feedBackWithLogIn' and method 'onViewClicked'");
-    target.feedBackWithLogIn = butterknife.internal.Utils.castView(view, R.id.feedback_with_log_in, "field 'feedBackWithLogIn'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.feedback_with_log_in, "field 'feedBackWithLogIn' and method 'onViewClicked'");
+    target.feedBackWithLogIn = Utils.castView(view, R.id.feedback_with_log_in, "field 'feedBackWithLogIn'", GradientTextView.class);
     feedBackWithLogInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -363,10 +364,10 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.devider11 = butterknife.internal.Utils.findRequiredView(source, R.id.devider_11, "field 'devider11'");
-    target.couponCodeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coupon_code_layout, "field 'couponCodeLayout'", RelativeLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.activate_device, "field 'activateDevice' and method 'onViewClicked'");
-    target.activateDevice = butterknife.internal.Utils.castView(view, R.id.activate_device, "field 'activateDevice'", CardView.class);
+    target.devider11 = Utils.findRequiredView(source, R.id.devider_11, "field 'devider11'");
+    target.couponCodeLayout = Utils.findRequiredViewAsType(source, R.id.coupon_code_layout, "field 'couponCodeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activate_device, "field 'activateDevice' and method 'onViewClicked'");
+    target.activateDevice = Utils.castView(view, R.id.activate_device, "field 'activateDevice'", CardView.class);
     activateDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -374,10 +375,10 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.earnMoneyContainerWithLogIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.earn_money_with_log_in_container, "field 'earnMoneyContainerWithLogIn'", LinearLayout.class);
-    target.earnMoneyContainerWithoutLogIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.earn_money_without_log_in_container, "field 'earnMoneyContainerWithoutLogIn'", LinearLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn' and method 'onViewClicked'");
-    target.earnMoneyWithoutLogIn = butterknife.internal.Utils.castView(view, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn'", CardView.class);
+    target.earnMoneyContainerWithLogIn = Utils.findRequiredViewAsType(source, R.id.earn_money_with_log_in_container, "field 'earnMoneyContainerWithLogIn'", LinearLayout.class);
+    target.earnMoneyContainerWithoutLogIn = Utils.findRequiredViewAsType(source, R.id.earn_money_without_log_in_container, "field 'earnMoneyContainerWithoutLogIn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn' and method 'onViewClicked'");
+    target.earnMoneyWithoutLogIn = Utils.castView(view, R.id.earn_money_without_log_in, "field 'earnMoneyWithoutLogIn'", CardView.class);
     earnMoneyWithoutLogInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -385,8 +386,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn' and method 'onViewClicked'");
-    target.earnMoneyWithLogIn = butterknife.internal.Utils.castView(view, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn' and method 'onViewClicked'");
+    target.earnMoneyWithLogIn = Utils.castView(view, R.id.earn_money_with_log_in, "field 'earnMoneyWithLogIn'", CardView.class);
     earnMoneyWithLogInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -394,9 +395,9 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.langChangeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.language_change_layout, "field 'langChangeLayout'", RelativeLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.language_change, "field 'languageChange' and method 'onViewClicked'");
-    target.languageChange = butterknife.internal.Utils.castView(view, R.id.language_change, "field 'languageChange'", GradientTextView.class);
+    target.langChangeLayout = Utils.findRequiredViewAsType(source, R.id.language_change_layout, "field 'langChangeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.language_change, "field 'languageChange' and method 'onViewClicked'");
+    target.languageChange = Utils.castView(view, R.id.language_change, "field 'languageChange'", GradientTextView.class);
     languageChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -404,23 +405,23 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.langDivider = butterknife.internal.Utils.findRequiredView(source, R.id.lang_div, "field 'langDivider'");
-    target.manageProfiles = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.manage_txt, "field 'manageProfiles'", GradientTextView.class);
-    target.subscriptionPlan = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sub_txt, "field 'subscriptionPlan'", GradientTextView.class);
-    target.noActivePlansText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_sub_txt, "field 'noActivePlansText'", GradientTextView.class);
-    target.myListText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.my_list_txt, "field 'myListText'", GradientTextView.class);
-    target.activateDeviceText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.activate_device_txt, "field 'activateDeviceText'", GradientTextView.class);
-    target.viewPlansWithLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_plans_with_logged_in_txt, "field 'viewPlansWithLoggedInText'", GradientTextView.class);
-    target.settingsWithLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.settings_with_logged_in_txt, "field 'settingsWithLoggedInText'", GradientTextView.class);
-    target.earnForLifeWithLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.earn_for_life_with_logged_in_txt, "field 'earnForLifeWithLoggedInText'", GradientTextView.class);
-    target.appVersionLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_version_logged_in_txt, "field 'appVersionLoggedInText'", GradientTextView.class);
-    target.viewPlansWithoutLogInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_view_plans_txt, "field 'viewPlansWithoutLogInText'", GradientTextView.class);
-    target.settingsWithoutLogInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_settings_txt, "field 'settingsWithoutLogInText'", GradientTextView.class);
-    target.earnForLifeWithoutLogInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_earn_for_life_txt, "field 'earnForLifeWithoutLogInText'", GradientTextView.class);
-    target.subscriptionPlanTextForActivePlans = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.subscription_txt, "field 'subscriptionPlanTextForActivePlans'", GradientTextView.class);
-    target.langChangeLayoutWithoutLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.language_change_layout_without_login, "field 'langChangeLayoutWithoutLogin'", RelativeLayout.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.language_change_without_login, "field 'languageChangeWithoutLogin' and method 'onViewClicked'");
-    target.languageChangeWithoutLogin = butterknife.internal.Utils.castView(view, R.id.language_change_without_login, "field 'languageChangeWithoutLogin'", GradientTextView.class);
+    target.langDivider = Utils.findRequiredView(source, R.id.lang_div, "field 'langDivider'");
+    target.manageProfiles = Utils.findRequiredViewAsType(source, R.id.manage_txt, "field 'manageProfiles'", GradientTextView.class);
+    target.subscriptionPlan = Utils.findRequiredViewAsType(source, R.id.sub_txt, "field 'subscriptionPlan'", GradientTextView.class);
+    target.noActivePlansText = Utils.findRequiredViewAsType(source, R.id.no_sub_txt, "field 'noActivePlansText'", GradientTextView.class);
+    target.myListText = Utils.findRequiredViewAsType(source, R.id.my_list_txt, "field 'myListText'", GradientTextView.class);
+    target.activateDeviceText = Utils.findRequiredViewAsType(source, R.id.activate_device_txt, "field 'activateDeviceText'", GradientTextView.class);
+    target.viewPlansWithLoggedInText = Utils.findRequiredViewAsType(source, R.id.view_plans_with_logged_in_txt, "field 'viewPlansWithLoggedInText'", GradientTextView.class);
+    target.settingsWithLoggedInText = Utils.findRequiredViewAsType(source, R.id.settings_with_logged_in_txt, "field 'settingsWithLoggedInText'", GradientTextView.class);
+    target.earnForLifeWithLoggedInText = Utils.findRequiredViewAsType(source, R.id.earn_for_life_with_logged_in_txt, "field 'earnForLifeWithLoggedInText'", GradientTextView.class);
+    target.appVersionLoggedInText = Utils.findRequiredViewAsType(source, R.id.app_version_logged_in_txt, "field 'appVersionLoggedInText'", GradientTextView.class);
+    target.viewPlansWithoutLogInText = Utils.findRequiredViewAsType(source, R.id.normal_view_plans_txt, "field 'viewPlansWithoutLogInText'", GradientTextView.class);
+    target.settingsWithoutLogInText = Utils.findRequiredViewAsType(source, R.id.normal_settings_txt, "field 'settingsWithoutLogInText'", GradientTextView.class);
+    target.earnForLifeWithoutLogInText = Utils.findRequiredViewAsType(source, R.id.normal_earn_for_life_txt, "field 'earnForLifeWithoutLogInText'", GradientTextView.class);
+    target.subscriptionPlanTextForActivePlans = Utils.findRequiredViewAsType(source, R.id.subscription_txt, "field 'subscriptionPlanTextForActivePlans'", GradientTextView.class);
+    target.langChangeLayoutWithoutLogin = Utils.findRequiredViewAsType(source, R.id.language_change_layout_without_login, "field 'langChangeLayoutWithoutLogin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.language_change_without_login, "field 'languageChangeWithoutLogin' and method 'onViewClicked'");
+    target.languageChangeWithoutLogin = Utils.castView(view, R.id.language_change_without_login, "field 'languageChangeWithoutLogin'", GradientTextView.class);
     languageChangeWithoutLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -428,9 +429,9 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.langDividerWithoutLogin = butterknife.internal.Utils.findRequiredView(source, R.id.lang_div_without_login, "field 'langDividerWithoutLogin'");
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin' and method 'onViewClicked'");
-    target.themeChangeWithoutLogin = butterknife.internal.Utils.castView(view, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin'", GradientTextView.class);
+    target.langDividerWithoutLogin = Utils.findRequiredView(source, R.id.lang_div_without_login, "field 'langDividerWithoutLogin'");
+    view = Utils.findRequiredView(source, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin' and method 'onViewClicked'");
+    target.themeChangeWithoutLogin = Utils.castView(view, R.id.theme_change_without_login, "field 'themeChangeWithoutLogin'", GradientTextView.class);
     themeChangeWithoutLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -440,9 +441,9 @@ public class MePageFragment_ViewBinding implements Unbinder {
     });
     // The text view and its enclosing card are bound separately. Only the card, bound just below,
     // gets a click listener, so taps on the text reach onViewClicked only through the card.
-    target.themeChangeWithLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.theme_change_with_login, "field 'themeChangeWithLogin'", GradientTextView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard' and method 'onViewClicked'");
-    target.themeChangeWithLoginCard = butterknife.internal.Utils.castView(view, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard'", RelativeLayout.class);
+    target.themeChangeWithLogin = Utils.findRequiredViewAsType(source, R.id.theme_change_with_login, "field 'themeChangeWithLogin'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard' and method 'onViewClicked'");
+    target.themeChangeWithLoginCard = Utils.castView(view, R.id.theme_change_with_login_card, "field 'themeChangeWithLoginCard'", RelativeLayout.class);
     themeChangeWithLoginCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -450,10 +451,10 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mUpgradePlansBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.upgrade_plans, "field 'mUpgradePlansBtn'", CardView.class);
-    target.mUpgradePlansBtntext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.upgrade_plan_text, "field 'mUpgradePlansBtntext'", GradientTextView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin' and method 'onViewClicked'");
-    target.mContestIconWithoutLogin = butterknife.internal.Utils.castView(view, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin'", RelativeLayout.class);
+    target.mUpgradePlansBtn = Utils.findRequiredViewAsType(source, R.id.upgrade_plans, "field 'mUpgradePlansBtn'", CardView.class);
+    target.mUpgradePlansBtntext = Utils.findRequiredViewAsType(source, R.id.upgrade_plan_text, "field 'mUpgradePlansBtntext'", GradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin' and method 'onViewClicked'");
+    target.mContestIconWithoutLogin = Utils.castView(view, R.id.contest_icon_layout_without_login, "field 'mContestIconWithoutLogin'", RelativeLayout.class);
     contestIconWithoutLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -461,8 +462,8 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.contest_icon_layout, "field 'mContestIconWithLogin' and method 'onViewClicked'");
-    target.mContestIconWithLogin = butterknife.internal.Utils.castView(view, R.id.contest_icon_layout, "field 'mContestIconWithLogin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.contest_icon_layout, "field 'mContestIconWithLogin' and method 'onViewClicked'");
+    target.mContestIconWithLogin = Utils.castView(view, R.id.contest_icon_layout, "field 'mContestIconWithLogin'", RelativeLayout.class);
     contestIconWithLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -470,15 +471,15 @@ public class MePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mContextText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contest_text, "field 'mContextText'", GradientTextView.class);
-    target.mContextTextLoggedIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contest_text_log, "field 'mContextTextLoggedIn'", GradientTextView.class);
-    target.mFamilySafeLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.family_safe_logged_in_text, "field 'mFamilySafeLoggedInText'", GradientTextView.class);
-    target.mDisableAdultContentLoggedInText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.disable_adult_content_logged_in_text, "field 'mDisableAdultContentLoggedInText'", GradientTextView.class);
-    target.mFamilySafeSearchSwitch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.family_safe_switch, "field 'mFamilySafeSearchSwitch'", Switch.class);
-    target.mfamilysafeLoggedIncontainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.family_safe_logged_in_container, "field 'mfamilysafeLoggedIncontainer'", LinearLayout.class);
+    target.mContextText = Utils.findRequiredViewAsType(source, R.id.contest_text, "field 'mContextText'", GradientTextView.class);
+    target.mContextTextLoggedIn = Utils.findRequiredViewAsType(source, R.id.contest_text_log, "field 'mContextTextLoggedIn'", GradientTextView.class);
+    target.mFamilySafeLoggedInText = Utils.findRequiredViewAsType(source, R.id.family_safe_logged_in_text, "field 'mFamilySafeLoggedInText'", GradientTextView.class);
+    target.mDisableAdultContentLoggedInText = Utils.findRequiredViewAsType(source, R.id.disable_adult_content_logged_in_text, "field 'mDisableAdultContentLoggedInText'", GradientTextView.class);
+    target.mFamilySafeSearchSwitch = Utils.findRequiredViewAsType(source, R.id.family_safe_switch, "field 'mFamilySafeSearchSwitch'", Switch.class);
+    target.mfamilysafeLoggedIncontainer = Utils.findRequiredViewAsType(source, R.id.family_safe_logged_in_container, "field 'mfamilysafeLoggedIncontainer'", LinearLayout.class);
     // This description names only the method because no fragment field is assigned for my_movies.
     // As a result, unbind() has no fragment field to clear for it.
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.my_movies, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_movies, "method 'onViewClicked'");
     myMoviesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen where the user enters a mobile number. Region data from the API supplies the displayed
@@ -190,7 +191,7 @@ public class MobileNumberEnterFragment extends Fragment {
     public final void loadRegions() {
         Helper.showProgressDialog(getActivity());
         regionsSubscription = apiService.getRegions()
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
                     @Override
@@ -319,7 +320,7 @@ public class MobileNumberEnterFragment extends Fragment {
         mobileSignInRequest.setAuthToken("YOUR_AUTH_TOKEN");
         mobileSignInRequest.setUserInfo(userInfo);
         apiService.authenticateUser(mobileSignInRequest)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AuthenticationData>() {
                     @Override

@@ -87,6 +87,9 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.functions.Action1;
 
 import org.greenrobot.eventbus.ThreadMode;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyDownloadsFragment extends Fragment implements DownloadService.DownloadListener {
     public static final String TAG = MyDownloadsFragment.class.getSimpleName();
@@ -341,7 +344,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         // printed.
         if (!TextUtils.isEmpty(genre)) {
             apiService.getMoreBasedOnGenre(genre, null, 0, selectedLangString, "apps", Constants.isFamilySafeOptionEnebled)
-                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<ListResonse>() {
                         @Override
                         public void call(ListResonse listResonse) {
@@ -577,8 +580,8 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
 
 
                 if (getActivity() != null) {
-                    apiService.getConfigParms("128.0", "apps").subscribeOn(rx.schedulers.Schedulers.io())
-                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(details -> {
+                    apiService.getConfigParms("128.0", "apps").subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(details -> {
                                 // Every link of the config chain must be non-null, or no
                                 // suggestions load. A kids profile overrides the plan. Plan names
                                 // are matched ignoring case. An unmatched plan leaves temp as "",
@@ -1043,7 +1046,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     @Override
     public void onPause() {
         super.onPause();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 
     @Override
@@ -1055,13 +1058,13 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     @Override
     public void onStart() {
         super.onStart();
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -100,6 +100,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PlaylistFragment extends Fragment implements
         SwipeRefreshLayout.OnRefreshListener {
@@ -295,8 +297,8 @@ public class PlaylistFragment extends Fragment implements
 
     public final void removeFromWatchLaterRemote() {
         Helper.showProgressDialog(getActivity());
-        apiService.removeWatchLaterItem(PreferenceHandler.getSessionId(getActivity()), watchLaterItemId).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        apiService.removeWatchLaterItem(PreferenceHandler.getSessionId(getActivity()), watchLaterItemId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                     Helper.dismissProgressDialog();
                     isInWatchLater = false;
@@ -321,8 +323,8 @@ public class PlaylistFragment extends Fragment implements
         String catelogId = getArguments().getString("catalog_id");
 
         apiService.getPlayListDetailsTabs(catelogId, itemId, "apps",
-                Constants.REGION, language).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                Constants.REGION, language).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(playListResponse -> {
                     if (playListResponse.getData() != null) {
                         setupTabs(playListResponse.getData());
@@ -378,8 +380,8 @@ public class PlaylistFragment extends Fragment implements
         // Whole seconds, truncated. For example, 12,345,678 ms is sent as "12345".
         getAllDetailsBody.setCurrentTimeInSeconds(String.valueOf(System.currentTimeMillis() / 1000));
 
-        apiService.getAllPlayListDetailsNew(getAllDetailsBody).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        apiService.getAllPlayListDetailsNew(getAllDetailsBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(playListResponse -> {
                     if (playListResponse.getPlayListResponse() != null) {
                         Data data = playListResponse.getPlayListResponse();
@@ -638,8 +640,8 @@ public class PlaylistFragment extends Fragment implements
         language = PreferenceHandler.getAppLanguage(getContext());
 
         apiService.getShowDetailsResponse(catalog_id, content_id, language, "apps",
-                        null).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        null).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             loadGuidelineImage(response.getData());
                             showDetails = response;
@@ -973,8 +975,8 @@ public class PlaylistFragment extends Fragment implements
         addPlayListItems.setListitem(listitem);
 
         apiService.setWatchLater(PreferenceHandler.getSessionId(getActivity())
-                , addPlayListItems).subscribeOn(rx.schedulers.Schedulers.io()).observeOn
-                (rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(jsonObject -> {
+                , addPlayListItems).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe(jsonObject -> {
 
             isInWatchLater = true;
 

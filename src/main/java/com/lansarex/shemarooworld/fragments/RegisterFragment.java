@@ -64,6 +64,8 @@ import java.util.List;
 import java.util.Objects;
 
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Email registration screen. It checks name, email, password and confirmation locally, then
@@ -265,8 +267,8 @@ public class RegisterFragment extends Fragment {
         Helper.startTimerForApiCall("Email Register Api");
 
         apiService.signUp(request)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     Helper.endTimerForApiCall("Email Register Api");
                     Helper.dismissProgressDialog();
@@ -305,8 +307,8 @@ public class RegisterFragment extends Fragment {
         if (!PreferenceHandler.isLoggedIn(getActivity())) return;
 
         apiService.getAccountDetails(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse response) {
@@ -336,8 +338,8 @@ public class RegisterFragment extends Fragment {
     public void fetchProfiles() {
         Helper.showProgressDialog(getActivity());
         apiService.getAllUsers(PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ProfileData>() {
                     @Override
                     public void call(ProfileData profileData) {
@@ -373,8 +375,8 @@ public class RegisterFragment extends Fragment {
         profile1.setProfileId(profile.getProfileId());
         request.setUserProfile(profile1);
         Helper.showProgressDialog(getActivity());
-        apiService.assignProfile(PreferenceHandler.getSessionId(getActivity()), request).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<JsonObject>() {
+        apiService.assignProfile(PreferenceHandler.getSessionId(getActivity()), request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject response) {
                 PreferenceHandler.isProfileChanged(MyApplication.getInstance(), true);
@@ -706,7 +708,7 @@ public class RegisterFragment extends Fragment {
         UpdateLanguageBody updateLanguageBody = new UpdateLanguageBody();
         updateLanguageBody.setData(data);
 
-        apiService.updateUserLanguageInfo(updateLanguageBody).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<JsonObject>() {
+        apiService.updateUserLanguageInfo(updateLanguageBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
 

@@ -44,6 +44,8 @@ import app.analytics.AnalyticsTracker;
 import app.viewmodel.ContentViewModel;
 
 import java.util.Objects;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Settings screen covering notifications, parental control, download quality, dark theme, watch
@@ -200,8 +202,8 @@ public class SettingsFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
 
         apiService.setParentalControl(signInRequest, PreferenceHandler.getSessionId(getActivity()))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
 
                     Helper.showToast(getActivity(), jsonObject.get("data").getAsJsonObject().get("message").getAsString(), R.drawable.ic_check);

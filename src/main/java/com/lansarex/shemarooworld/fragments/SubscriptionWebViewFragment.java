@@ -75,6 +75,7 @@ import app.event.VisibilityEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 public class SubscriptionWebViewFragment extends Fragment {
     public static final String TAG = SubscriptionWebViewFragment.class.getSimpleName();
@@ -1174,7 +1175,7 @@ public class SubscriptionWebViewFragment extends Fragment {
                             startActivity(intent);
                         } else {
                             refreshDetailPages();
-                            org.greenrobot.eventbus.EventBus.getDefault().post(new VisibilityEvent(true));
+                            EventBus.getDefault().post(new VisibilityEvent(true));
                             getActivity().getSupportFragmentManager().popBackStackImmediate();
                         }
                     }

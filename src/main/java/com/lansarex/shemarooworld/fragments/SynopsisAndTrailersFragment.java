@@ -63,6 +63,8 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.functions.Action1;
 
 import org.greenrobot.eventbus.ThreadMode;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one tab of a details screen, picked by the "displayTitle" argument. It can show the
@@ -386,8 +388,8 @@ public class SynopsisAndTrailersFragment extends Fragment {
     public void loadTrailers(String articleId, String catalogId) {
         String currentLanguage = PreferenceHandler.getAppLanguage(getActivity());
         Helper.startTimerForApiCall("Trailer_List_APi");
-        apiService.getTrailersList(catalogId, articleId, currentLanguage, "apps").subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        apiService.getTrailersList(catalogId, articleId, currentLanguage, "apps").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TrailerListData>() {
                     @Override
                     public void call(TrailerListData listData) {
@@ -430,8 +432,8 @@ public class SynopsisAndTrailersFragment extends Fragment {
     public final void loadEpisodes(Data data) {
         Helper.startTimerForApiCall("Episode_List_APi");
         String currentLanguage = PreferenceHandler.getAppLanguage(getActivity());
-        apiService.getAllEpisodes(data.getCatalogId(), data.getContentId(), episodePage, 20, "asc", currentLanguage, "apps").subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        apiService.getAllEpisodes(data.getCatalogId(), data.getContentId(), episodePage, 20, "asc", currentLanguage, "apps").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TrailerListData>() {
                     @Override
                     public void call(TrailerListData trailerListData) {
@@ -542,8 +544,8 @@ public class SynopsisAndTrailersFragment extends Fragment {
     public final void loadSeasons() {
         String homeLink = getArguments().getString("homeLink");
         Helper.startTimerForApiCall("Season_List_APi");
-        apiService.getSubcategoriesWithEpisodes(homeLink).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        apiService.getSubcategoriesWithEpisodes(homeLink).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TrailerListData>() {
                     @Override
                     public void call(TrailerListData listData) {

@@ -49,6 +49,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for editing name, mobile, email and birth date. It sends them to the account update API
@@ -249,8 +251,8 @@ public class UpdatePersonalFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
         restClient.getApiService()
                 .updateAccountDetails(PreferenceHandler.getSessionId(getActivity()), request)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse listResonse) {

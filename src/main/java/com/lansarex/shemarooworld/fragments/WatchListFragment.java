@@ -50,6 +50,8 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the "watchlater" playlist in a two-column grid, fetched one page at a time as the user
@@ -192,8 +194,8 @@ public class WatchListFragment extends Fragment {
                 page, //pageNumber
                 lang,
                 "new", Constants.isFamilySafeOptionEnebled)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ListResonse>() {
                     @Override
                     public void call(ListResonse resonse) {

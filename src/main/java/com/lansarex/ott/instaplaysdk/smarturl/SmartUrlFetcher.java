@@ -20,6 +20,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class SmartUrlFetcher {
 
@@ -115,7 +116,7 @@ public class SmartUrlFetcher {
                 return smartUrls;
             }
         }).
-                subscribeOn(rx.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<SmartUrls>() {
                     @Override
@@ -164,7 +165,7 @@ public class SmartUrlFetcher {
 
                 return mVdeoUrls;
             }
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<PlayBackUrls>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<PlayBackUrls>>() {
             @Override
             public void call(ArrayList<PlayBackUrls> getManifest) {
                 if (mListener != null) {

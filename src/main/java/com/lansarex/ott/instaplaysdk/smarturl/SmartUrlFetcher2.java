@@ -22,6 +22,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class SmartUrlFetcher2 {
 
@@ -115,7 +116,7 @@ public class SmartUrlFetcher2 {
                 return smartUrls;
             }
         }).
-                subscribeOn(rx.schedulers.Schedulers.io()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<SmartUrls>() {
                     @Override
@@ -162,7 +163,7 @@ public class SmartUrlFetcher2 {
 
                 return mSmartUrlRes;
             }
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SmartUrlResponseV2>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SmartUrlResponseV2>() {
             @Override
             public void call(SmartUrlResponseV2 getManifest) {
                 if (mListener != null) {
