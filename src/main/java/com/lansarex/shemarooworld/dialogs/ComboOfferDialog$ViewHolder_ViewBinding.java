@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills a ComboOfferDialog$ViewHolder from an inflated view and clears it again in unbind.
@@ -21,9 +21,9 @@ public class ComboOfferDialog$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ComboOfferDialog$ViewHolder_ViewBinding(ComboOfferDialog$ViewHolder comboOfferDialog$ViewHolder, View view) {
         this.target = comboOfferDialog$ViewHolder;
-        comboOfferDialog$ViewHolder.message = ViewFinder.findRequiredViewAsType(view, R.id.message, "field 'message'", MyTextView.class);
-        comboOfferDialog$ViewHolder.try_again_button = ViewFinder.findRequiredViewAsType(view, R.id.try_again_button, "field 'try_again_button'", MyTextView.class);
-        comboOfferDialog$ViewHolder.cancel_button = ViewFinder.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
+        comboOfferDialog$ViewHolder.message = Utils.findRequiredViewAsType(view, R.id.message, "field 'message'", MyTextView.class);
+        comboOfferDialog$ViewHolder.try_again_button = Utils.findRequiredViewAsType(view, R.id.try_again_button, "field 'try_again_button'", MyTextView.class);
+        comboOfferDialog$ViewHolder.cancel_button = Utils.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -11,7 +11,7 @@ import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.GradientTextView;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the name, confirm and description views of FreePackDialog. mConfirm is a GradientTextView,
@@ -23,9 +23,9 @@ public class FreePackDialog_ViewBinding implements Unbinder {
     @UiThread
     public FreePackDialog_ViewBinding(FreePackDialog freePackDialog, View view) {
         this.target = freePackDialog;
-        freePackDialog.mName = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'mName'", MyTextView.class);
-        freePackDialog.mConfirm = ViewFinder.findRequiredViewAsType(view, R.id.confirm, "field 'mConfirm'", GradientTextView.class);
-        freePackDialog.mDecText = ViewFinder.findRequiredViewAsType(view, R.id.txt_des, "field 'mDecText'", MyTextView.class);
+        freePackDialog.mName = Utils.findRequiredViewAsType(view, R.id.name, "field 'mName'", MyTextView.class);
+        freePackDialog.mConfirm = Utils.findRequiredViewAsType(view, R.id.confirm, "field 'mConfirm'", GradientTextView.class);
+        freePackDialog.mDecText = Utils.findRequiredViewAsType(view, R.id.txt_des, "field 'mDecText'", MyTextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubscriptionWelcomeDialog$ViewHolder_ViewBinding implements Unbinder {
     public SubscriptionWelcomeDialog$ViewHolder target;
@@ -22,9 +22,9 @@ public class SubscriptionWelcomeDialog$ViewHolder_ViewBinding implements Unbinde
     @UiThread
     public SubscriptionWelcomeDialog$ViewHolder_ViewBinding(SubscriptionWelcomeDialog$ViewHolder subscriptionWelcomeDialog$ViewHolder, View view) {
         this.target = subscriptionWelcomeDialog$ViewHolder;
-        subscriptionWelcomeDialog$ViewHolder.failed_message = ViewFinder.findRequiredViewAsType(view, R.id.failed_message, "field 'failed_message'", MyTextView.class);
-        subscriptionWelcomeDialog$ViewHolder.subscribe_now = ViewFinder.findRequiredViewAsType(view, R.id.subscribe_now, "field 'subscribe_now'", MyTextView.class);
-        subscriptionWelcomeDialog$ViewHolder.cancel_button = ViewFinder.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
+        subscriptionWelcomeDialog$ViewHolder.failed_message = Utils.findRequiredViewAsType(view, R.id.failed_message, "field 'failed_message'", MyTextView.class);
+        subscriptionWelcomeDialog$ViewHolder.subscribe_now = Utils.findRequiredViewAsType(view, R.id.subscribe_now, "field 'subscribe_now'", MyTextView.class);
+        subscriptionWelcomeDialog$ViewHolder.cancel_button = Utils.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TransactionFailedDialog$ViewHolder_ViewBinding implements Unbinder {
     public TransactionFailedDialog$ViewHolder target;
@@ -18,11 +18,11 @@ public class TransactionFailedDialog$ViewHolder_ViewBinding implements Unbinder 
     @UiThread
     public TransactionFailedDialog$ViewHolder_ViewBinding(TransactionFailedDialog$ViewHolder transactionFailedDialog$ViewHolder, View view) {
         this.target = transactionFailedDialog$ViewHolder;
-        transactionFailedDialog$ViewHolder.failed_message = ViewFinder.findRequiredViewAsType(view, R.id.failed_message, "field 'failed_message'", MyTextView.class);
-        transactionFailedDialog$ViewHolder.reason_message = ViewFinder.findRequiredViewAsType(view, R.id.reason_message, "field 'reason_message'", MyTextView.class);
-        transactionFailedDialog$ViewHolder.transaction_id = ViewFinder.findRequiredViewAsType(view, R.id.transaction_id, "field 'transaction_id'", MyTextView.class);
-        transactionFailedDialog$ViewHolder.try_again_button = ViewFinder.findRequiredViewAsType(view, R.id.try_again_button, "field 'try_again_button'", MyTextView.class);
-        transactionFailedDialog$ViewHolder.cancel_button = ViewFinder.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
+        transactionFailedDialog$ViewHolder.failed_message = Utils.findRequiredViewAsType(view, R.id.failed_message, "field 'failed_message'", MyTextView.class);
+        transactionFailedDialog$ViewHolder.reason_message = Utils.findRequiredViewAsType(view, R.id.reason_message, "field 'reason_message'", MyTextView.class);
+        transactionFailedDialog$ViewHolder.transaction_id = Utils.findRequiredViewAsType(view, R.id.transaction_id, "field 'transaction_id'", MyTextView.class);
+        transactionFailedDialog$ViewHolder.try_again_button = Utils.findRequiredViewAsType(view, R.id.try_again_button, "field 'try_again_button'", MyTextView.class);
+        transactionFailedDialog$ViewHolder.cancel_button = Utils.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
     }
 
     @Override // butterknife.Unbinder

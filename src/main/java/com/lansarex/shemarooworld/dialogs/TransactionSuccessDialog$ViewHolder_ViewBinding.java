@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lansarex.shemarooworld.R;
 import com.lansarex.shemarooworld.customeUI.MyTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TransactionSuccessDialog$ViewHolder_ViewBinding implements Unbinder {
     public TransactionSuccessDialog$ViewHolder target;
@@ -18,12 +18,12 @@ public class TransactionSuccessDialog$ViewHolder_ViewBinding implements Unbinder
     @UiThread
     public TransactionSuccessDialog$ViewHolder_ViewBinding(TransactionSuccessDialog$ViewHolder transactionSuccessDialog$ViewHolder, View view) {
         this.target = transactionSuccessDialog$ViewHolder;
-        transactionSuccessDialog$ViewHolder.failed_message = ViewFinder.findRequiredViewAsType(view, R.id.failed_message, "field 'failed_message'", MyTextView.class);
-        transactionSuccessDialog$ViewHolder.transaction_id = ViewFinder.findRequiredViewAsType(view, R.id.transaction_id, "field 'transaction_id'", MyTextView.class);
+        transactionSuccessDialog$ViewHolder.failed_message = Utils.findRequiredViewAsType(view, R.id.failed_message, "field 'failed_message'", MyTextView.class);
+        transactionSuccessDialog$ViewHolder.transaction_id = Utils.findRequiredViewAsType(view, R.id.transaction_id, "field 'transaction_id'", MyTextView.class);
         // The id is continue_browsing, while the field and its label say try_again_button.
         // Renaming either one means updating this line too.
-        transactionSuccessDialog$ViewHolder.try_again_button = ViewFinder.findRequiredViewAsType(view, R.id.continue_browsing, "field 'try_again_button'", MyTextView.class);
-        transactionSuccessDialog$ViewHolder.cancel_button = ViewFinder.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
+        transactionSuccessDialog$ViewHolder.try_again_button = Utils.findRequiredViewAsType(view, R.id.continue_browsing, "field 'try_again_button'", MyTextView.class);
+        transactionSuccessDialog$ViewHolder.cancel_button = Utils.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancel_button'", MyTextView.class);
     }
 
     @Override // butterknife.Unbinder
