@@ -281,19 +281,10 @@ public class WatchListFragment extends Fragment {
      * again. endReached is recomputed from that response.
      */
     public void refreshWatchList() {
+        WatchLaterAdapter.OnEmptyListener emptyListener = adapter.emptyListener;
         adapter = new WatchLaterAdapter(getActivity());
         who_is_watching_list.setAdapter(adapter);
-        adapter.setEmptyListener(new WatchLaterAdapter.OnEmptyListener() {
-            @Override
-            public void onEmpty() {
-                who_is_watching_list.setVisibility(View.GONE);
-                noWatchlistContainer.setVisibility(View.VISIBLE);
-                errorTitleText.setText(createListText);
-                errorDescText.setText(addMoviesToWatchListText);
-
-                browseShemaroo.setText(browseText);
-            }
-        });
+        adapter.setEmptyListener(emptyListener);
         page = 0;
         loadWatchList();
     }
