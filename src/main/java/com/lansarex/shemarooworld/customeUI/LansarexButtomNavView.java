@@ -227,7 +227,6 @@ public class LansarexButtomNavView extends RelativeLayout implements View.OnClic
         browseLabel.setTextColor(getResources().getColor(R.color.txt_grey));
         searchLabel.setTextColor(getResources().getColor(R.color.txt_grey));
         downloadLabel.setTextColor(getResources().getColor(R.color.txt_grey));
-        shortsLabel.setTextColor(getResources().getColor(PreferenceHandler.isKidsProfileActive(getContext()) ? R.color.txt_grey_52 : R.color.txt_grey));
 
         // On home all five buttons stay enabled, so home can be tapped again. The other tab
         // methods disable their own button instead.
@@ -275,7 +274,6 @@ public class LansarexButtomNavView extends RelativeLayout implements View.OnClic
         browseLabel.setTextColor(getResources().getColor(R.color.txt_white));
         searchLabel.setTextColor(getResources().getColor(R.color.txt_grey));
         downloadLabel.setTextColor(getResources().getColor(R.color.txt_grey));
-        shortsLabel.setTextColor(getResources().getColor(PreferenceHandler.isKidsProfileActive(getContext()) ? R.color.txt_grey_52 : R.color.txt_grey));
 
         homeButton.setEnabled(true);
         // A disabled view does not perform its click, so repeat taps on the current tab never
@@ -324,7 +322,6 @@ public class LansarexButtomNavView extends RelativeLayout implements View.OnClic
         browseLabel.setTextColor(getResources().getColor(R.color.txt_grey));
         searchLabel.setTextColor(getResources().getColor(R.color.txt_white));
         downloadLabel.setTextColor(getResources().getColor(R.color.txt_grey));
-        shortsLabel.setTextColor(getResources().getColor(PreferenceHandler.isKidsProfileActive(getContext()) ? R.color.txt_grey_52 : R.color.txt_grey));
 
         homeButton.setEnabled(true);
         browseButton.setEnabled(true);
@@ -371,7 +368,6 @@ public class LansarexButtomNavView extends RelativeLayout implements View.OnClic
         browseLabel.setTextColor(getResources().getColor(R.color.txt_grey));
         searchLabel.setTextColor(getResources().getColor(R.color.txt_grey));
         downloadLabel.setTextColor(getResources().getColor(R.color.txt_white));
-        shortsLabel.setTextColor(getResources().getColor(PreferenceHandler.isKidsProfileActive(getContext()) ? R.color.txt_grey_52 : R.color.txt_grey));
 
         homeButton.setEnabled(true);
         browseButton.setEnabled(true);
