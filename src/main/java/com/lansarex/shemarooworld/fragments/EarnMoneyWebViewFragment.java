@@ -357,12 +357,16 @@ public class EarnMoneyWebViewFragment extends Fragment {
         // Request code 1 matches the permission request in openImagePicker. Only grantResults[0],
         // the READ_EXTERNAL_STORAGE result, is checked.
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Intent i = new Intent(
-                    Intent.ACTION_PICK,
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-
-            startActivityForResult(i, 1);
+            pickImage();
         }
+    }
+
+    private void pickImage() {
+        Intent i = new Intent(
+                Intent.ACTION_PICK,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+
+        startActivityForResult(i, 1);
     }
 
     public void openImagePicker() {
@@ -378,18 +382,10 @@ public class EarnMoneyWebViewFragment extends Fragment {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             1);
                 } else {
-                    Intent i = new Intent(
-                            Intent.ACTION_PICK,
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-
-                    startActivityForResult(i, 1);
+                    pickImage();
                 }
             } else {
-                Intent i = new Intent(
-                        Intent.ACTION_PICK,
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-
-                startActivityForResult(i, 1);
+                pickImage();
             }
         } catch (Exception e) {
             e.printStackTrace();
