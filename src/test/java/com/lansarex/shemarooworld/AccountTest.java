@@ -196,8 +196,7 @@ public class AccountTest {
         SignInTest.signInElsewhere("asha@example.com", "river-song-7");
     }
 
-    @Test
-    public void myListShowsTheTitleSavedOnItsDetailsScreenAndRemovesIt() throws Exception {
+    private WatchListFragment myListWithTheTitleSavedOnItsDetailsScreen() throws Exception {
         MovieDetailsFragment movie = AppRun.openDetails(main, MovieDetailsFragment.class, "movies", "m1", "movie");
         movie.viewHolder.mWatchLater.performClick();
         assertTrue(AppRun.runUntil(() -> !movie.watchLaterItemId.isEmpty()));
@@ -207,6 +206,12 @@ public class AccountTest {
         click(R.id.watch_list);
         WatchListFragment list = SignInTest.top(main, WatchListFragment.class);
         assertTrue(AppRun.runUntil(() -> list.who_is_watching_list.findViewHolderForAdapterPosition(0) != null));
+        return list;
+    }
+
+    @Test
+    public void myListShowsTheTitleSavedOnItsDetailsScreenAndRemovesIt() throws Exception {
+        WatchListFragment list = myListWithTheTitleSavedOnItsDetailsScreen();
         assertEquals("The River Song", list.adapter.items.get(0).getTitle());
         ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).delete.performClick();
         assertTrue(AppRun.runUntil(() -> list.noWatchlistContainer.getVisibility() == View.VISIBLE));
@@ -215,14 +220,7 @@ public class AccountTest {
 
     @Test
     public void myListShowsItsEmptyPanelWhenItsLastTitleIsRemovedAfterComingBackFromTheTitle() throws Exception {
-        MovieDetailsFragment movie = AppRun.openDetails(main, MovieDetailsFragment.class, "movies", "m1", "movie");
-        movie.viewHolder.mWatchLater.performClick();
-        assertTrue(AppRun.runUntil(() -> !movie.watchLaterItemId.isEmpty()));
-        main.onBackPressed();
-        SignInTest.top(main, MePageFragment.class);
-        click(R.id.watch_list);
-        WatchListFragment list = SignInTest.top(main, WatchListFragment.class);
-        assertTrue(AppRun.runUntil(() -> list.who_is_watching_list.findViewHolderForAdapterPosition(0) != null));
+        WatchListFragment list = myListWithTheTitleSavedOnItsDetailsScreen();
 
         // the title opens, and back on the list it is loaded afresh
         ((WatchLaterViewHolder) list.who_is_watching_list.findViewHolderForAdapterPosition(0)).parentPanel.performClick();
