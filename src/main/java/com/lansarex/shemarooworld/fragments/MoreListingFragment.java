@@ -1,6 +1,7 @@
 package com.lansarex.shemarooworld.fragments;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,10 @@ public class MoreListingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(getActivity());
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        // Added over the home tab, so it draws the theme's background as the layout-built screens do.
+        TypedValue background = new TypedValue();
+        getActivity().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        recyclerView.setBackgroundColor(background.data);
         adapter = new MoreListingAdapter(getActivity(), null);
         recyclerView.setAdapter(adapter);
         ApiService apiService = new RestClient(getActivity()).getApiService();
