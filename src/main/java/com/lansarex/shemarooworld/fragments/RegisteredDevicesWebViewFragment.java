@@ -1,6 +1,5 @@
 package com.lansarex.shemarooworld.fragments;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
-import com.google.android.material.color.MaterialColors;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 
@@ -25,7 +23,6 @@ public class RegisteredDevicesWebViewFragment extends Fragment {
         WebView webview = new WebView(getActivity());
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new WebViewClient());
-        webview.setBackground(new ColorDrawable(MaterialColors.getColor(webview, android.R.attr.colorBackground)));
         webview.loadUrl(Constants.REGISTERED_DEVICES_URL + "?user_id=" + PreferenceHandler.getSessionId(getActivity()));
         return webview;
     }

@@ -1,6 +1,5 @@
 package com.lansarex.shemarooworld.fragments;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
-import com.google.android.material.color.MaterialColors;
 import com.lansarex.shemarooworld.MyApplication;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 
@@ -25,7 +23,6 @@ public class TermsOfUserFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         webview = new WebView(getActivity());
         webview.setWebViewClient(new WebViewClient());
-        webview.setBackground(new ColorDrawable(MaterialColors.getColor(webview, android.R.attr.colorBackground)));
         String type = getArguments() != null ? getArguments().getString("type") : null;
         if ("privacyPolicy".equals(type)) {
             webview.loadUrl(PreferenceHandler.getPrivacyUrl(MyApplication.getInstance()));
