@@ -90,7 +90,7 @@ public class ActivateDeviceoFragment extends Fragment {
 
         // When the keyboard shows, the full-screen view is applied again. When it hides, the
         // keyboard is dismissed if Helper still reports it visible.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), new KeyboardUtils.SoftKeyboardToggleListener() {
+        KeyboardUtils.addKeyboardToggleListener(this, new KeyboardUtils.SoftKeyboardToggleListener() {
 
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {

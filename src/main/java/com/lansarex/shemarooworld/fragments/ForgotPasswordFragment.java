@@ -225,7 +225,7 @@ public class ForgotPasswordFragment extends Fragment {
         applyTheme(mColor);
         // Showing the keyboard re-applies the full-screen view. On hide, the keyboard is dismissed
         // only if it still reports as visible.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), new KeyboardUtils.SoftKeyboardToggleListener() {
+        KeyboardUtils.addKeyboardToggleListener(this, new KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 if (isVisible) {

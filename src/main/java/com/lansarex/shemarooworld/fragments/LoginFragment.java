@@ -165,7 +165,7 @@ public class LoginFragment extends Fragment {
 
         // Full-screen mode is reapplied whenever the keyboard opens; on a hide event the keyboard
         // is dismissed if it still counts as visible.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), isVisible -> {
+        KeyboardUtils.addKeyboardToggleListener(this, isVisible -> {
             if (isVisible) {
                 Helper.fullScreenView(getActivity());
             } else if (Helper.isKeyboardVisible(getActivity())) {

@@ -423,7 +423,7 @@ public class RegisterFragment extends Fragment {
 
         String privacyPolicies = getResources().getString(R.string.privacy_policy);
         privacy_policies.setText(Html.fromHtml(privacyPolicies));
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), new KeyboardUtils.SoftKeyboardToggleListener() {
+        KeyboardUtils.addKeyboardToggleListener(this, new KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 // Re-applies full-screen mode each time the soft keyboard appears.

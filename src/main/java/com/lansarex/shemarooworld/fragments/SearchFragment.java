@@ -381,7 +381,7 @@ public class SearchFragment extends Fragment {
         Objects.requireNonNull(getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         ((MainActivity) getActivity()).selectNavItem("SEARCH");
         // The status bar is set back to light after every keyboard show or hide.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), isVisible -> {
+        KeyboardUtils.addKeyboardToggleListener(this, isVisible -> {
             if (isVisible) {
                 Helper.fullScreenView(getActivity());
             } else {
