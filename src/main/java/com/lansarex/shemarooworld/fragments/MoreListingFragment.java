@@ -1,13 +1,13 @@
 package com.lansarex.shemarooworld.fragments;
 
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.color.MaterialColors;
 import com.lansarex.shemarooworld.Utils.Constants;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
 import com.lansarex.shemarooworld.adapters.MoreListingAdapter;
@@ -31,9 +31,7 @@ public class MoreListingFragment extends Fragment {
         RecyclerView recyclerView = new RecyclerView(getActivity());
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Added over the home tab, so it draws the theme's background as the layout-built screens do.
-        TypedValue background = new TypedValue();
-        getActivity().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
-        recyclerView.setBackgroundColor(background.data);
+        recyclerView.setBackgroundColor(MaterialColors.getColor(recyclerView, android.R.attr.colorBackground));
         adapter = new MoreListingAdapter(getActivity(), null);
         recyclerView.setAdapter(adapter);
         ApiService apiService = new RestClient(getActivity()).getApiService();
