@@ -127,24 +127,23 @@ public class ScreenWalkTest {
         assertTrue(screen.getSimpleName() + " opens", AppRun.runUntil(() -> screen.isInstance(Helper.getCurrentFragment(main))));
     }
 
-    /** The view has a size and lies wholly inside the window. */
-    private static void shown(Window window, View view) {
+    /** The view has a size and lies wholly inside the window; its place in the window. */
+    private static Rect shown(Window window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View root = window.getDecorView();
         String name = view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(name + " lies on the screen", new Rect(0, 0, root.getWidth(), root.getHeight())
-                .contains(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())));
+        Rect place = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(name + " lies on the screen", new Rect(0, 0, root.getWidth(), root.getHeight()).contains(place));
+        return place;
     }
 
     /** A finger's tap on the middle of the view, through the window, as a user's touch reaches it. */
     private static void tap(Window window, View view) throws InterruptedException {
-        shown(window, view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        Rect place = shown(window, view);
+        float x = place.exactCenterX();
+        float y = place.exactCenterY();
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
