@@ -72,7 +72,7 @@ public class ConfigRepository {
 
     /**
      * Persists remote config to the layout scheme table, preferences and static Constants fields.
-     * Within this class configLiveData receives only loading and error, never success.
+     * configLiveData receives success once the response is stored, or the request's error.
      */
     public void loadConfig() {
         // Both arguments are fixed strings sent on every config request.
@@ -212,6 +212,7 @@ public class ConfigRepository {
                                                    }
                                                }
                                            }
+                                           configLiveData.postValue(Resource.success(configDetails));
                                        }
                                    });
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.adapters.WatchLaterViewHolder;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.fragments.AccountDetailsFragment;
 import com.lansarex.shemarooworld.fragments.ActivateDeviceoFragment;
 import com.lansarex.shemarooworld.fragments.ChangePasswordFragment;
@@ -31,11 +32,14 @@ import com.lansarex.shemarooworld.fragments.TermsOfUserFragment;
 import com.lansarex.shemarooworld.fragments.UpdatePersonalFragment;
 import com.lansarex.shemarooworld.fragments.WatchListFragment;
 import com.lansarex.shemarooworld.fragments.WhoIsWatchingFragment;
+import com.lansarex.shemarooworld.model.Profile;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
 
@@ -122,6 +126,25 @@ public class AccountTest {
 
         SignInTest.top(main, WhoIsWatchingFragment.class);
         SignInTest.profileRow(manage, "Juno");
+    }
+
+    @Test
+    public void aProfileWithNoFirstNameIsChosenLikeAnyOtherAndTheListHandedBackStays() throws Exception {
+        me.manageProfiles.performClick();
+        WhoIsWatchingFragment manage = SignInTest.top(main, WhoIsWatchingFragment.class);
+        SignInTest.profileRow(manage, "Kiddo");
+        // the adapter's own list handed back to it, with Kiddo's profile first under no first name
+        List<Profile> profiles = manage.adapter.profiles;
+        Profile nameless = new Profile();
+        nameless.setProfileId("u1001-p2");
+        profiles.add(0, nameless);
+        int count = profiles.size();
+        manage.adapter.setProfiles(profiles);
+        assertEquals(count, manage.adapter.getItemCount());
+
+        assertTrue(AppRun.runUntil(() -> manage.mRecyclerView.findViewHolderForAdapterPosition(0) != null));
+        manage.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parent_view).performClick();
+        assertTrue(AppRun.runUntil(() -> "u1001-p2".equals(PreferenceHandler.getCurrentProfileID(main))));
     }
 
     @Test
@@ -248,6 +271,22 @@ public class AccountTest {
     }
 
     @Test
+    public void aLanguagePickedWhenItsTextsCannotComeLeavesTheLanguageAndTextsAsTheyWere() throws Exception {
+        click(R.id.language_change);
+        LanguageChangeFragment languages = SignInTest.top(main, LanguageChangeFragment.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.findText(languages.getView(), "hi") != null));
+        String language = PreferenceHandler.getAppLanguage(main);
+        String header = PreferenceHandlerForText.getLanguageText(main);
+        backend.stop();
+        AppRun.findText(languages.getView(), "hi").performClick();
+
+        assertTrue(AppRun.runUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(language, PreferenceHandler.getAppLanguage(main));
+        assertEquals(header, PreferenceHandlerForText.getLanguageText(main));
+        assertSame(languages, Helper.getCurrentFragment(main));
+    }
+
+    @Test
     public void familySafeTurnedOffOnTheMePageShowsAdultTitlesFromTheNextStart() throws Exception {
         MainActivity restarted = AppRun.startToHome().get();
         assertNull(AppRun.findText(restarted.getSupportFragmentManager().findFragmentByTag("jordan_").getView(), "Mountain Pass"));
@@ -288,6 +327,29 @@ public class AccountTest {
         ((TextView) SignInTest.top(main, ActivateDeviceoFragment.class).getView().findViewById(R.id.otp_text_input)).setText("TV4821");
         click(R.id.continue_to_parent);
         assertEquals("Invalid activation code", toast());
+    }
+
+    @Test
+    public void leavingActivateDeviceBeforeItsAnswerKeepsTheMePage() throws Exception {
+        click(R.id.activate_device);
+        ((TextView) SignInTest.top(main, ActivateDeviceoFragment.class).getView().findViewById(R.id.otp_text_input)).setText("TV4821");
+        synchronized (backend) {
+            click(R.id.continue_to_parent);
+            main.onBackPressed();
+            SignInTest.top(main, MePageFragment.class);
+        }
+
+        // what would end the app on a device: the main thread's uncaught exception
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            AppRun.runUntil(() -> false, 500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash.get());
+        assertSame(me, Helper.getCurrentFragment(main));
     }
 
     @Test

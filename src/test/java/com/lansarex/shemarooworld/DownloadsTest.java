@@ -28,6 +28,7 @@ import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
 import com.lansarex.shemarooworld.Database.AppDatabase;
 import com.lansarex.shemarooworld.Utils.Helper;
 import com.lansarex.shemarooworld.Utils.PreferenceHandler;
+import com.lansarex.shemarooworld.Utils.PreferenceHandlerForText;
 import com.lansarex.shemarooworld.fragments.DetailsPageFragment;
 import com.lansarex.shemarooworld.fragments.EpisodesDownloadFragment;
 import com.lansarex.shemarooworld.fragments.MyDownloadsFragment;
@@ -36,6 +37,8 @@ import com.lansarex.shemarooworld.model.Data;
 import com.lansarex.shemarooworld.rest.RestClient;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -365,6 +368,18 @@ public class DownloadsTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
                 .noneMatch(n -> "Title m3".equals(n.extras.getString("android.title"))));
+    }
+
+    @Test
+    public void aDownloadWhoseServerCannotBeReachedFailsWithItsToast() throws Exception {
+        DownloadItem item = itemFromPlayAnswer("movies", "m3");
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        item.setSelectedQualityUrl("http://127.0.0.1:" + closed.getLocalPort() + "/m3.mp4");
+        closed.close();
+        queue(openDownloadsTab(), item);
+        runStartedService();
+
+        assertEquals(PreferenceHandlerForText.getDownloadFailedText(app), AccountTest.toast());
     }
 
     @Test

@@ -102,6 +102,17 @@ public class PushNotificationsTest {
     }
 
     @Test
+    public void aReplyShowsItsResponseAboveThePushsMessage() {
+        receive("t-reply", ",\"actionButton\":[{\"actionName\":\"Reply\",\"aTyp\":3,\"config\":{\"resp\":\"Thanks for replying\"}}]");
+        Intent reply = shadowOf(shown("New episode").get(0).actions[0].actionIntent).getSavedIntent();
+
+        new SMTPNActionReceiver().onReceive(context, reply);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Watch it now", String.valueOf(shown("Thanks for replying").get(0).extras.getCharSequence(NotificationCompat.EXTRA_TEXT)));
+    }
+
+    @Test
     public void aTapWhileTheAppIsClosedOpensTheTitleThroughTheSplashScreen() throws Exception {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 .putExtra("clickDeepLinkPath", TITLE_LINK);

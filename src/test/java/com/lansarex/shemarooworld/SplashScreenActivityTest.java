@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import com.lansarex.shemarooworld.fragments.AddNewPhone;
 import com.lansarex.shemarooworld.fragments.GDPRFragment;
 import com.lansarex.shemarooworld.fragments.InternetUpdateFragment;
 import com.lansarex.shemarooworld.fragments.LanguagePickerFragment;
+import com.lansarex.shemarooworld.rest.Resource;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -117,6 +119,9 @@ public class SplashScreenActivityTest {
         assertEquals("Start", PreferenceHandlerForText.getHomeText(context));
         assertFalse(PreferenceHandler.getMd5keyForAppStrings(context).isEmpty());
         assertEquals("IN", PreferenceHandler.getRegion(context));
+        // the start's config fetch, asked again, ends in success once the config is stored
+        LiveData<Resource> config = splash.viewModel.getBanners();
+        assertTrue(AppRun.runUntil(() -> config.getValue().status == Resource.Status.SUCCESS));
     }
 
     @Test

@@ -60,11 +60,11 @@ public class ManageProfileAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * The previous list is cleared in place before the reference is swapped, so anyone still
-     * holding that old list sees it emptied.
+     * A previous list other than the new one is cleared in place before the reference is swapped,
+     * so anyone still holding that old list sees it emptied.
      */
     public void setProfiles(List<Profile> profiles) {
-        if (this.profiles !=null)
+        if (this.profiles !=null && this.profiles != profiles)
         {
             this.profiles.clear();
         }
@@ -130,7 +130,7 @@ public class ManageProfileAdapter extends RecyclerView.Adapter {
         manageProfileViewHolder.mParentView.setOnClickListener(view -> {
             // Taps are ignored when clicks are disabled and on the row whose first name is "new
             // profile", in any case. The listener is optional.
-            if (profile.getFirstname().equalsIgnoreCase("new profile")|| !clickEnabled) {
+            if ("new profile".equalsIgnoreCase(profile.getFirstname())|| !clickEnabled) {
                 return;
             }
             if (profileClickListener != null) {

@@ -37,6 +37,7 @@ import com.userexperior.UserExperior;
 
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -48,6 +49,7 @@ import rx.schedulers.Schedulers;
 public class ActivateDeviceoFragment extends Fragment {
     public static final String TAG = ActivateDeviceoFragment.class.getSimpleName();
     private ApiService apiService;
+    private Subscription subscription;
 
     @BindView(R.id.category_back_img)
     ImageView categoryBackImg;
@@ -167,7 +169,7 @@ public class ActivateDeviceoFragment extends Fragment {
         // The label must match the one passed to endTimerForApiCall in the success callback for
         // the pair to line up.
         Helper.startTimerForApiCall("generate_session_tv Api");
-        apiService.generateTVSession(signInRequest)
+        subscription = apiService.generateTVSession(signInRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -198,6 +200,14 @@ public class ActivateDeviceoFragment extends Fragment {
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private String getOtpText() {

@@ -48,6 +48,7 @@ import java.util.Objects;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the languages from the app config. Picking one stores it, reloads localized strings for
@@ -73,6 +74,10 @@ public class LanguageChangeFragment extends Fragment {
     public RecyclerView recyclerView;
     public LanguageChangeAdapter adapter;
     public ApiService apiService;
+    // The popup texts of the language being fetched, once they have come
+    public PopUpStrings fetchedPopUpStrings;
+    // The requests whose answers reach this screen, dropped with its view
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     public LanguageChangeFragment() {
@@ -119,12 +124,9 @@ public class LanguageChangeFragment extends Fragment {
             @Override
             public void onLanguageSelected(Languages languages) {
                 // This progress dialog is dismissed either by saveAppStringsAndRestart or by a
-                // failure of either string request.
+                // failure of either string request. The language code and the stored texts
+                // change only once the app strings have come.
                 Helper.showProgressDialog(getActivity());
-                // The language code is saved before the fetches. The stored preference keeps the
-                // new code even if both requests fail.
-                PreferenceHandler.setAppLanguage(getActivity(), languages.getLanguageCode());
-                SaveStringToLocal.clearAllOfThem(getActivity());
                 fetchStrings(languages.getLanguageCode());
                 // This call runs independently of the string fetches and does not affect the
                 // restart.
@@ -140,8 +142,9 @@ public class LanguageChangeFragment extends Fragment {
      * response dismisses the dialog and restarts the app; the popup strings are just saved.
      */
     public void fetchStrings(String languageCode) {
+        fetchedPopUpStrings = null;
 
-        apiService.getPopUpStrings(languageCode, "popup")
+        subscriptions.add(apiService.getPopUpStrings(languageCode, "popup")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PopUpData>() {
@@ -150,19 +153,19 @@ public class LanguageChangeFragment extends Fragment {
                         if (popUpStrings != null) {
                             PopUpStrings popUpStrings1 = popUpStrings.getData();
                             savePopUpStrings(popUpStrings1);
+                            fetchedPopUpStrings = popUpStrings1;
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure the dialog closes and the screen stays open with the new
-                        // language already stored.
+                        // On failure the dialog closes and the screen stays open.
                         Helper.dismissProgressDialog();
                         throwable.printStackTrace();
                     }
-                });
+                }));
 
-        apiService.getAppStrings(languageCode, "app_string")
+        subscriptions.add(apiService.getAppStrings(languageCode, "app_string")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<StringData>() {
@@ -170,6 +173,12 @@ public class LanguageChangeFragment extends Fragment {
                     public void call(StringData stringData) {
                         if (stringData != null) {
                             AppStrings data = stringData.getData();
+                            PreferenceHandler.setAppLanguage(getActivity(), languageCode);
+                            SaveStringToLocal.clearAllOfThem(getActivity());
+                            // popup texts that came first are stored again after the clear
+                            if (fetchedPopUpStrings != null) {
+                                savePopUpStrings(fetchedPopUpStrings);
+                            }
                             saveAppStringsAndRestart(data);
                         }
                     }
@@ -179,7 +188,7 @@ public class LanguageChangeFragment extends Fragment {
                         Helper.dismissProgressDialog();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     public final void fetchLanguages() {
@@ -188,7 +197,7 @@ public class LanguageChangeFragment extends Fragment {
         Helper.showProgressDialog(getActivity());
 
         // The language list is read from the config response's params hash.
-        apiService.getConfigParms("128.0", "apps")
+        subscriptions.add(apiService.getConfigParms("128.0", "apps")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AppConfigDetails>() {
@@ -217,7 +226,13 @@ public class LanguageChangeFragment extends Fragment {
                         throwable.printStackTrace();
                         Helper.dismissProgressDialog();
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     public void updateUserLanguage(String languageCode) {

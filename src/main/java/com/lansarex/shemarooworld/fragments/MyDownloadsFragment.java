@@ -77,6 +77,7 @@ import app.viewmodel.WatchListViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -230,10 +231,17 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
                 downloadItems = removeExpiredDownloads(items);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // The grouped map is rebuilt only on API 24+, because streams need it. On
-                    // older versions the loop below reads whatever map was set last.
+                    // Streams need API 24+; older versions group the same items in a loop.
                     downloadsByCatalogId = removeExpiredDownloads(items).stream().collect(Collectors.groupingBy(DownloadItem::getCatalogId));
                     Log.d(TAG, "onChanged: " + downloadsByCatalogId);
+                } else {
+                    downloadsByCatalogId = new HashMap<>();
+                    for (DownloadItem item : downloadItems) {
+                        if (!downloadsByCatalogId.containsKey(item.getCatalogId())) {
+                            downloadsByCatalogId.put(item.getCatalogId(), new ArrayList<>());
+                        }
+                        downloadsByCatalogId.get(item.getCatalogId()).add(item);
+                    }
                 }
 
                 // This tests the list as loaded, before expired items were dropped.

@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -158,10 +159,13 @@ public class FloatingWysiwygIcon extends RelativeLayout implements View.OnTouchL
                 startParamY = layoutParams.y;
                 return true;
 
-            // Every UP opens the dialog, even at the end of a drag. The dialog needs the
-            // controller's current activity; with none, nothing is shown. Exceptions are printed
-            // and swallowed, and the touch is still consumed.
+            // An UP within the touch slop of its DOWN opens the dialog; the end of a drag does
+            // not. The dialog needs the controller's current activity; with none, nothing is
+            // shown. Exceptions are printed and swallowed, and the touch is still consumed.
             case MotionEvent.ACTION_UP:
+                if (Math.hypot(event.getRawX() - downRawX, event.getRawY() - downRawY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    return true;
+                }
                 try {
                     final WysiwygController controller = WysiwygController.getInstance();
                     final Activity activity = controller.getActivityHolder().getActivity();

@@ -210,7 +210,8 @@ public class DownloadService extends IntentService {
         boolean canceled = false;
         inputStream = null;
         outputStream = null;
-        // An IOException makes the whole download start over once the gate is free
+        // An IOException while the gate is busy makes the whole download start over once it is
+        // free; with the gate free it fails the download
         while (true) {
             try {
                 // The AES key and IV are built from characters of the Wi-Fi MAC address
@@ -334,6 +335,11 @@ public class DownloadService extends IntentService {
                 }
                 break;
             } catch (IOException e) {
+                if (!gate.busy) {
+                    notifyFailed(e.getMessage() == null? e.toString(): e.getMessage());
+                    success = true;
+                    break;
+                }
                 gate.waitWhileBusy();
                 downloadedBytes = 0;
             } catch (Exception e) {

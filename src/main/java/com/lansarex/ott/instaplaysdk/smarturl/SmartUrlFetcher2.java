@@ -122,7 +122,9 @@ public class SmartUrlFetcher2 {
                     @Override
                     public void call(SmartUrls smartUrls) {
                         if (smartUrlFetcherListener != null) {
-                            Log.d("!!", "!Smart url is " + smartUrls.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            if (smartUrls != null && smartUrls.getAdaptiveUrls() != null && !smartUrls.getAdaptiveUrls().isEmpty()) {
+                                Log.d("!!", "!Smart url is " + smartUrls.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            }
                             smartUrlFetcherListener.onFinished(smartUrls);
                         }
                     }

@@ -66,12 +66,12 @@ class SMTUpdatePNGenerator : SMTBaseNotificationGenerator() {
 
             val mTitle = notifModel.mTitle
 
-            // The message goes into the big-text style below, so the body and subtitle are passed
-            // empty here.
+            // The message is the body, since the decorated style set below replaces the big-text
+            // style; the subtitle is passed empty.
             val notificationBuilderWrapper = getNotificationBuilder(
                 context,
                 mTitle ?: "",
-                "",
+                notifModel.mMessage ?: "",
                 "",
                 createPendingIntent(context, notifModel),
                 notifModel

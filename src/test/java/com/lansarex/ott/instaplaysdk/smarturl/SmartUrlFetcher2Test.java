@@ -95,4 +95,42 @@ public class SmartUrlFetcher2Test {
 
         assertNotNull(failure.get());
     }
+
+    @Test
+    public void anAnswerWithNoAdaptiveUrlsStillReachesTheSmartUrlListener() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/content/42", exchange -> {
+            byte[] body = "{\"adaptive_urls\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AtomicReference<SmartUrls> answer = new AtomicReference<>();
+            SmartUrlFetcher2 fetcher = new SmartUrlFetcher2("http://127.0.0.1:" + server.getAddress().getPort() + "/content/42", "hls", "secret");
+            fetcher.setOnFinishListener(new SmartUrlFetcher2.SmartUrlFetcherListener() {
+                @Override
+                public void onFinished(SmartUrls smartUrls) {
+                    answer.set(smartUrls);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    throw new AssertionError(e);
+                }
+            });
+
+            fetcher.getSmartUrls();
+            for (int i = 0; i < 100 && answer.get() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertNotNull(answer.get());
+            assertEquals(0, answer.get().getAdaptiveUrls().size());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
