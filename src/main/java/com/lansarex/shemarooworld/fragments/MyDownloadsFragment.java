@@ -232,7 +232,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Streams need API 24+; older versions group the same items in a loop.
-                    downloadsByCatalogId = removeExpiredDownloads(items).stream().collect(Collectors.groupingBy(DownloadItem::getCatalogId));
+                    downloadsByCatalogId = downloadItems.stream().collect(Collectors.groupingBy(DownloadItem::getCatalogId));
                     Log.d(TAG, "onChanged: " + downloadsByCatalogId);
                 } else {
                     downloadsByCatalogId = new HashMap<>();
