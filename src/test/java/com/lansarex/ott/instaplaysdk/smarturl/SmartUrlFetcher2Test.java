@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -21,19 +22,32 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SmartUrlFetcher2Test {
 
-    @Test
-    public void theSignedRequestIsSentAndThePlaybackVariantsReachTheListener() throws Exception {
-        AtomicReference<String> query = new AtomicReference<>();
+    /** A server on 127.0.0.1 that answers /content/42 with the JSON, keeping the query it was asked with. */
+    private static HttpServer serving(String json, AtomicReference<String> query) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/content/42", exchange -> {
             query.set(exchange.getRequestURI().getRawQuery());
-            byte[] body = "{\"playback_urls\":[{\"label\":\"720p\",\"playback_url\":\"http://127.0.0.1/42/720.m3u8\"}]}"
-                    .getBytes(StandardCharsets.UTF_8);
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
+        return server;
+    }
+
+    /** Runs the main looper, where the fetchers answer, until the reference is set or 5 seconds pass. */
+    private static void untilSet(AtomicReference<?> reference) throws InterruptedException {
+        for (int i = 0; i < 100 && reference.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theSignedRequestIsSentAndThePlaybackVariantsReachTheListener() throws Exception {
+        AtomicReference<String> query = new AtomicReference<>();
+        HttpServer server = serving("{\"playback_urls\":[{\"label\":\"720p\",\"playback_url\":\"http://127.0.0.1/42/720.m3u8\"}]}", query);
         try {
             String contentUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/content/42";
             AtomicReference<SmartUrlResponseV2> answer = new AtomicReference<>();
@@ -51,10 +65,7 @@ public class SmartUrlFetcher2Test {
             });
 
             fetcher.getVideoUrls();
-            for (int i = 0; i < 100 && answer.get() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            untilSet(answer);
 
             assertNotNull(answer.get());
             assertEquals("http://127.0.0.1/42/720.m3u8", answer.get().playbackUrls.get(0).getPlaybackUrl());
@@ -88,24 +99,14 @@ public class SmartUrlFetcher2Test {
         });
 
         fetcher.getSmartUrls();
-        for (int i = 0; i < 100 && failure.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        untilSet(failure);
 
         assertNotNull(failure.get());
     }
 
     @Test
     public void anAnswerWithNoAdaptiveUrlsStillReachesTheSmartUrlListener() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/content/42", exchange -> {
-            byte[] body = "{\"adaptive_urls\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serving("{\"adaptive_urls\":[]}", new AtomicReference<>());
         try {
             AtomicReference<SmartUrls> answer = new AtomicReference<>();
             SmartUrlFetcher2 fetcher = new SmartUrlFetcher2("http://127.0.0.1:" + server.getAddress().getPort() + "/content/42", "hls", "secret");
@@ -122,10 +123,7 @@ public class SmartUrlFetcher2Test {
             });
 
             fetcher.getSmartUrls();
-            for (int i = 0; i < 100 && answer.get() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            untilSet(answer);
 
             assertNotNull(answer.get());
             assertEquals(0, answer.get().getAdaptiveUrls().size());
