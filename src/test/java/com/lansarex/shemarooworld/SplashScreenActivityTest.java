@@ -25,7 +25,10 @@ import com.lansarex.shemarooworld.fragments.InternetUpdateFragment;
 import com.lansarex.shemarooworld.fragments.LanguagePickerFragment;
 import com.lansarex.shemarooworld.rest.Resource;
 
+import app.repository.ConfigRepository;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -58,8 +61,13 @@ public class SplashScreenActivityTest {
     private Backend backend;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // A new config repository each test: the sandbox drops the main looper's queue at a test's
+        // end, and a success that its LiveData had posted by then would hold back every later post.
+        Field repository = ConfigRepository.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
         data = AppRun.copyData(folder.getRoot().toPath());
         Constants.REGION = "";
         // the language picker has a test of its own
